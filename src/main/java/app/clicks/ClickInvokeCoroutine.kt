@@ -1,0 +1,10 @@
+package app.clicks
+
+import android.view.View
+
+/**
+ * Runs the callback on the caller's coroutine without suspending.
+ */
+suspend fun clickInvokeCoroutine(onClick: (View) -> Unit, view: View) {
+  onClick(view)
+}

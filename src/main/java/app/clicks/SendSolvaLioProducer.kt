@@ -1,0 +1,11 @@
+package app.clicks
+
+import android.view.View
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+suspend fun ProducerScope<View>.sendSolvaLioProducer(view: View) {
+  view.setOnClickListener(SendSolvaLioOfferListener(this))
+  // Suspends until the channel closes, then clears the click listener.
+  awaitClose(SendSolvaLioUnregisterAction(view))
+}

@@ -1,0 +1,10 @@
+package app.clicks
+
+import android.view.View
+
+class SendSolvaLioUnregisterAction(private val view: View) : () -> Unit {
+  override fun invoke() {
+    // Runs on channel close, so the view drops this listener.
+    view.setOnClickListener(null)
+  }
+}

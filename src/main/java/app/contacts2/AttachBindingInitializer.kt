@@ -1,0 +1,75 @@
+package app.contacts2
+
+import android.view.View
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import app.binding.RecyclerSetup
+import app.solvalio.formatDateBySettingDash
+import app.constants.GlideImageEngine
+import com.blankj.utilcode.util.u2c8u2c8_2
+import com.velrobex.mail.databinding.ItemConstactDetailPicBinding
+import com.velrobex.mail.ui.contacts.bean.MailDetailFatherBean
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import java.util.concurrent.CancellationException
+
+/**
+ * Binds one attachment row: image, name, formatted time, size, a menu button and a tap target for
+ * the whole row.
+ */
+class AttachBindingInitializer(private val contactFragment: ContactMailPicFragment) :
+    Function1<RecyclerSetup.BindingHolder, Unit> {
+    override fun invoke(holder: RecyclerSetup.BindingHolder) {
+        // Both casts throw if the holder carries another item or binding type, so this initializer
+        // only suits attachment rows.
+        val item = holder.item as MailDetailFatherBean.Data.Attach
+        val binding = holder.binding as ItemConstactDetailPicBinding
+        // The image load is skipped while the fragment has no activity.
+        contactFragment.activity?.let { context ->
+            GlideImageEngine.getInstance().loadImage(context, item.url, binding.imgPic)
+        }
+        binding.tvImgName.text = item.name
+        binding.tvTime.text = item.create_time.formatDateBySettingDash()
+        binding.tvPicSize.text = item.size
+        binding.imgMore.click(OpenActionMenuAction(contactFragment, item))
+
+        binding.llPicRoot.click(AttachmentPreviewAction(contactFragment, holder))
+    }
+
+    // Collects clicks in the view's lifecycle scope; falls back to a plain listener when there is none.
+    private fun View.click(onClick: (View) -> Unit) {
+        if (findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope == null) {
+            setOnClickListener { onClick(it) }
+        } else {
+            try {
+                // The owner is looked up again here; if it has gone since the check, the !! throws
+                // before any listener is set and the error is only logged.
+                solvaLio()
+                    .onEach { onClick(this) }
+                    .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
+            } catch (e: Exception) {
+                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                e.printStackTrace()
+            }
+        }
+    }
+
+    // Emits each click of the view; the listener is removed when the flow is closed.
+    private fun View.solvaLio(): Flow<View> = callbackFlow {
+        setOnClickListener {
+            // Clicks arriving after the channel has closed are dropped.
+            if (!isClosedForSend) {
+                try {
+                    offer(it)
+                } catch (e: CancellationException) {
+                }
+            }
+        }
+        // Removing the listener on close stops the view from sending into a channel that no longer
+        // exists.
+        awaitClose { setOnClickListener(null) }
+    }
+}

@@ -1,0 +1,16 @@
+package app.contacts2
+
+import android.view.View
+
+/**
+ * Lets a plain click handler serve as a suspend collector.
+ */
+internal class ClickSuspendAction2(
+    private val onClick: (View) -> Unit,
+    private val view: View,
+) : suspend (View) -> Unit {
+    // The emitted view is ignored; the handler always gets the view it was bound to.
+    override suspend operator fun invoke(clicked: View) {
+        onClick(view)
+    }
+}

@@ -1,0 +1,18 @@
+package app.contacts2
+
+import android.view.View
+
+internal class EmailClickAction(
+    private val owner: ContactMailPicFragment,
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // Without contact info an empty address is sent rather than skipped.
+        owner.contactViewModel.loadMailDetail(
+            owner.getContactInfo()?.email ?: "",
+            3,
+            1,
+            10,
+            true,
+        )
+    }
+}

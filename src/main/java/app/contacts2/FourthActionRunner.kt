@@ -1,0 +1,10 @@
+package app.contacts2
+
+/**
+ * Wraps mOpenAccessoriesSetting as a no-argument callback.
+ */
+class FourthActionRunner(private val contactFragment: ContactMailPicFragment): Function0<Unit> {
+    override fun invoke() {
+        contactFragment.mOpenAccessoriesSetting()
+    }
+}

@@ -1,0 +1,25 @@
+package app.contacts2
+
+import android.graphics.Bitmap
+import com.blankj.utilcode.util.u2beu2be_2
+import com.velrobex.mail.R
+import target.CustomTarget
+import transition.Transition
+import toast.ToastUtils
+import app.image.ResourceUtils
+
+/**
+ * Each bitmap delivered here is saved as JPEG, then a success toast is shown.
+ */
+class ImageSaveTarget : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        // 以 JPEG 格式保存图片
+        u2beu2be_2.ʼˉ(resource, Bitmap.CompressFormat.JPEG)
+        // The toast follows the save call and runs on every delivered resource.
+        ToastUtils.show(
+            ResourceUtils.getString(
+                R.string.pic_save_succ
+            )
+        )
+    }
+}

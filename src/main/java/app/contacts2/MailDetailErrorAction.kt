@@ -1,0 +1,16 @@
+package app.contacts2
+
+import me.hy.jetpackmvvm.network.AppException
+import toast.ToastUtils
+
+internal class MailDetailErrorAction(
+    private val owner: ContactMailPicFragment,
+) : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        // Toasts the error, then the smartPic calls shared with success, plus state.
+        ToastUtils.show(it.errorMsg)
+        owner.binding.smartPic.ˈ()
+        owner.binding.smartPic.ᵔᵔ()
+        owner.binding.state.ʽʽ()
+    }
+}

@@ -1,0 +1,12 @@
+package app.mail.delete
+
+import app.api.ApiResult
+import app.dns.ApiServiceHolder
+import com.velrobex.mail.ui.mail.bean.DeleteEmailParams
+
+class DeleteEmailCall(private val params: DeleteEmailParams) {
+    /**
+     * Service is read on each invoke, not captured at construction.
+     */
+    suspend operator fun invoke(): ApiResult<Any> = ApiServiceHolder.apiService.deleteMail(params)
+}

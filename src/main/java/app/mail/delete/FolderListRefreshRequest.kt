@@ -1,0 +1,14 @@
+package app.mail.delete
+
+import app.dns.ApiServiceHolder
+import app.dns.CryptoUtils
+import com.velrobex.mail.ui.folder.bean.FolderListBean
+import network.ApiResult
+import org.json.JSONObject
+
+class FolderListRefreshRequest(val params: JSONObject) {
+    suspend fun invoke(): ApiResult<FolderListBean?> {
+        // Same result type as FolderListRequest, but fetched through getFolderTree instead.
+        return ApiServiceHolder.apiService.getFolderTree(CryptoUtils.toRequestBody(params))
+    }
+}

@@ -1,0 +1,24 @@
+package app.mail.delete
+
+import com.velrobex.mail.ui.login.bean.LoginBean
+import app.dns.ApiServiceHolder
+import app.dns.CryptoUtils
+import org.json.JSONObject
+import result.ApiResult
+
+/**
+ * 登录拉取：返回 [LoginBean]
+ *
+ * 请求：JSONObject
+ */
+suspend fun loginWithJson(jsonObject: JSONObject): ApiResult<LoginBean> {
+    // This uses the same endpoint and body conversion as loginWithJsonAlt, so changes here may
+    // need to be made there too.
+    val mailApi = ApiServiceHolder.getApiService()
+
+    // 使用 CryptoUtils 将 JSONObject 转为请求
+    val request = CryptoUtils.toRequestBody(jsonObject)
+
+    // 发起请求
+    return mailApi.checkMailRelation(request)
+}

@@ -1,0 +1,13 @@
+package app.mail.delete
+
+import com.velrobex.mail.ui.mail.bean.SetEmailTagParams
+import app.dns.ApiServiceHolder
+import result.ApiResult
+
+suspend fun setEmailTag(params: SetEmailTagParams): ApiResult<Any> {
+    val mailApi = ApiServiceHolder.getApiService()
+
+    // The params are passed to setMailTagBatch without CryptoUtils conversion.
+    return mailApi.setMailTagBatch(params)
+
+}

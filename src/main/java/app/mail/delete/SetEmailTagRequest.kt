@@ -1,0 +1,14 @@
+package app.mail.delete
+
+import app.dns.ApiServiceHolder
+import com.velrobex.mail.ui.mail.bean.SetEmailTagParams
+import network.ApiResult
+
+class SetEmailTagRequest(val params: SetEmailTagParams) {
+    /**
+     * Returns ApiResult<Any>, so callers get no typed payload back.
+     */
+    suspend fun invoke(): ApiResult<Any> {
+        return ApiServiceHolder.apiService.unsetMailTag(params)
+    }
+}

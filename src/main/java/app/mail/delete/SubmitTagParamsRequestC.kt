@@ -1,0 +1,10 @@
+package app.mail.delete
+
+import app.dns.ApiServiceHolder
+import app.common.ApiResult
+import com.velrobex.mail.ui.mail.bean.SetEmailTagParams
+
+suspend fun submitTagParamsRequestC(tagParams: SetEmailTagParams) :ApiResult<Any>{
+    // Identical to submitTagParamsRequestB: the params go straight to setMailTag.
+    return ApiServiceHolder.mailApi.setMailTag(tagParams)
+}

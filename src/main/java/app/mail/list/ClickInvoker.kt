@@ -1,0 +1,10 @@
+package app.mail.list
+
+import android.view.View
+
+/**
+ * Calls onClick straight away with the view; it never suspends.
+ */
+suspend fun ClickInvoker(view: View, onClick: (View) -> Unit) {
+  onClick(view)
+}

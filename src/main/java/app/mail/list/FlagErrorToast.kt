@@ -1,0 +1,13 @@
+package app.mail.list
+
+import me.hy.jetpackmvvm.network.AppException
+import app.util.ToastUtils
+
+/**
+ * Shows the server's message when changing the flag fails.
+ */
+internal object FlagErrorToast : (it: AppException) -> Unit {
+    override fun invoke(error: AppException) {
+        ToastUtils.showToast(error.errorMsg)
+    }
+}

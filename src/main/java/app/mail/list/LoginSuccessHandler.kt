@@ -1,0 +1,14 @@
+package app.mail.list
+
+import app.solvalio.UserSessionUtils
+import com.velrobex.mail.ui.login.bean.LoginBean
+
+class LoginSuccessHandler(
+    private val fragment: MailListFragment,
+) : (LoginBean) -> Unit {
+    override fun invoke(info: LoginBean) {
+        // Login info is stored before the month map is refreshed.
+        UserSessionUtils.setLoginInfo(info)
+        fragment.monthMap.refresh()
+    }
+}

@@ -1,0 +1,39 @@
+package app.mail.list
+
+import app.binding.RecyclerSetup
+import app.util.RecyclerUtils
+import app.util.ViewUtils
+import com.velrobex.mail.databinding.FragmentMailListBinding
+import com.velrobex.mail.ui.mail.bean.EmailListBean
+
+/**
+ * Applies one item's selection change. It updates the item flag and, in multi mode, the bottom bar
+ * and toggle state.
+ */
+class MailListSelectionHandler(private val setup: RecyclerSetup, private val fragment: MailListFragment):(Int, Boolean, Boolean)->Unit{
+
+    override fun invoke(position: Int, isSelected: Boolean, isMulti: Boolean) {
+        val data = setup.getItem(position) as EmailListBean.Data
+        data.visible = isSelected
+        data.notifyChange()
+        with(fragment.binding as FragmentMailListBinding) {
+            refreshLayout.ــ(!isSelected)
+            // Single mode changes only the item and the refresh layout.
+            if (isMulti) {
+                if (isSelected) {
+                    fragment.setToggleMode(true)
+                    ViewUtils.show(fragment.managerBottomLayout)
+                } else {
+                    ViewUtils.hide(fragment.managerBottomLayout)
+                    RecyclerUtils.getAdapter(rvMain).setSelectable(false)
+                    fragment.setToggleMode(false)
+                }
+                // Deselecting in multi mode leaves selection mode entirely, not just for this
+                // item.
+                if (!isSelected) {
+                    setup.setSelectionMode(false)
+                }
+            }
+        }
+    }
+}

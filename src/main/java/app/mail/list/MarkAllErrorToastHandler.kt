@@ -1,0 +1,13 @@
+package app.mail.list
+
+import me.hy.jetpackmvvm.network.AppException
+import app.toast.ToastUtils
+
+/**
+ * Failure callback for mark-all: shows the exception's errorMsg as a toast.
+ */
+object MarkAllErrorToastHandler : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        ToastUtils.show(it.errorMsg)
+    }
+}

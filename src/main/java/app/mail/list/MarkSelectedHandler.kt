@@ -1,0 +1,35 @@
+package app.mail.list
+
+import com.velrobex.mail.ui.mail.bean.EmailListBean
+import app.recycler.getItems
+import app.recycler.getListAdapter
+
+class MarkSelectedHandler(private val fragment: MailListFragment) : (Any) -> Unit {
+    override fun invoke(it: Any) {
+        fragment.chooseMode = true
+        val indexs = fragment.mDataBind.rvMain.getListAdapter().getSelectedPositions()
+        // The flag action sets flagged on each selected position; otherwise each one is marked
+        // seen.
+        if (fragment.isFlaggedAction()) {
+            indexs.forEach {
+                val item = fragment.mDataBind.rvMain.getItems() as MutableList<EmailListBean.Data>
+                item[it].flagged = 1
+                fragment.mDataBind.rvMain.getListAdapter()
+                    .notifyItemChanged(it, it)
+            }
+        } else {
+            indexs.forEach {
+                val item = fragment.mDataBind.rvMain.getItems() as MutableList<EmailListBean.Data>
+                item[it]._seen = 1
+                fragment.mDataBind.rvMain.getListAdapter().notifyItemChanged(it, it)
+            }
+            // Subtracts one from the unread count whatever the selection size; three marked mails
+            // still lower it by 1.
+            fragment.updateUnreadCount(increase = false, n = 1)
+        }
+
+        if (fragment.isMarkPending()) {
+            fragment.mDataBind.rvMain.getListAdapter().notifyDataChanged()
+        }
+    }
+}

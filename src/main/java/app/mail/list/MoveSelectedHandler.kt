@@ -1,0 +1,36 @@
+package app.mail.list
+
+import com.velrobex.mail.R
+import com.velrobex.mail.ui.mail.bean.EmailListBean
+import app.image.ResourceUtils
+import app.recycler.getItems
+import app.recycler.getListAdapter
+import app.recycler.setData
+import app.toast.ToastUtils
+import app.view.hide
+
+/**
+ * Runs after the selected mails are moved: drops them from the list and takes the screen out of
+ * selection back to normal browsing.
+ */
+class MoveSelectedHandler(private val fragment: MailListFragment) : (Any) -> Unit {
+    override fun invoke(it: Any) {
+        fragment.chooseMode = true
+        fragment.setKeyword("")
+        ToastUtils.show(ResourceUtils.getString(R.string.move_info))
+        // Keep only the mails that were not selected for moving
+        val oldList = (fragment.mDataBind.rvMain.getItems() as MutableList<EmailListBean.Data>).filter { !it.checked }
+        fragment.mDataBind.rvMain.setData(oldList)
+        fragment.mDataBind.tvChooseAll.text = ResourceUtils.getString(R.string.choose_all)
+        fragment.getManagerBottomLayout().hide()
+        if (fragment.mDataBind.rvMain.getListAdapter().isSelectMode) {
+            fragment.mDataBind.rvMain.getListAdapter().setSelectMode(false)
+        }
+        fragment.toggleMode = false
+        fragment.mDataBind.refreshLayout.ــ(true)
+        // Only when no mails remain after the move does the refresh layout also get ʼʼ.
+        if (oldList.isEmpty()) {
+            fragment.mDataBind.refreshLayout.ʼʼ()
+        }
+    }
+}

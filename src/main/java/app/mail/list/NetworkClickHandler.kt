@@ -1,0 +1,13 @@
+package app.mail.list
+
+import android.view.View
+import com.blankj.utilcode.util.NetworkUtils
+
+/**
+ * Click callback that ignores the clicked view and only calls NetworkUtils.ﹳﹳ.
+ */
+object NetworkClickHandler : (view: View) -> Unit {
+    override fun invoke(it: View) {
+        NetworkUtils.ﹳﹳ()
+    }
+}

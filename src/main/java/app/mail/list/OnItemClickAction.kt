@@ -1,0 +1,57 @@
+package app.mail.list
+
+import android.content.Intent
+import app.binding.RecyclerSetup
+import com.velrobex.mail.R
+import com.velrobex.mail.ui.mail.MailDetailActivity
+import com.velrobex.mail.ui.mail.MailWriteActivity
+import com.velrobex.mail.ui.mail.bean.EmailListBean
+import com.velrobex.mail.ui.mail.bean.MailReplyMessageBean
+import intents.withExtras
+import recycler.RecyclerUtils
+
+internal class OnItemClickAction(
+    private val setup: RecyclerSetup,
+    private val fragment: MailListFragment
+) : (RecyclerSetup.BindingHolder, Int) -> Unit {
+    override fun invoke(holder: RecyclerSetup.BindingHolder, view: Int) {
+        // Outside choose mode a tap on the row root opens the mail; every other case toggles
+        // selection.
+        if (!setup.isChooseMode && view == R.id.cl_root) {
+            val m = holder.getItem<EmailListBean.Data>()
+            // Drafts open in the editor with the "edit" action instead of the detail screen.
+            if (m.mailbox == "Drafts") {
+                val replyJson = MailReplyMessageBean(
+                    fragment.getMailboxType(),
+                    m.mail_uid,
+                    "edit"
+                )
+                // Nothing is launched while the fragment has no activity.
+                fragment.activity?.let { act ->
+                    val intent = Intent(act, MailWriteActivity::class.java)
+                    val bundle = replyJson
+                    act.startActivity(intent.withExtras("defaultIntent1" to bundle))
+                }
+            } else {
+                // Publishes the adapter's current items before launching, so they are set when the
+                // detail screen starts; the tapped position goes as defaultIntent4.
+                fragment.getAppSharedViewModel().selectedItems().value =
+                    RecyclerUtils.getAdapter(fragment.mDataBind.rvMain).getItems() as MutableList<EmailListBean.Data>
+                fragment.activity?.let { act ->
+                    val intent = Intent(act, MailDetailActivity::class.java)
+                    val bundle1 = m.mailbox
+                    val bundle2 = m.mail_uid
+                    val bundle4 = holder.getAdapterPosition()
+                    act.startActivity(intent.withExtras("defaultIntent1" to bundle1, "defaultIntent2" to bundle2, "defaultIntent4" to bundle4))
+                }
+            }
+        } else {
+            val data = holder.getItem<EmailListBean.Data>()
+            val oldChecked = data.checked
+            // Only the root view flips the checked state; taps on other views reapply it
+            // unchanged.
+            val targetChecked = if (view == R.id.cl_root) !oldChecked else oldChecked
+            setup.setItemChecked(holder.getAdapterPosition(), targetChecked)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.mail.list
+
+import me.hy.jetpackmvvm.network.AppException
+import toast.showError
+
+/**
+ * Shows only the exception's errorMsg; any other exception detail is dropped.
+ */
+internal object ShowErrorToastAlt : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        showError(it.errorMsg)
+    }
+}

@@ -1,0 +1,31 @@
+package app.mail.settings
+
+import androidx.lifecycle.MutableLiveData
+import app.dns.ApiServiceHolder
+import app.dns.CryptoUtils
+import org.json.JSONArray
+import org.json.JSONObject
+import base.BaseViewModel
+import network.request
+import model.Resource
+
+/**
+ * Passes true as request's third argument, unlike the password and tip calls.
+ */
+class FeedbackViewModel : BaseViewModel() {
+    var result = MutableLiveData<Resource<Any>>()
+
+    fun submitFeedback(note: String, questionType: String, urls: ArrayList<String>) {
+        val array = JSONArray()
+        // The whole urls list is added as a single element of this array, not one entry per URL.
+        array.put(urls)
+        val params = JSONObject()
+        params.put("note", note)
+        params.put("question_type", questionType)
+        params.put("urls", array)
+        request(
+            { ApiServiceHolder.getApiService().submitFeedback(CryptoUtils.toRequestBody(params)) },
+            result, true
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.mail.settings
+
+import base.BaseViewModel
+
+/**
+ * Has no state or requests of its own beyond BaseViewModel.
+ */
+class PrivacyViewModel : BaseViewModel()

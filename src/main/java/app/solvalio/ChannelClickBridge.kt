@@ -1,0 +1,14 @@
+package app.solvalio
+
+import android.view.View
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.channels.ProducerScope
+
+class ChannelClickBridge(private val scope: ProducerScope<View>) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // offer never suspends; a full or closed channel drops the click.
+        if (!scope.isClosedForSend)
+            try { scope.offer(view) }
+            catch (e: CancellationException) {}
+    }
+}

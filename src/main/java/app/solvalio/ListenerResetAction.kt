@@ -1,0 +1,12 @@
+package app.solvalio
+
+import android.view.View
+
+/**
+ * Clears whatever click listener the view holds when this runs.
+ */
+class ListenerResetAction(private val thisSolvaLio: View) : () -> Unit {
+    override fun invoke() {
+        thisSolvaLio.setOnClickListener(null)
+    }
+}

@@ -1,0 +1,14 @@
+package app.solvalio
+
+import android.view.View
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+class SolvaLioProducer42(private val view: View) {
+    suspend operator fun invoke(producerScope: ProducerScope<View>) {
+        // Replaces any listener already on the view, so only the latest producer receives clicks.
+        view.setOnClickListener(SolvaLioSender4(producerScope))
+        // Awaits until the channel is closed or cancelled, then removes the listener from the view
+        producerScope.awaitClose(SolvaLioUnregister4(view))
+    }
+}

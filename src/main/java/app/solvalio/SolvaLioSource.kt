@@ -1,0 +1,12 @@
+package app.solvalio
+
+import android.view.View
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+suspend fun ProducerScope<View>.SolvaLioSource(thisSolvaLio: View) {
+    // Listener is set first, so clicks flow until close.
+    thisSolvaLio.setOnClickListener(ChannelClickForwarder(this))
+    // Suspends until the channel closes, then clears the view's listener.
+    awaitClose { ListenerResetAction(thisSolvaLio).invoke() }
+}

@@ -1,0 +1,10 @@
+package app.solvalio
+
+import android.view.View
+
+/**
+ * Calls onClick on the caller's coroutine; nothing here ever suspends.
+ */
+suspend fun SuspendClickRelay(onClick: (View) -> Unit, thisClick: View) {
+    onClick(thisClick)
+}

@@ -1,0 +1,54 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.velrobex.mail.base.event.ChooseContactsEventBean
+import com.velrobex.mail.base.event.EmailEventBean
+import com.velrobex.mail.base.event.MailDataEventBean
+import com.velrobex.mail.base.event.OpenDrawerEventBean
+import com.velrobex.mail.common.bean.WebSocketEvent
+import com.velrobex.mail.ui.mail.bean.EmailListBean
+import com.velrobex.mail.ui.mail.bean.MailTagEmailBean
+import com.velrobex.mail.ui.mail.bean.OtherEmailBean
+import com.velrobex.mail.ui.mail.bean.SelectManBean
+import com.velrobex.mail.ui.mail.bean.ThirdMailBean
+import app.flow.EventFlow
+import app.base.BaseViewModel
+import app.livedata.EventLiveData
+
+class MailViewModel : BaseViewModel() {
+    val openDrawerEvent = EventLiveData<OpenDrawerEventBean>()//打开抽屉事件
+    val refreshDoneEvent = EventLiveData<Boolean>()//刷新完成事件
+    val loadMoreEvent = EventLiveData<Boolean>()//加载更多事件
+    val editModeEvent = EventLiveData<Boolean>()//编辑模式事件
+    val selectAllEvent = EventLiveData<Boolean>()//全选事件
+    val deleteDoneEvent = EventLiveData<Boolean>()//删除完成事件
+    val archiveEvent = EventLiveData<Boolean>()//归档事件
+    val markReadEvent = EventLiveData<Boolean>()//标记已读事件
+    val moveEvent = EventLiveData<Boolean>()//移动事件
+    val otherEmailEvent = EventLiveData<OtherEmailBean>()//查看其他邮件事件
+    val mailTagEvent = EventLiveData<MailTagEmailBean>()//标签操作事件
+    val chooseContactsEvent = EventLiveData<ChooseContactsEventBean>()//选择联系人事件
+    val emailEvent = EventLiveData<EmailEventBean>()//邮件事件
+    val starEvent = EventLiveData<Boolean>()//星标事件
+    val mailDataEvent = EventLiveData<MailDataEventBean>()//邮件数据事件
+    /**
+     * Boolean send outcome; the only signal here held in an EventFlow rather than EventLiveData.
+     */
+    val sendResultFlow = EventFlow<Boolean>()//发送结果监听
+    /**
+     * To, Cc and Bcc recipients are kept apart, each emitted as a whole list.
+     */
+    val selectedManList = EventLiveData<List<SelectManBean>>()//已选联系人列表
+    val ccManList = EventLiveData<List<SelectManBean>>()//抄送联系人列表
+    val bccManList = EventLiveData<List<SelectManBean>>()//密送联系人列表
+    val webSocketEvent = EventLiveData<WebSocketEvent>()//webSocket事件
+    val confirmEvent = EventLiveData<Boolean>()
+    val thirdMailEvent = EventLiveData<ThirdMailBean>()//第三方邮箱事件
+    val resendEvent = EventLiveData<Boolean>()//重发事件
+    val refreshEvent = EventLiveData<Boolean>()//刷新事件
+    /**
+     * Declared var: replacing this instance detaches views already observing the old list, so
+     * update its value instead.
+     */
+    var emailListData = MutableLiveData<List<EmailListBean.Data>>()//邮件列表
+}

@@ -1,0 +1,24 @@
+package com.velrobex.mail.common
+
+import android.view.View
+import throttle.ClickThrottle
+
+suspend inline fun commonEditPop11(
+    intervalMillis: Long,
+    thisClickTrigger: View,
+    crossinline onRepeatClick: (View) -> Unit,
+    crossinline onClick: (View) -> Unit
+) {
+    val now = System.currentTimeMillis()
+    // The timestamp is shared across every view: with interval 500 and last 1000, a click at 1300
+    // repeats.
+    if (now - ClickThrottle.lastClickTime < intervalMillis) {
+        // 重复点击
+        onRepeatClick(thisClickTrigger)
+    } else {
+        // Repeated clicks never extend the window.
+        ClickThrottle.lastClickTime = now
+        // 正常点击
+        onClick(thisClickTrigger)
+    }
+}

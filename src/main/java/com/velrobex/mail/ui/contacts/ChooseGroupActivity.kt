@@ -1,0 +1,160 @@
+package com.velrobex.mail.ui.contacts
+
+import adapter.ContactsAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.u2bb_2
+import com.velrobex.mail.R
+import com.velrobex.mail.base.BaseActivity
+import com.velrobex.mail.base.event.ChooseContactsEventBean
+import com.velrobex.mail.databinding.LayoutChooseGroupBinding
+import com.velrobex.mail.ui.contacts.bean.ContactsListBean.ContactsListBeanItem
+import com.velrobex.mail.ui.contacts.pop.ChooseContractPop
+import app.image.ResourceUtils
+import stateext.handleState
+import app.solvalio.TitleBarHelper
+import toast.ToastUtils
+import viewmodel.ContactViewModel
+
+class ChooseGroupActivity : BaseActivity<ContactViewModel, LayoutChooseGroupBinding>() ,
+    View.OnClickListener {
+    private var selectedContacts = ArrayList<ContactsListBeanItem>()
+    private lateinit var mAdapter : ContactsAdapter
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.btn_sure -> {
+                // The selection is published before navigating and finishing, so the next screen
+                // can read it from the shared event.
+                appStateViewModel.chooseContactsEvent().value = ChooseContactsEventBean(selectedContacts)
+                u2bb_2.ˆ(
+                    ChooseContactsManageActivity::class.java
+                )
+                finish()
+            }
+
+            R.id.img_drop, R.id.tv_choose_num -> ChooseContractPop(
+                this,
+                true,
+                selectedContacts,{ chooseContractPopBean: ContactsListBeanItem, currentPos: Int ->
+                    // 取消选中元素
+                    selectedContacts.removeAt(currentPos)
+                    // choose_pos was stored when the row was tapped, so it maps the popup entry
+                    // back to its adapter row; currentPos is the index in the popup list.
+                    val trueItem: ContactsListBeanItem = mAdapter.getItem(chooseContractPopBean.choose_pos)
+                    trueItem.isChecked = false
+                    // 局部刷新
+                    mAdapter.notifyItemChanged(chooseContractPopBean.choose_pos, 0)
+                    updateChooseNum()
+                }
+            ) {
+                appStateViewModel.chooseContactsEvent().value=ChooseContactsEventBean(selectedContacts)
+                u2bb_2.ˆ(
+                    ChooseContactsManageActivity::class.java
+                )
+                finish()
+            }.showPopupWindow()
+
+            else -> {}
+        }
+    }
+
+
+    override fun initListener() {
+        super.initListener()
+        binding.etContent.setOnEditorActionListener { v, actionId, event ->
+            if ( actionId == EditorInfo.IME_ACTION_SEARCH) {
+                viewModel.searchGroups(binding.etContent.text.toString().trim())
+                return@setOnEditorActionListener true
+            }
+            return@setOnEditorActionListener false
+        }
+        viewModel.getGroupList().observe(this){ state ->
+            handleState(state, { list->
+                val newList = ArrayList<ContactsListBeanItem>()
+                // Groups are wrapped as ContactsListBeanItem with isGroup set, so ContactsAdapter
+                // can list them; every load starts them unchecked.
+                list.forEach { groupListBeanItem ->
+                    val item = ContactsListBeanItem().apply {
+                        id = groupListBeanItem.id
+                        nickname = groupListBeanItem.group_name
+                        isChecked =false
+                        contacts =groupListBeanItem.contacts
+                        isGroup = true
+                    }
+                    newList.add(item)
+                }
+                mAdapter.setData(newList)
+            },{
+                ToastUtils.showShort(it.errorMsg)
+            })
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setStatusBarColor()
+        TitleBarHelper.setTitleBarWithRightValue(
+            activity = this,
+            title = ResourceUtils.getString(R.string.choose_group),
+            value = "",
+            resId = R.color.blue_F0F4,
+            clickCallback = {
+
+            }
+        )
+        val emptyView = LayoutInflater.from(this).inflate(R.layout.empty_layout, null)
+        mAdapter = ContactsAdapter()
+        binding.recyclerview.adapter = mAdapter
+        mAdapter.setEmptyView(emptyView)
+        mAdapter.setOnItemClickListener { _, _, position ->
+            val mailBean = mAdapter.getItem(position)
+            mailBean.isChecked = !mailBean.isChecked
+            // Remembers the adapter row so that a removal from the popup can uncheck this same
+            // row.
+            mailBean.choose_pos = position
+            if (mailBean.isChecked) {
+                selectedContacts.add(mailBean)
+            } else {
+                // Removes the same adapter instance that was added on the earlier tap.
+                selectedContacts.remove(mailBean)
+            }
+            updateChooseNum()
+            mAdapter.notifyItemChanged(position, 0)
+        }
+        binding.btnSure.setOnClickListener(this)
+        binding.tvChooseNum.setOnClickListener(this)
+        binding.imgDrop.setOnClickListener(this)
+
+        binding.btnSure.setOnClickListener(this)
+        // Initial load uses an empty query.
+        viewModel.searchGroups("")
+    }
+
+    fun updateChooseNum() {
+        binding.tvChooseNum.setText(
+            ResourceUtils.getString(R.string.chosen) + " " + selectedContacts.size + " " + ResourceUtils.getString(
+                R.string.group)
+        )
+        // The drop arrow and confirm button are only usable while at least one group is chosen.
+        binding.imgDrop.visibility =
+            if (selectedContacts.size > 0) View.VISIBLE else View.GONE
+        if (selectedContacts.size > 0) {
+            binding.tvChooseNum.setTextColor(
+                ColorUtils.getColor(
+                    R.color.blue_2877
+                )
+            )
+            binding.btnSure.setEnabled(true)
+        } else {
+            binding.tvChooseNum.setTextColor(
+                ColorUtils.getColor(
+                    R.color.gray_9697
+                )
+            )
+            binding.btnSure.setEnabled(false)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.velrobex.mail.ui.mail
+
+import android.view.View
+
+class ClearClickListenerActionC(
+    private val solvaLio: View
+) : () -> Unit {
+    /**
+     * Runs on close and clears whatever listener the view holds at that moment.
+     */
+    override fun invoke() = solvaLio.setOnClickListener(null)
+}

@@ -1,0 +1,22 @@
+package com.velrobex.mail.ui.mail
+
+import android.view.View
+import app.util.ClickThrottle
+
+/**
+ * Only accepted clicks update the stored time, so repeated taps never extend the window.
+ */
+internal suspend fun clickTrigger(
+    view: View,
+    intervalMillis: Long,
+    onRepeatClick: (View) -> Unit,
+    onClick: (View) -> Unit,
+) {
+    val now = System.currentTimeMillis()
+    if (now - ClickThrottle.lastClickTime() < intervalMillis) {
+        onRepeatClick(view)
+        return
+    }
+    ClickThrottle.updateClickTime(now)
+    onClick(view)
+}

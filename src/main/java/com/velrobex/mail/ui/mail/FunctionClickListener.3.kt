@@ -1,0 +1,14 @@
+package com.velrobex.mail.ui.mail
+
+import android.view.View
+
+/**
+ * Adapts a (View) -> Unit lambda to View.OnClickListener and forwards every click.
+ */
+class FunctionClickListener(
+    private val function: (View) -> Unit
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        function.invoke(view)
+    }
+}

@@ -1,0 +1,12 @@
+package com.velrobex.mail.ui.mail
+
+import android.view.View
+
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+suspend fun ProducerScope<View>.listenForClicks2(solvaLio: View) {
+    solvaLio.setOnClickListener(ChannelClickListener2(this))
+    // Suspends until the channel closes, then removes the listener set above.
+    awaitClose(ClearClickListener2(solvaLio))
+}

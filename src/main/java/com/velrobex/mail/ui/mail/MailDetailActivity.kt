@@ -1,0 +1,955 @@
+package com.velrobex.mail.ui.mail
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.PersistableBundle
+import android.view.View
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.u2c8u2c8_2
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
+import com.velrobex.mail.R
+import com.velrobex.mail.base.BaseActivity
+import com.velrobex.mail.common.bean.AddTagEventBean
+import com.velrobex.mail.databinding.ActivityMailDetailBinding
+import com.velrobex.mail.databinding.ItemDetailInfoViewBinding
+import com.velrobex.mail.ui.mail.bean.EmailInfoBean
+import com.velrobex.mail.ui.mail.bean.EmailListBean
+import com.velrobex.mail.ui.mail.bean.MailDetailBean
+import com.velrobex.mail.ui.mail.bean.MailReplyMessageBean
+import com.velrobex.mail.ui.mail.pop.MailDetailBottomReportSheetDialog
+import com.velrobex.mail.ui.mail.pop.MailDetailBottomSheetDialog
+import com.velrobex.mail.ui.mail.pop.TranslateBottomSheetDialog
+import com.velrobex.mail.ui.mine.SelectTagActivity
+import decoration.DividerOrientation
+import app.cloud.CosFileTransfer
+import ext.getStringRes
+import ext.handleState
+import ext.setTint
+import extras.putExtras
+import java.lang.reflect.Modifier
+import java.util.ArrayList
+import java.util.HashMap
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.callback.MailPageListener
+import app.callback.PositionListener
+import app.callback.SimpleEventListener
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import recyclerutils.decoration
+import recyclerutils.getData
+import recyclerutils.getRecyclerSetUp
+import recyclerutils.layout
+import recyclerutils.setData
+import recyclerutils.setup
+import app.listener.TimeListener
+import app.listener.TimePickerHelper
+import toast.ToastUtils
+import app.solvalio.FileOpener
+import app.solvalio.HintTextStyler
+import app.solvalio.ImageSaver
+import tools.PrintUtils
+import app.solvalio.RandomHeadColors
+import tools.formatTime
+import tools.parseDateToMillis
+import viewext.gone
+import viewext.visible
+import app.mail.delete.MailViewModel
+
+class MailDetailActivity :
+    BaseActivity<MailViewModel, ActivityMailDetailBinding>(),
+    MailPageListener,
+    SimpleEventListener,
+    TimeListener,
+    PositionListener {
+
+    private var emailList = mutableListOf<EmailListBean.Data>()
+    private var laterTime = ""
+    private var mailId = -1
+    private var mailDetail: MailDetailBean? = null
+
+    private var showWebIndex = 0
+    private var listPosition = 0
+    private var isBusy = false
+
+    private var dialogueMode = false
+    private var skipReload = false
+
+    private var isFirstLoad = true
+
+    private var mailbox = ""
+    private val bottomSheetDialog by lazy {
+        MailDetailBottomSheetDialog(
+            this@MailDetailActivity,
+            this@MailDetailActivity
+        )
+    }
+
+    private val reportSheetDialog by lazy {
+        MailDetailBottomReportSheetDialog(
+            this@MailDetailActivity,
+            this@MailDetailActivity
+        )
+    }
+
+    private var itemBindings = HashMap<Int, ItemDetailInfoViewBinding>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Paired with unregister() in onDestroy(). AddTagEventBean is delivered on the main thread
+        // while this activity lives.
+        EventBus.getDefault().register(this)
+        itemBindings.clear()
+    }
+
+    override fun onDestroy() {
+        // itemBindings holds the binding of every bound item, keyed by mail id. Each WebView is
+        // destroyed before the activity goes.
+        if (itemBindings.isNotEmpty()) {
+            itemBindings.values.forEach {
+                it.webView.destroyWebView()
+            }
+        }
+        EventBus.getDefault().unregister(this)
+        // LiveData hands its latest value to new observers. Resetting it here means a later detail
+        // screen starts with an empty navigation list, not this one.
+        appStateViewModel.emailListData.value = ArrayList()
+        super.onDestroy()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        readIntentExtras()
+        setIntent(intent)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
+        super.onSaveInstanceState(outState, outPersistentState)
+        // Empties the bundle after the superclass wrote into it, so this screen keeps no saved
+        // state through this overload.
+        outState.clear()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAddTagEvent(event: AddTagEventBean) {
+        // Called only for its side effect, so the reload below keeps the currently open item
+        // expanded.
+        getCurrentDetail()
+        requestMail(mailbox, mailId)
+    }
+
+    private fun readIntentExtras() {
+        // Extras: "defaultIntent1" is the mailbox, "defaultIntent2" is the mail id (-1 when
+        // absent), and "defaultIntent4" is the position in emailList.
+        mailbox = intent.getStringExtra("defaultIntent1") ?: ""
+        mailId = intent.getIntExtra("defaultIntent2", -1)
+        listPosition = intent.getIntExtra("defaultIntent4", 0)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setStatusBarColor()
+        readIntentExtras()
+        val bean = appViewModel.userInfo.value?.content
+        // dialogue == 1 sends every requestMail() through translateMailFallback() instead of
+        // loadMailList().
+        dialogueMode = bean?.dialogue == 1
+        setupDetailList()
+    }
+
+    override fun onMoveClick() {
+        viewModel.loadFolders()
+    }
+
+    override fun onDeleteClick() {
+        val bean = getCurrentDetail()
+        // With no shown item, the id passed is the text "null".
+        viewModel.deleteMail(arrayListOf((bean?.id ?: "null").toString()))
+    }
+
+    override fun onReplyAllClick() {
+        val bean = getCurrentDetail()
+        val defaultIntent1 =
+            MailReplyMessageBean(
+                bean?.mailbox ?: "",
+                bean?.id ?: 0,
+                "replay"
+            )
+        startActivity(
+            putExtras(
+                Intent(
+                    this@MailDetailActivity,
+                    MailWriteActivity::class.java
+                ),
+                "defaultIntent1" to defaultIntent1,
+                "defaultIntent2" to true,
+                "defaultIntent3" to "2"
+            )
+        )
+    }
+
+    override fun onPrintClick() {
+        val bean = getCurrentDetail()
+        PrintUtils.printHtml(this@MailDetailActivity, bean?.textHtml ?: "")
+    }
+
+    override fun onShareClick() {
+        val bean = getCurrentDetail()
+        FileOpener.share(bean?.shareUrl ?: "")
+    }
+
+    override fun onSaveClick() {
+        ImageSaver.saveImage(this@MailDetailActivity)
+    }
+
+    override fun onTagClick() {
+        val bean = getCurrentDetail()
+        val tagList = ArrayList<EmailListBean.Data>()
+        val tag = EmailListBean.Data()
+        tag.mail_uid = bean?.id ?: 0
+        val tagBean = getCurrentDetail()
+        // The tag screen always receives exactly one entry, carrying the current tags or an empty
+        // list.
+        if (!tagBean?.tags.isNullOrEmpty()) {
+            tag.tags = tagBean?.tags ?: ArrayList()
+        } else {
+            tag.tags = emptyList()
+        }
+        tagList.add(tag)
+        if (tagList.isNotEmpty()) {
+            startActivity(
+                putExtras(
+                    Intent(
+                        this@MailDetailActivity,
+                        SelectTagActivity::class.java
+                    ),
+                    "DEFAULT_INTENT_KEY_TO_ADD_TAG" to EmailListBean(0, tagList)
+                )
+            )
+        }
+    }
+
+    override fun setMasker(isMasker: Boolean) {
+        // A flag toggle leaves skipReload true, so the tagMultiData and tagRemoveData observers do
+        // not reload the detail. The flag stays true until onSeenClick() or markMailState() clears
+        // it.
+        skipReload = true
+        val bean = getCurrentDetail()
+        val list = arrayListOf<Int>()
+        list.add(bean?.id ?: 0)
+        // Setting the flag uses setTagMulti(). Clearing it uses setTagBatch(). Both use the
+        // "Flagged" tag.
+        if (isMasker) {
+            viewModel.setTagMulti(
+                list,
+                "Flagged"
+            )
+        } else {
+            viewModel.setTagBatch(
+                list,
+                "Flagged"
+            )
+        }
+    }
+
+    override fun onReplyClick() {
+        val bean = getCurrentDetail()
+        val defaultIntent1 =
+            MailReplyMessageBean(
+                bean?.mailbox ?: "",
+                bean?.id ?: 0,
+                "replay"
+            )
+        startActivity(
+            putExtras(
+                Intent(
+                    this@MailDetailActivity,
+                    MailWriteActivity::class.java
+                ),
+                "defaultIntent1" to defaultIntent1,
+                "defaultIntent3" to "2"
+            )
+        )
+    }
+
+    override fun onReportClick() {
+        reportSheetDialog?.show()
+    }
+
+    override fun onTranslateClick() {
+        val bean = getCurrentDetail()
+        TranslateBottomSheetDialog(this@MailDetailActivity) { origin, to ->
+            viewModel.translateMail(
+                bean?.mailbox ?: "",
+                bean?.id ?: -1,
+                origin,
+                to
+            )
+        }.show()
+    }
+
+    override fun onSimpleEvent() {}
+
+    override fun onSeenClick() {
+        val bean = getCurrentDetail()
+        val seenMailIdList = arrayListOf<Int>()
+        seenMailIdList.add(bean?.id ?: 0)
+        // Unlike the flag toggle, a seen toggle reloads the detail once the tag call succeeds, so
+        // the seen state shown matches the server.
+        skipReload = false
+        // Toggles: a seen mail is marked unseen, anything else is marked seen.
+        if (bean?.seen == true) {
+            viewModel.unsetTag(
+                seenMailIdList,
+                "Seen",
+                true
+            )
+        } else {
+            viewModel.setTagMulti(
+                seenMailIdList,
+                "Seen"
+            )
+        }
+    }
+
+
+    override fun onForwardClick() {
+        val bean = getCurrentDetail()
+        val defaultIntent1 =
+            MailReplyMessageBean(
+                bean?.mailbox ?: "",
+                bean?.id ?: 0,
+                "forwarding"
+            )
+        startActivity(
+            putExtras(
+                Intent(
+                    this@MailDetailActivity,
+                    MailWriteActivity::class.java
+                ),
+                "defaultIntent1" to defaultIntent1,
+                "defaultIntent3" to "3"
+            )
+        )
+    }
+
+    override fun onTimeSelected(time: String) {
+        val bean = getCurrentDetail()
+        // Empty picker results are ignored and laterTime keeps its last value. ":00" is appended
+        // before the text is parsed to milliseconds.
+        if (!time.isNullOrEmpty()) {
+            laterTime = time
+            val dealTime = parseDateToMillis(time + ":00")
+            viewModel.laterHandle(bean?.id ?: 0, dealTime)
+        }
+    }
+
+    override fun onPositionChanged(position: Int) {
+        val bean = getCurrentDetail()
+        viewModel.markSeen(bean?.id ?: 0, position)
+    }
+
+    fun downloadAttach(model: MailDetailBean.Attach) {
+        showLoading()
+        // model.name is passed as both of the first two arguments. Either callback dismisses the
+        // loading view. Success opens the saved path; failure shows a retry toast.
+        CosFileTransfer.getInstance().downloadFile(
+            lifecycleScope,
+            model.name, model.name, model.url, { _, path, _ ->
+                dismissLoading()
+                FileOpener.openFile(path)
+            },
+            { _, _ ->
+                dismissLoading()
+                ToastUtils.show(getStringRes(R.string.tip_download_fail_retry))
+            }
+        )
+    }
+
+    /**
+     * Binding of the first shown item. Returns null when no item is shown or none has been bound
+     * yet.
+     */
+    private fun findShowWebBinding(): ItemDetailInfoViewBinding? {
+        val data = binding.mMailDetailRecycler.getData() as MutableList<MailDetailBean>
+        data.forEach { bean ->
+            if (bean.isShowWeb && itemBindings.isNotEmpty()) {
+                return itemBindings[bean.id]
+            }
+        }
+        return null
+    }
+
+    private fun createTagLayoutManager(): FlexboxLayoutManager {
+        return FlexboxLayoutManager(this).apply {
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.WRAP
+            justifyContent = JustifyContent.FLEX_START
+            alignItems = AlignItems.STRETCH
+        }
+    }
+
+    /**
+     * Single entry point for loading the detail. The branch is fixed by dialogueMode, set in
+     * initView(). showDialog is passed only to loadMailList().
+     */
+    private fun requestMail(mMailBox: String, mMailId: Int, showDialog: Boolean = false) {
+        if (dialogueMode) {
+            viewModel.translateMailFallback(mMailId.toString())
+        } else {
+            viewModel.loadMailList(mMailBox, mMailId, showDialog)
+        }
+    }
+
+    private fun nextMailUid(): Int {
+        if (emailList.isNullOrEmpty() || emailList.size <= 0) return 0
+        // listPosition moves before the read, so after this call it points at the mail being
+        // requested. With an empty emailList it stays unchanged and 0 is returned.
+        listPosition++
+        return emailList[listPosition].mail_uid
+    }
+
+    private fun prevMailUid(): Int {
+        if (emailList.isNullOrEmpty() || emailList.size <= 0) return 0
+        listPosition--
+        return emailList[listPosition].mail_uid
+    }
+
+    /**
+     * Returns the first item with isShowWeb set, or null when none is set. As a side effect it
+     * records that item's index in showWebIndex, which showDetailList() reads on the next load. It
+     * resets the index to 0 first, so with no shown item the next load opens item 0.
+     */
+    private fun getCurrentDetail(): MailDetailBean? {
+        val data = binding.mMailDetailRecycler.getData() as MutableList<MailDetailBean>
+        showWebIndex = 0
+        data.forEachIndexed { index, item ->
+            if (item.isShowWeb) {
+                showWebIndex = index
+                return item
+            }
+        }
+        return null
+    }
+
+    // Mail types 5 and 8 show the password views instead of the mail body
+    private fun bindDetail(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
+        // Ordinary mail enables reply and forward. Password mail (the else branch) disables them
+        // through the default false.
+        if (bean.mail_type != 5 && bean.mail_type != 8) {
+            mDataBind.webView.visible()
+            mDataBind.csPwdView.gone()
+            mDataBind.csPwdHintView.gone()
+            setReplyEnabled(true)
+        } else {
+            mDataBind.webView.gone()
+            mDataBind.csPwdView.visible()
+            mDataBind.csPwdHintView.visible()
+            // The service password line appears only when show_pwd == 1.
+            mDataBind.tvServicePwd.visibility =
+                if (bean.show_pwd == 1) View.VISIBLE else View.GONE
+            mDataBind.tvServicePwd.text = String.format(
+                getStringRes(R.string.mail_entry_pwd),
+                bean.pwd
+            )
+            mDataBind.tvPwdHintContent.text = HintTextStyler.getPwdHintText(
+                String.format(getStringRes(R.string.mail_entry_hint_content), bean.fromName, bean.fromAddress)
+            )
+            setReplyEnabled()
+        }
+    }
+
+    private fun hasNextMail(): Boolean {
+        // True when a mail follows listPosition. With size 3, position 1 gives true and position 2
+        // gives false.
+        return emailList?.size != null && listPosition < emailList.size - 1
+    }
+
+    /**
+     * True from position 1 upward, so the first mail shows a disabled previous arrow.
+     */
+    private fun hasPreviousMail(): Boolean = emailList?.size != null && (listPosition > 0)
+
+    private fun setupAttachList(mDataBind: ItemDetailInfoViewBinding) {
+        mDataBind.recyclerAttach.layout(RecyclerView.HORIZONTAL).setup {
+            if (Modifier.isInterface(MailDetailBean.Attach::class.java.modifiers)) {
+                addInterfaceType(MailDetailBean.Attach::class.java) { R.layout.item_mail_detail_attach }
+            } else {
+                typePool[MailDetailBean.Attach::class.java] = { R.layout.item_mail_detail_attach }
+            }
+            onBind {
+                val model = getModel<MailDetailBean.Attach>()
+                itemView.setOnClickListener {
+                    downloadAttach(model)
+                }
+            }
+        }.setData(ArrayList())
+    }
+
+    private fun setupDetailList() {
+        binding.mMailDetailRecycler.layout().setup {
+            if (Modifier.isInterface(MailDetailBean::class.java.modifiers)) {
+                addInterfaceType(MailDetailBean::class.java) { R.layout.item_detail_info_view }
+            } else {
+                typePool[MailDetailBean::class.java] = { R.layout.item_detail_info_view }
+            }
+            onBind {
+                val mModel = getModel<MailDetailBean>()
+                val mDBind = getBinding<ItemDetailInfoViewBinding>()
+                // A rebind for the same mail id replaces the stored binding, so one binding per id
+                // is kept.
+                itemBindings[mModel.id] = mDBind
+                mDBind.html = mModel
+                setupRecipientLists(mDBind)
+                setupAttachList(mDBind)
+                bindRecipients(mModel, mDBind)
+                bindAttach(mModel, mDBind)
+                bindLaterTime(mModel, mDBind)
+                // Only the shown item gets body or password views and sets the reply state.
+                if (mModel.isShowWeb) {
+                    bindDetail(mModel, mDBind)
+                }
+                // Applies the new html model at once, before the nested lists are measured.
+                mDBind.executePendingBindings()
+            }
+        }.setData(ArrayList())
+    }
+
+    private fun setupRecipientLists(mDataBind: ItemDetailInfoViewBinding) {
+        // Nested scrolling is off so these inner lists do not scroll separately from the outer
+        // detail list.
+        mDataBind.recyclerRecipient.isNestedScrollingEnabled = false
+        mDataBind.recyclerCc.isNestedScrollingEnabled = false
+        mDataBind.recyclerCarbon.isNestedScrollingEnabled = false
+        val recipientView = mDataBind.recyclerRecipient.layout()
+        val orientation = DividerOrientation.VERTICAL
+        recipientView.decoration(R.drawable.decoration_flex_horizontal, orientation).setup {
+
+        }.setData(ArrayList())
+        mDataBind.recyclerCc.layout()
+            .decoration(R.drawable.decoration_flex_horizontal, orientation).setup {
+
+            }.setData(ArrayList())
+        mDataBind.recyclerCarbon.layout()
+            .decoration(R.drawable.decoration_flex_horizontal, orientation).setup {
+
+            }.setData(ArrayList())
+    }
+
+    private fun setupTags(bean: MailDetailBean) {
+        if (bean.tags.isNullOrEmpty()) {
+            binding.rvTags.gone()
+        } else {
+            binding.rvTags.layoutManager = createTagLayoutManager()
+            // Animations are off so replacing the tag data does not animate each chip.
+            binding.rvTags.itemAnimator = null
+            binding.rvTags.setup {
+
+            }.setData(bean.tags)
+            binding.rvTags.visible()
+        }
+    }
+
+    private fun forgetMail(forgetMailbox: String) {
+        val bean = getCurrentDetail()
+        val mailIds = mutableListOf<EmailInfoBean.MailId>()
+        val mailId = EmailInfoBean.MailId()
+        mailId.mailbox = bean?.mailbox ?: ""
+        mailId.id = bean?.id ?: 0
+        mailIds.add(mailId)
+        // Later reloads use the target mailbox, since the mail no longer sits in the old one.
+        mailbox = forgetMailbox
+        viewModel.forgetMail(forgetMailbox, mailIds)
+    }
+
+    private fun bindAttach(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
+        // Regular attachments come first, then bigAttach, in one list.
+        if (bean.attach.size + bean.bigAttach.size > 0) {
+            val attachList = mutableListOf<Any>()
+            attachList.addAll(bean.attach)
+            attachList.addAll(bean.bigAttach)
+            mDataBind.recyclerAttach?.getRecyclerSetUp()?.data = attachList
+            updateAttachVisibility(bean, mDataBind)
+        } else {
+            // hideAttachViews() acts on the shown item's binding, which may differ from mDataBind.
+            hideAttachViews()
+        }
+    }
+
+    private fun bindLaterTime(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
+        mDataBind.csLaterView.visibility =
+            if (bean.later_handle == 1) View.VISIBLE else View.GONE
+        // handle_time is in seconds. 1,700,000,000 becomes 1,700,000,000,000 ms for formatTime().
+        val defaultStr = formatTime(
+            bean.handle_time * 1000,
+            getStringRes(R.string.year_month_day).toString()
+        ) + getStringRes(R.string.deal)
+        mDataBind.tvLaterTime.text = HintTextStyler.getLaterTimeText(defaultStr)
+    }
+
+    private fun markMailState(type: String, id: Int) {
+        skipReload = false
+        val ids = arrayListOf<Int>()
+        ids.add(id)
+        viewModel.setTagMulti(
+            ids,
+            type
+        )
+    }
+
+    private fun bindRecipients(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
+        bean.to?.let { to ->
+            if (!to.isNullOrEmpty()) {
+                // The adapter's current list is cleared and refilled, then set back as its data.
+                val exitData =
+                    mDataBind.recyclerRecipient.getData()
+                        ?.filterIsInstance<MailDetailBean.To>() as MutableList<MailDetailBean.To>
+                exitData.clear()
+                exitData.addAll(to)
+                val rcListUp =
+                    mDataBind.recyclerRecipient.getRecyclerSetUp()
+                rcListUp.data = exitData
+            }
+        }
+        // A null bcc leaves visibility untouched. An empty one hides the list and its label.
+        bean.bcc?.let { bcc ->
+            if (!bcc.isNullOrEmpty()) {
+                val exitData = mDataBind.recyclerCarbon.getData()
+                    ?.filterIsInstance<MailDetailBean.To>() as MutableList<MailDetailBean.To>
+                exitData.clear()
+                exitData.addAll(bcc)
+                mDataBind.recyclerCarbon.getRecyclerSetUp().data = exitData
+                mDataBind.recyclerCarbon.visible()
+                mDataBind.tvCarbonTip.visible()
+            } else {
+                mDataBind.recyclerCarbon.gone()
+                mDataBind.tvCarbonTip.gone()
+            }
+        }
+        bean.cc?.let { cc ->
+            if (!cc.isNullOrEmpty()) {
+                val exitData =
+                    mDataBind.recyclerCc.getData()
+                        ?.filterIsInstance<MailDetailBean.To>() as MutableList<MailDetailBean.To>
+                exitData.clear()
+                exitData.addAll(cc)
+                mDataBind.recyclerCc.getRecyclerSetUp().data = exitData
+                mDataBind.recyclerCc.visible()
+                mDataBind.tvCcTip.visible()
+            } else {
+                mDataBind.recyclerCc.gone()
+                mDataBind.tvCcTip.gone()
+            }
+        }
+    }
+
+    /**
+     * isSelected holds the inverse of isSelect, so the selected look marks the disabled state
+     * while isEnabled blocks the click.
+     */
+    private fun setReplyEnabled(isSelect: Boolean = false) {
+        binding.ivReply.isSelected = !isSelect
+        binding.tvReply.isSelected = !isSelect
+        binding.ivTransmit.isSelected = !isSelect
+        binding.tvTransmit.isSelected = !isSelect
+        binding.clTransmit.isEnabled = isSelect
+        binding.clReply.isEnabled = isSelect
+    }
+
+    private fun showDetailList(detailList: List<MailDetailBean>) {
+        detailList.apply {
+            // showWebIndex is whatever the last getCurrentDetail() call recorded, so the reloaded
+            // list expands the item at the same position that was open before. When nothing was
+            // open, it is 0 and the first item opens.
+            if (isNotEmpty()) {
+                get(showWebIndex).isShowWeb = true
+                // Tags and title always come from item 0, whatever item is shown.
+                setupTags(get(0))
+                binding.tvTitle.text = get(0).subject
+                if (hasPreviousMail()) {
+                    binding.ivPrevious.setTint(R.color.text_color_n1)
+                    binding.ivPrevious.isClickable = true
+                } else {
+                    binding.ivPrevious.setTint(R.color.text_color_n3)
+                    binding.ivPrevious.isClickable = false
+                }
+                if (hasNextMail()) {
+                    binding.ivNext.setTint(R.color.text_color_n1)
+                    binding.ivNext.isClickable = true
+                } else {
+                    binding.ivNext.setTint(R.color.text_color_n3)
+                    binding.ivNext.isClickable = false
+                }
+            }
+            // Head colors follow list position, so the same index always gets the same color.
+            forEachIndexed { index, item ->
+                item.randomColor = RandomHeadColors.colorAt(index)
+            }
+        }
+        binding.mMailDetailRecycler.setData(detailList)
+        // The whole list is refreshed, since items may change their shown state.
+        binding.mMailDetailRecycler?.adapter?.notifyDataSetChanged()
+    }
+
+    private fun hideAttachViews() {
+        val mDataBind = findShowWebBinding()
+        mDataBind?.recyclerAttach?.gone()
+        mDataBind?.clAttachSize?.gone()
+        mDataBind?.clAttach?.gone()
+    }
+
+    private fun updateAttachVisibility(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
+        if (bean.mail_type != 5 && bean.mail_type != 8) {
+            mDataBind.recyclerAttach?.visible()
+            mDataBind.clAttachSize?.visible()
+            mDataBind.clAttach?.visible()
+        } else {
+            // For password mail, attachments show only after the right password was entered and at
+            // least one attachment exists. Otherwise the shown item's attachment views are hidden.
+            if (bean.isInputRightPwd && bean.attach.size + bean.bigAttach.size > 0) {
+                mDataBind.recyclerAttach?.visible()
+                mDataBind.clAttachSize?.visible()
+                mDataBind.clAttach?.visible()
+                return
+            }
+            hideAttachViews()
+        }
+    }
+
+    override fun initListener() {
+        // Each new navigation list reloads the current mail. This observer is also where the first
+        // detail request happens.
+        appStateViewModel.emailListData.observe(this) {
+            emailList.clear()
+            emailList.addAll(it)
+            requestMail(mailbox, mailId)
+        }
+        viewModel.tagAddData.observe(this) { state ->
+            handleState(state, onSuccess = {}, onError = {})
+        }
+        viewModel.replyDefaultData.observe(this) { state ->
+            handleState(state, onSuccess = { requestMail(mailbox, mailId) }, onError = {})
+        }
+        viewModel.folderListData.observe(this) { state ->
+            handleState(state, onSuccess = { requestMail(mailbox, mailId) }, onError = {})
+        }
+        viewModel.mailDetailData.observe(this) { state ->
+            handleState(state, onSuccess = { showDetailList(it) })
+        }
+        viewModel.mailCheckData.observe(this) { state ->
+            handleState(state, onSuccess = { requestMail(mailbox, mailId) })
+        }
+        viewModel.mailVerifyData.observe(this) { state ->
+            handleState(state, onSuccess = { requestMail(mailbox, mailId) })
+        }
+        viewModel.mailTypeData.observe(this) { state ->
+            handleState(state, onSuccess = { requestMail(mailbox, mailId) }, onError = {})
+        }
+        viewModel.deleteData.observe(this) { state ->
+            handleState(state, onSuccess = { finish() })
+        }
+        viewModel.translateData.observe(this) { state ->
+            handleState(state, onSuccess = {}, onError = {})
+        }
+        // Tag results reload the current mail only when skipReload is false. See setMasker() and
+        // onSeenClick().
+        viewModel.tagMultiData.observe(this) { state ->
+            handleState(state, onSuccess = {
+                if (!skipReload) {
+                    requestMail(mailbox, mailId)
+                }
+            }, onError = {})
+        }
+        viewModel.tagRemoveData.observe(this) { state ->
+            handleState(state, onSuccess = {
+                if (!skipReload) {
+                    requestMail(mailbox, mailId)
+                }
+            }, onError = {})
+        }
+
+        // Clicks are collected as a flow bound to the view's lifecycle scope
+        val ivBack: View = binding.ivBack
+        val backClick: (View) -> Unit = { finish() }
+        // Before the view has a lifecycle owner, a plain listener is used with no flow.
+        val backScope = ivBack.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope
+        if (backScope == null) {
+            ivBack.setOnClickListener { backClick(it) }
+        } else {
+            try {
+                callbackFlow<View> {
+                    ivBack.setOnClickListener { trySend(it) }
+                    awaitClose { ivBack.setOnClickListener(null) }
+                }.onEach { backClick(it) }
+                    .launchIn(ivBack.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
+            } catch (e: Exception) {
+                // Logs and prints the failure. The button then keeps whatever listener it had.
+                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                e.printStackTrace()
+            }
+        }
+
+        val clReply: View = binding.clReply
+        val replyClick: (View) -> Unit = {
+            val bean = getCurrentDetail()
+            val defaultIntent1 =
+                MailReplyMessageBean(
+                    bean?.mailbox ?: "",
+                    bean?.id ?: 0,
+                    "replay"
+                )
+            startActivity(
+                putExtras(
+                    Intent(
+                        this@MailDetailActivity,
+                        MailWriteActivity::class.java
+                    ),
+                    "defaultIntent1" to defaultIntent1,
+                    "defaultIntent3" to "2"
+                )
+            )
+        }
+        // Repeated clicks within 500 ms are ignored
+        var replyLastClickTime = 0L
+        callbackFlow<View> {
+            clReply.setOnClickListener { trySend(it) }
+            awaitClose { clReply.setOnClickListener(null) }
+        }.onEach {
+            val now = System.currentTimeMillis()
+            // With the last accepted click at 1000 ms, a click at 1300 is dropped and one at 1500
+            // is accepted.
+            if (now - replyLastClickTime >= 500L) {
+                replyLastClickTime = now
+                replyClick(it)
+            }
+        }.launchIn(clReply.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
+
+        val clTransmit: View = binding.clTransmit
+        val transmitClick: (View) -> Unit = {
+            val bean = getCurrentDetail()
+            val defaultIntent1 =
+                MailReplyMessageBean(
+                    bean?.mailbox ?: "",
+                    bean?.id ?: 0,
+                    "forwarding"
+                )
+            startActivity(
+                putExtras(
+                    Intent(
+                        this@MailDetailActivity,
+                        MailWriteActivity::class.java
+                    ),
+                    "defaultIntent1" to defaultIntent1,
+                    "defaultIntent3" to "3"
+                )
+            )
+        }
+        var transmitLastClickTime = 0L
+        callbackFlow<View> {
+            clTransmit.setOnClickListener { trySend(it) }
+            awaitClose { clTransmit.setOnClickListener(null) }
+        }.onEach {
+            val now = System.currentTimeMillis()
+            if (now - transmitLastClickTime >= 500L) {
+                transmitLastClickTime = now
+                transmitClick(it)
+            }
+        }.launchIn(clTransmit.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
+
+        val clLate: View = binding.clLate
+        val lateClick: (View) -> Unit = {
+            TimePickerHelper.showTimePicker(
+                this@MailDetailActivity,
+                laterTime,
+                getStringRes(R.string.slect_later_time),
+                onTimeSelected = this@MailDetailActivity
+            )
+        }
+        var lateLastClickTime = 0L
+        callbackFlow<View> {
+            clLate.setOnClickListener { trySend(it) }
+            awaitClose { clLate.setOnClickListener(null) }
+        }.onEach {
+            val now = System.currentTimeMillis()
+            if (now - lateLastClickTime >= 500L) {
+                lateLastClickTime = now
+                lateClick(it)
+            }
+        }.launchIn(clLate.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
+
+        val ivPrevious: View = binding.ivPrevious
+        // Attachment views are hidden before the request, so the old mail's attachments are not
+        // left showing while the next one loads. The loading dialog is shown.
+        val previousClick: (View) -> Unit = {
+            hideAttachViews()
+            requestMail(mailbox, prevMailUid(), true)
+        }
+        var previousLastClickTime = 0L
+        callbackFlow<View> {
+            ivPrevious.setOnClickListener { trySend(it) }
+            awaitClose { ivPrevious.setOnClickListener(null) }
+        }.onEach {
+            val now = System.currentTimeMillis()
+            if (now - previousLastClickTime >= 500L) {
+                previousLastClickTime = now
+                previousClick(it)
+            }
+        }.launchIn(ivPrevious.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
+
+        val ivNext: View = binding.ivNext
+        // Same as previous: hides attachments, then requests the next uid with the dialog shown.
+        val nextClick: (View) -> Unit = {
+            hideAttachViews()
+            requestMail(mailbox, nextMailUid(), true)
+        }
+        var nextLastClickTime = 0L
+        callbackFlow<View> {
+            ivNext.setOnClickListener { trySend(it) }
+            awaitClose { ivNext.setOnClickListener(null) }
+        }.onEach {
+            val now = System.currentTimeMillis()
+            if (now - nextLastClickTime >= 500L) {
+                nextLastClickTime = now
+                nextClick(it)
+            }
+        }.launchIn(ivNext.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
+
+        val clMore: View = binding.clMore
+        // The sheet is shown first, then given the current seen and flagged state. Both are false
+        // when no item is shown.
+        val moreClick: (View) -> Unit = {
+            val bean = getCurrentDetail()
+            bottomSheetDialog.show()
+            bottomSheetDialog.setSeen(bean?.seen ?: false)
+            bottomSheetDialog.setFlagged(bean?.flagged ?: false)
+        }
+        val moreScope = clMore.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope
+        if (moreScope == null) {
+            clMore.setOnClickListener { moreClick(it) }
+        } else {
+            try {
+                callbackFlow<View> {
+                    clMore.setOnClickListener { trySend(it) }
+                    awaitClose { clMore.setOnClickListener(null) }
+                }.onEach { moreClick(it) }
+                    .launchIn(clMore.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
+            } catch (e: Exception) {
+                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                e.printStackTrace()
+            }
+        }
+        // A user info update reloads the current mail.
+        viewModel.userInfoData.observe(this) { state ->
+            handleState(state, onSuccess = { requestMail(mailbox, mailId) }, onError = {})
+        }
+    }
+}

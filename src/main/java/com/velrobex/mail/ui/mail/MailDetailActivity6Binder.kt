@@ -1,0 +1,24 @@
+package com.velrobex.mail.ui.mail
+
+import app.binding.RecyclerSetup
+import views.ViewUtils
+import com.velrobex.mail.databinding.ItemMailDeailRepentBinding
+import com.velrobex.mail.ui.mail.bean.MailDetailBean
+
+internal object MailDetailActivity6Binder: Function1<RecyclerSetup.BindingHolder, Unit> {
+    override fun invoke(holder: RecyclerSetup.BindingHolder) {
+        val data = holder.model<MailDetailBean.To?>()
+        val binding = holder.getBinding<ItemMailDeailRepentBinding>()
+        // An empty nickname hides the nickname view and shows only the username; a null model
+        // throws here.
+        if(data!!.nickname.length == 0){
+            binding.tvRecipientAccount.setText(data.username)
+            ViewUtils.gone(binding.tvRecipient)
+        }else{
+            binding.tvRecipient.setText(data.nickname)
+            binding.tvRecipientAccount.setText(data.username)
+            // Set visibility both ways, since recycled holders keep the previous row's state.
+            ViewUtils.visible(binding.tvRecipient)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.velrobex.mail.ui.mail
+
+import com.velrobex.mail.ui.mail.bean.MailDetailBean
+
+class MailDetailIgnoreAction(
+    private val activity: MailDetailActivity,
+    private val model: MailDetailBean
+) : () -> Unit {
+    override fun invoke() {
+        activity.viewModel.changeMailType(model.id, "ignore", model.mailbox ?: "")
+    }
+}

@@ -1,0 +1,12 @@
+package com.velrobex.mail.ui.mail
+
+import android.view.View
+
+/**
+ * Adapts a (View) -> Unit lambda to View.OnClickListener, forwarding the clicked view.
+ */
+class OnClickDelegate(private val action: (View) -> Unit) : View.OnClickListener {
+    override fun onClick(view: View) {
+        action(view)
+    }
+}

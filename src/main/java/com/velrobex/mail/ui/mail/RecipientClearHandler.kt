@@ -1,0 +1,32 @@
+package com.velrobex.mail.ui.mail
+
+import android.view.View
+import app.binding.RecyclerSetup
+import recycler.RecyclerUtils
+import com.velrobex.mail.ui.mail.bean.WriteRecipientBean
+
+/** 收件人条目点击：仅将当前条目标记为选中并刷新列表。 */
+class RecipientClearHandler(
+    private val setup: RecyclerSetup,
+    private val activity: MailWriteActivity,
+    private val onBind: RecyclerSetup.BindingHolder
+) : Function1<View, Unit> {
+    /**
+     * getItems() must not be null here, or this throws.
+     */
+    override fun invoke(view: View) {
+        // 只有当前位置的条目 clicked 为 true
+        val items = setup.getItems()!!
+            .mapNotNull { it as? WriteRecipientBean }
+        // Only the row matching this holder's adapter position stays selected.
+        items.forEachIndexed { index, it ->
+            val selected = index == onBind.adapterPosition
+            it.clicked = selected
+            // Every row is notified, so the previously selected bubble also redraws as deselected.
+            RecyclerUtils.getAdapter(activity.mDataBind.rvCarbon).notifyItemChanged(index)
+        }
+        MailWriteActivity.clearClickedCcOf(activity)
+        MailWriteActivity.clearClickedToOf(activity)
+        MailWriteActivity.hideCursorsOf(activity)
+    }
+}

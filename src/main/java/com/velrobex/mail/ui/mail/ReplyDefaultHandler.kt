@@ -1,0 +1,148 @@
+package com.velrobex.mail.ui.mail
+
+import android.text.format.Formatter
+import appcontext.ViewFinder
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.uff9euff9e_2
+import com.velrobex.mail.R
+import com.velrobex.mail.databinding.ActivityMailWriteBinding
+import com.velrobex.mail.ui.mail.bean.AttachmentBean
+import com.velrobex.mail.ui.mail.bean.MailReplyDefaultBean
+import com.velrobex.mail.ui.mail.bean.WriteRecipientBean
+import recycler.RecyclerUtils
+import app.image.ResourceUtils
+import views.ViewUtils
+
+/**
+ * Fills the write-mail screen from a MailReplyDefaultBean: subject, recipients, cc, body and
+ * attachments. It runs as a plain function, so it can be passed wherever a (MailReplyDefaultBean)
+ * -> Unit is expected.
+ */
+class ReplyDefaultHandler(val activity: MailWriteActivity) : (MailReplyDefaultBean) -> Unit {
+    private val binding: ActivityMailWriteBinding
+        get() = activity.mDataBind
+
+    override fun invoke(it: MailReplyDefaultBean) {
+        var otherSubject: String? = null
+        // replaceFirst swaps only the first match. If the subject has neither prefix, it stays
+        // unchanged.
+        if (MailWriteActivity.getReplyBeanOf(activity)!!.replyType == "replay") {
+            // re_fw 为 "1" 时使用 "Re"，否则使用本地化的回复前缀
+            if (activity.appViewModel.userInfo.value?.content?.re_fw == "1") {
+                otherSubject = it.subject.replaceFirst(ResourceUtils.getString(R.string.reply), "Re")
+            } else {
+                otherSubject = it.subject.replaceFirst("Re", ResourceUtils.getString(R.string.reply))
+            }
+        }
+        if (MailWriteActivity.getReplyBeanOf(activity)!!.replyType == "forwarding") {
+            // re_fw 为 "1" 时使用 "Fwd"，否则使用本地化的转发前缀
+            if (activity.appViewModel.userInfo.value?.content?.re_fw == "1") otherSubject =
+                it.subject.replaceFirst(ResourceUtils.getString(R.string.transmit), "Fwd")
+            else otherSubject = it.subject.replaceFirst("Fwd", ResourceUtils.getString(R.string.transmit))
+        }
+        // otherSubject stays null for types other than "replay" and "forwarding", so the bean's
+        // subject is used as is.
+        binding.etSubjects.setText(otherSubject ?: it.subject)
+
+        // 收件人
+        it.recs.forEach { me ->
+            MailWriteActivity.getToRecipientsOf(activity).add(
+                MailWriteActivity.getToRecipientsOf(activity).size - 1,
+                WriteRecipientBean(
+                    -1,
+                    1,
+                    MailWriteActivity.getToRecipientsOf(activity).size - 1,
+                    me.nickname,
+                    false,
+                    me.username
+                )
+            )
+        }
+        // Each recipient was inserted at size - 1, so it lands before the last entry, which stays
+        // last. The order of recs is kept. This needs at least one entry in the list beforehand.
+        val willAddSendList = MailWriteActivity.getToRecipientsOf(activity)
+        RecyclerUtils.getAdapter(binding.rvRecipient).setModels(willAddSendList)
+
+        // 抄送
+        if (!ViewUtils.isVisible(binding.rvCc) && (it.ccs.isNotEmpty() || it.bccs.isNotEmpty())) {
+            // This runs only while the cc list is hidden. Bccs only decide whether the cc rows are
+            // shown; they are not added to any list here.
+            ViewUtils.visible(binding.tvCcTitle)
+            ViewUtils.visible(binding.tvCc)
+            ViewUtils.visible(binding.lineAddCc)
+            ViewUtils.visible(binding.lineCarbon)
+            ViewUtils.gone(binding.lineSent)
+            ViewUtils.gone(binding.clSent)
+            ViewUtils.visible(binding.ivAddCc)
+            ViewUtils.visible(binding.rvCc)
+            ViewUtils.visible(binding.ivAddCarbon)
+            ViewUtils.visible(binding.rvCarbon)
+        }
+        // Starts just before the last cc entry and moves forward one slot per insert. Example:
+        // with 1 entry, the ccs go to 0, 1, 2 and the old entry ends up last.
+        var addret = MailWriteActivity.getCcRecipientsOf(activity).size - 1
+        it.ccs.forEach { me ->
+            WriteRecipientBean(
+                -1,
+                1,
+                addret,
+                me.nickname,
+                false,
+                me.username
+            ).also { MailWriteActivity.getCcRecipientsOf(activity).add(addret, it) }
+            addret++
+        }
+        val willAddCCList = MailWriteActivity.getCcRecipientsOf(activity)
+        RecyclerUtils.getAdapter(binding.rvCc).setModels(willAddCCList)
+
+        // 邮件数据
+        val urlStr = uff9euff9e_2.ˋ(it.content)
+        // When the web view is null, the body is not loaded.
+        MailWriteActivity.getWebViewOf(activity)
+            ?.loadUrlWithDraft("file:///android_asset/index.html#/embedded-write-mail", urlStr)
+
+        // 编辑或转发邮件时带上附件
+        if (MailWriteActivity.getReplyBeanOf(activity)!!.replyType == "edit" ||
+            MailWriteActivity.getReplyBeanOf(activity)!!.replyType == "forwarding"
+        ) {
+            // Appends to whatever attachments the screen already holds, normal ones first, then
+            // big ones.
+            val attachmentOf = MailWriteActivity.getAttachmentsOf(activity)
+            attachmentOf.addAll(it.attach.map { it ->
+                AttachmentBean(
+                    it.name,
+                    it.url,
+                    size = it.size,
+                    primarySize = it.primarySize,
+                    attachKey = it.url
+                )
+            })
+            attachmentOf.addAll(it.bigAttach.map { it ->
+                AttachmentBean(
+                    it.name,
+                    it.url,
+                    size = it.size,
+                    primarySize = it.primarySize,
+                    attachKey = it.url
+                )
+            })
+
+            // With nothing to show, the attachment panel is left as it was.
+            if (attachmentOf.isEmpty()) return
+
+            ViewUtils.visible(binding.clAttach)
+            val primarySizeList = ArrayList<Double>()
+            primarySizeList.addAll(it.attach.map { it.primarySize })
+            primarySizeList.addAll(it.bigAttach.map { it.primarySize })
+            // Sums primarySize over both lists and drops the fraction. Example: 1500.7 + 2000.6 =
+            // 3501.3, so 3501 bytes are formatted.
+            val primarySize = Formatter.formatFileSize(
+                ViewFinder.getContext(),
+                primarySizeList.sum().toLong()
+            )
+            binding.tvSizeTip.text =
+                StringUtils.getString(R.string.attach_num_size, attachmentOf.size, primarySize)
+            RecyclerUtils.setModels(binding.recyclerAttachment, attachmentOf)
+        }
+    }
+}

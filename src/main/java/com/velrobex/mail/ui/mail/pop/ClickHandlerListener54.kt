@@ -1,0 +1,14 @@
+package com.velrobex.mail.ui.mail.pop
+
+import android.view.View
+
+/**
+ * Handler runs synchronously inside onClick; its exceptions propagate to the caller.
+ */
+internal class ClickHandlerListener54(
+    private val clickHandler: (View) -> Unit,
+) : View.OnClickListener {
+    override fun onClick(click: View) {
+        clickHandler(click)
+    }
+}

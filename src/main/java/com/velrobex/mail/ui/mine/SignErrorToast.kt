@@ -1,0 +1,9 @@
+package com.velrobex.mail.ui.mine
+
+import app.toast.ToastUtils
+import me.hy.jetpackmvvm.network.AppException
+
+/**
+ * Shared error callback for handleState that toasts the exception's errorMsg.
+ */
+internal val SignErrorToast: (AppException) -> Unit = { it.let { ToastUtils.showToast(it.errorMsg) } }

@@ -1,0 +1,13 @@
+package com.velrobex.mail.ui.search
+
+import android.view.View
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+class FlowClickProducer(private val solvaLioView: View) {
+    suspend fun produce(scope: ProducerScope<View>) {
+        solvaLioView.setOnClickListener(SendChannelClickListener(scope))
+        // Suspends until the flow is cancelled or closed, then detaches the listener.
+        scope.awaitClose(ClearListenerAction(solvaLioView))
+    }
+}

@@ -1,0 +1,15 @@
+package com.velrobex.mail.ui.search
+
+import com.velrobex.mail.util.ToastUtils
+import me.hy.jetpackmvvm.network.AppException
+
+class SearchErrorHandler(private val activity: SearchEmailActivity) : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        // The same two refreshLayout calls as the success handler, so both outcomes leave the
+        // layout alike.
+        activity.mDataBind.refreshLayout.ᵔᵔ()
+        activity.mDataBind.refreshLayout.ˈ()
+        ToastUtils.showToast(it.errorMsg)
+        activity.mDataBind.state.ʽʽ()
+    }
+}
