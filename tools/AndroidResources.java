@@ -215,6 +215,7 @@ public class AndroidResources {
         Path target = outDir.resolve(name).normalize();
         if (!target.startsWith(outDir)) continue;
         byte[] data = zin.readAllBytes();
+        if (name.endsWith(".class")) data = jetify(data);
         Files.createDirectories(target.getParent());
         if (name.startsWith("META-INF/services/") && seen.contains(name)) {
           Files.write(target, ("\n" + new String(data, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8), StandardOpenOption.APPEND);
@@ -229,6 +230,47 @@ public class AndroidResources {
       }
     }
     return dups;
+  }
+
+  /** Support-library names (pre-AndroidX libraries such as SmartRefreshLayout 2.0.6) -> AndroidX, as AGP's jetifier does. */
+  static final String[][] JETIFY = {
+    {"android/support/annotation/", "androidx/annotation/"},
+    {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+    {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+    {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+    {"android/support/v4/view/animation/FastOutSlowInInterpolator", "androidx/interpolator/view/animation/FastOutSlowInInterpolator"},
+    {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+    {"android/support/v4/view/", "androidx/core/view/"},
+    {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+    {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"}};
+
+  /** Rewrites the CONSTANT_Utf8 entries of a class file that name support-library classes (other bytes keep their offsets). */
+  static byte[] jetify(byte[] c) throws IOException {
+    if (!new String(c, StandardCharsets.ISO_8859_1).contains("android/support/")) return c;
+    DataInputStream in = new DataInputStream(new ByteArrayInputStream(c));
+    ByteArrayOutputStream bos = new ByteArrayOutputStream(c.length + 256);
+    DataOutputStream out = new DataOutputStream(bos);
+    out.writeInt(in.readInt()); out.writeShort(in.readUnsignedShort()); out.writeShort(in.readUnsignedShort());
+    int n = in.readUnsignedShort();
+    out.writeShort(n);
+    for (int i = 1; i < n; i++) {
+      int tag = in.readUnsignedByte();
+      out.writeByte(tag);
+      switch (tag) {
+        case 1 -> {
+          String s = in.readUTF();
+          for (String[] m : JETIFY) s = s.replace(m[0], m[1]);
+          out.writeUTF(s);
+        }
+        case 3, 4, 9, 10, 11, 12, 17, 18 -> out.writeInt(in.readInt());
+        case 5, 6 -> { out.writeLong(in.readLong()); i++; }
+        case 7, 8, 16, 19, 20 -> out.writeShort(in.readUnsignedShort());
+        case 15 -> { out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); }
+        default -> throw new IOException("bad constant pool tag " + tag);
+      }
+    }
+    in.transferTo(out);
+    return bos.toByteArray();
   }
 
   // ------------------------------------------------------------------ res sanitizing (aapt2 -> aapt v1)

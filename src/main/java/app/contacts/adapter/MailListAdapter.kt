@@ -44,7 +44,7 @@ class MailListAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: MailDetailFatherBean.Data) {
-        val avatarView: AvatarView = holder.getView(R.id.avatarView)
+        val avatarView: AvatarView = holder.getView(R.id.iv_head)
         val tvNickName: TextView = holder.getView(R.id.tv_nick_name)
         val tvTime: TextView = holder.getView(R.id.tv_time)
         val tvSubjects: TextView = holder.getView(R.id.tv_subjects)

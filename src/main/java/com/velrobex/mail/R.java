@@ -394,12 +394,14 @@ public final class R {
         public static final int shape_main_color_4dp = 2131165629;
         public static final int shape_main_drawer_color_6dp = 2131165630;
         public static final int shape_main_drawer_white_color = 2131165631;
+        public static final int shape_primary_6dp_rectangle_round = 2131165678;
         public static final int shape_radius_8_n8 = 2131165632;
         public static final int shape_side_bar_bg = 2131165633;
         public static final int shape_translate_checked = 2131165634;
         public static final int shape_translate_unchecked = 2131165635;
         public static final int shape_white_only_top = 2131165636;
         public static final int sime_circle_white_shape = 2131165637;
+        public static final int solid_white_5_stroke_gray_26_1 = 2131165679;
         public static final int switch_thumb = 2131165638;
         public static final int switch_thumb_blue = 2131165639;
         public static final int switch_thumb_client = 2131165640;
@@ -841,6 +843,7 @@ public final class R {
         public static final int rlRefresh = 2131231669;
         public static final int rlRemarks = 2131231670;
         public static final int rl_account = 2131231672;
+        public static final int rlv_chooseContract = 2131232124;
         public static final int root = 2131231674;
         public static final int rrTagRoot = 2131231683;
         public static final int rtv_normal = 2131231684;
@@ -975,6 +978,7 @@ public final class R {
         public static final int tv_custom_avater_name = 2131231956;
         public static final int tv_delete = 2131231958;
         public static final int tv_department_name = 2131231959;
+        public static final int tv_desc = 2131232125;
         public static final int tv_done = 2131231960;
         public static final int tv_duration = 2131231961;
         public static final int tv_email = 2131231962;

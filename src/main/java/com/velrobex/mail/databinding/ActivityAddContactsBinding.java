@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.mail.R;
 import com.noober.background.view.BLTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds every view with an id in activity_add_contacts. That is four EditTexts, a BLTextView, six

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velrobex.mail.R;
 import com.noober.background.view.BLConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_mail_detail. Every field is set once in the constructor and never

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.velrobex.mail.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ActivityMailDetailBindingImpl extends ActivityMailDetailBinding {
 

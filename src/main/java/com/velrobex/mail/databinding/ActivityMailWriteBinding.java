@@ -17,8 +17,8 @@ import com.velrobex.mail.R;
 import com.velrobex.mail.ui.mail.MailEditWebView;
 import com.noober.background.view.BLTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the 42 views of activity_mail_write. Each field is final and set once in the constructor.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.velrobex.mail.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the mail compose screen. It declares no variables and observes no fields, so binding

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.mail.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of activity_message_reminder: the head, five RelativeLayout rows, two switches and five

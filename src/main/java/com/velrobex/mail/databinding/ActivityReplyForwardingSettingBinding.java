@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.mail.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the reply and forwarding settings layout. Each field is set once in the

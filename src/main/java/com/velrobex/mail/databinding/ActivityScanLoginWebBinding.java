@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.mail.R;
 import com.noober.background.view.BLTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the scan-login web layout. Each field is set once in the constructor and is

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.mail.R;
 import com.noober.background.view.BLTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the views of R.layout.frag_guild. Each field is assigned once in the

@@ -15,8 +15,8 @@ import com.velrobex.mail.R;
 import com.velrobex.mail.ui.contacts.indexbar.IndexBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles for R.layout.fragment_individual_constacts. bottomSelect is the binding of an

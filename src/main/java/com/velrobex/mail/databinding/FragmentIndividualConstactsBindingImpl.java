@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.velrobex.mail.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class FragmentIndividualConstactsBindingImpl extends FragmentIndividualConstactsBinding {
 

@@ -12,8 +12,8 @@ import com.drake.statelayout.StateLayout;
 import com.velrobex.mail.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles for R.layout.fragment_mail_attachment: a refresh layout, a StateLayout and a

@@ -17,8 +17,8 @@ import com.drake.statelayout.StateLayout;
 import com.velrobex.mail.R;
 import com.noober.background.view.BLConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.fragment_mail_list. Each field is final and set once in the

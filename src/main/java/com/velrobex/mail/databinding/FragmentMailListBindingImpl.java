@@ -2,8 +2,8 @@ package com.velrobex.mail.databinding;
 
 import android.view.View;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding for fragment_mail_list. It has no variables of its own, so the only thing it

@@ -12,8 +12,8 @@ import com.drake.statelayout.StateLayout;
 import com.velrobex.mail.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the three views of R.layout.fragment_mail_pic, assigned once in the constructor.

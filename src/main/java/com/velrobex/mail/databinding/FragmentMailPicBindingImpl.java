@@ -2,8 +2,8 @@ package com.velrobex.mail.databinding;
 
 import android.view.View;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class FragmentMailPicBindingImpl extends FragmentMailPicBinding {
 

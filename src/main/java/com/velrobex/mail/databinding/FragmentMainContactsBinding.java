@@ -16,8 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.velrobex.mail.R;
 import com.noober.background.view.BLLinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.fragment_main_contacts. Each field is final and set once in the

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.velrobex.mail.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class FragmentMainContactsBindingImpl extends FragmentMainContactsBinding {
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.velrobex.mail.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class FragmentMainMineBindingImpl extends FragmentMainMineBinding {
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velrobex.mail.R;
 import com.velrobex.mail.ui.contacts.indexbar.IndexBar;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.fragment_oa_constacts. bottomSelect is the binding of an included

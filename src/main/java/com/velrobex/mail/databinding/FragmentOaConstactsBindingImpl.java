@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velrobex.mail.R;
 import com.velrobex.mail.ui.contacts.indexbar.IndexBar;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class FragmentOaConstactsBindingImpl extends FragmentOaConstactsBinding {
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.mail.R;
 import com.luck.picture.lib.photoview.PhotoView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the single view of R.layout.fragment_preview_pic, a PhotoView.

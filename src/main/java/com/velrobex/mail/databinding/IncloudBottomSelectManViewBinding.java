@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.mail.R;
 import com.ruffian.library.widget.RTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the three id'd views of incloud_bottom_select_man_view, so callers

@@ -14,8 +14,8 @@ import com.velrobex.mail.R;
 import com.velrobex.mail.ui.mail.bean.FileBean;
 import com.noober.background.view.BLConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_add_file to a FileBean m. clMask visibility follows m's select value.

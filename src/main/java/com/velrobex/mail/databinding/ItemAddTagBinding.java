@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.mail.R;
 import com.ruffian.library.widget.RView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed holder for the two RView references of item_add_tag. No variables are bound.

@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.mail.R;
 
-import u2bd.u2cau2ca_2;
-import u2bd.u2ceu2ce_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds view references only. No variables are declared, so a rebind has nothing to write into the
@@ -15,9 +15,9 @@ import u2bd.u2ceu2ce_2;
  */
 public class ItemAddTagBindingImpl extends ItemAddTagBinding {
 
-    @u2ceu2ce_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @u2ceu2ce_2
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,7 +27,7 @@ public class ItemAddTagBindingImpl extends ItemAddTagBinding {
         sViewsWithIds.put(R.id.rvTagColor, 1);
         sViewsWithIds.put(R.id.rrTagRoot, 2);
     }
-    @u2cau2ca_2
+    @NonNull
     private final android.widget.RelativeLayout boundRoot;
 
     /**
@@ -35,7 +35,7 @@ public class ItemAddTagBindingImpl extends ItemAddTagBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemAddTagBindingImpl(@u2ceu2ce_2 androidx.databinding.DataBindingComponent bindingComponent, @u2cau2ca_2 View root) {
+    public ItemAddTagBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemAddTagBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,7 +68,7 @@ public class ItemAddTagBindingImpl extends ItemAddTagBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @u2ceu2ce_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns true for every id and stores nothing.
         return variableSet;

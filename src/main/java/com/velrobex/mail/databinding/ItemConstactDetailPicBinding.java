@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.mail.R;
 import com.noober.background.view.BLImageView;
 
-import u2bd.u2cau2ca_2;
-import u2bd.u2ceu2ce_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Gives public final access to the six views of item_constact_detail_pic. Each field is assigned
@@ -22,22 +22,22 @@ import u2bd.u2ceu2ce_2;
  */
 public abstract class ItemConstactDetailPicBinding extends ViewDataBinding {
 
-    @u2cau2ca_2
+    @NonNull
     public final ImageView imgMore;
 
-    @u2cau2ca_2
+    @NonNull
     public final BLImageView imgPic;
 
-    @u2cau2ca_2
+    @NonNull
     public final LinearLayout llPicRoot;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvImgName;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvPicSize;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvTime;
 
     /**
@@ -59,13 +59,13 @@ public abstract class ItemConstactDetailPicBinding extends ViewDataBinding {
     /**
      * Uses the default component. The view must be the root of item_constact_detail_pic.
      */
-    public static ItemConstactDetailPicBinding bind(@u2cau2ca_2 View view) {
+    public static ItemConstactDetailPicBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @u2cau2ca_2
-    public static ItemConstactDetailPicBinding inflate(@u2cau2ca_2 LayoutInflater inflater,
-            @u2ceu2ce_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ItemConstactDetailPicBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
 
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -74,17 +74,17 @@ public abstract class ItemConstactDetailPicBinding extends ViewDataBinding {
      * Inflating with no parent means the root's layout_* attributes are not applied until the view
      * is added to a parent.
      */
-    @u2cau2ca_2
-    public static ItemConstactDetailPicBinding inflate(@u2cau2ca_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemConstactDetailPicBinding inflate(@NonNull LayoutInflater inflater) {
 
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @u2cau2ca_2
-    public static ItemConstactDetailPicBinding inflate(@u2cau2ca_2 LayoutInflater inflater,
-            @u2ceu2ce_2 ViewGroup root, boolean attachToRoot,
-            @u2ceu2ce_2 Object component) {
+    @NonNull
+    public static ItemConstactDetailPicBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
 
         // The cast holds only while R.layout.item_constact_detail_pic is the layout this binding
         // class is built for.
@@ -92,14 +92,14 @@ public abstract class ItemConstactDetailPicBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    @u2cau2ca_2
-    public static ItemConstactDetailPicBinding inflate(@u2cau2ca_2 LayoutInflater inflater,
-            @u2ceu2ce_2 Object component) {
+    @NonNull
+    public static ItemConstactDetailPicBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
         return (ItemConstactDetailPicBinding)inflateInternal(inflater, R.layout.item_constact_detail_pic, null, false, component);
     }
 
     @Deprecated
-    public static ItemConstactDetailPicBinding bind(@u2cau2ca_2 View view, @u2ceu2ce_2 Object component) {
+    public static ItemConstactDetailPicBinding bind(@NonNull View view, @Nullable Object component) {
         // Passing a view from another layout fails here rather than returning a partial binding.
         return (ItemConstactDetailPicBinding)bind(component, view, R.layout.item_constact_detail_pic);
     }

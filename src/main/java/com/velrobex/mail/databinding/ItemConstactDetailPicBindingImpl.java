@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.mail.R;
 
-import u2bd.u2cau2ca_2;
-import u2bd.u2ceu2ce_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ItemConstactDetailPicBindingImpl extends ItemConstactDetailPicBinding {
 
-    @u2ceu2ce_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @u2ceu2ce_2
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -32,7 +32,7 @@ public class ItemConstactDetailPicBindingImpl extends ItemConstactDetailPicBindi
      */
     private long mDirtyFlags = -1L;
 
-    public ItemConstactDetailPicBindingImpl(@u2ceu2ce_2 androidx.databinding.DataBindingComponent bindingComponent, @u2cau2ca_2 View root) {
+    public ItemConstactDetailPicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemConstactDetailPicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public class ItemConstactDetailPicBindingImpl extends ItemConstactDetailPicBindi
     }
 
     @Override
-    public boolean setVariable(int variableId, @u2ceu2ce_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist; every id is accepted and ignored.
         boolean variableSet = true;
         return variableSet;

@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.mail.R;
 
-import u2bd.u2cau2ca_2;
-import u2bd.u2ceu2ce_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Exposes ivArrow and tvName from item_constacts_oa_top. Both are fixed at construction.
  */
 public abstract class ItemConstactsOaTopBinding extends ViewDataBinding {
 
-    @u2cau2ca_2
+    @NonNull
     public final ImageView ivArrow;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvName;
 
     /**
@@ -39,13 +39,13 @@ public abstract class ItemConstactsOaTopBinding extends ViewDataBinding {
      * Shortcut that uses the default component. The view must be the root of
      * item_constacts_oa_top.
      */
-    public static ItemConstactsOaTopBinding bind(@u2cau2ca_2 View view) {
+    public static ItemConstactsOaTopBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @u2cau2ca_2
-    public static ItemConstactsOaTopBinding inflate(@u2cau2ca_2 LayoutInflater inflater,
-            @u2ceu2ce_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ItemConstactsOaTopBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
 
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -53,31 +53,31 @@ public abstract class ItemConstactsOaTopBinding extends ViewDataBinding {
     /**
      * With no parent, the root's layout_* attributes are not resolved.
      */
-    @u2cau2ca_2
-    public static ItemConstactsOaTopBinding inflate(@u2cau2ca_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemConstactsOaTopBinding inflate(@NonNull LayoutInflater inflater) {
 
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @u2cau2ca_2
-    public static ItemConstactsOaTopBinding inflate(@u2cau2ca_2 LayoutInflater inflater,
-            @u2ceu2ce_2 ViewGroup root, boolean attachToRoot,
-            @u2ceu2ce_2 Object component) {
+    @NonNull
+    public static ItemConstactsOaTopBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
 
         // The result is cast to this type, so the layout id and the class must stay paired.
         return (ItemConstactsOaTopBinding)inflateInternal(inflater, R.layout.item_constacts_oa_top, root, attachToRoot, component);
     }
 
     @Deprecated
-    @u2cau2ca_2
-    public static ItemConstactsOaTopBinding inflate(@u2cau2ca_2 LayoutInflater inflater,
-            @u2ceu2ce_2 Object component) {
+    @NonNull
+    public static ItemConstactsOaTopBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
         return (ItemConstactsOaTopBinding)inflateInternal(inflater, R.layout.item_constacts_oa_top, null, false, component);
     }
 
     @Deprecated
-    public static ItemConstactsOaTopBinding bind(@u2cau2ca_2 View view, @u2ceu2ce_2 Object component) {
+    public static ItemConstactsOaTopBinding bind(@NonNull View view, @Nullable Object component) {
         // Fails for a view that is not the root of item_constacts_oa_top.
         return (ItemConstactsOaTopBinding)bind(component, view, R.layout.item_constacts_oa_top);
     }

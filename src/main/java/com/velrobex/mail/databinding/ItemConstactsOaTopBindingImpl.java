@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.mail.R;
 
-import u2bd.u2cau2ca_2;
-import u2bd.u2ceu2ce_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ItemConstactsOaTopBindingImpl extends ItemConstactsOaTopBinding {
 
-    @u2ceu2ce_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @u2ceu2ce_2
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -22,7 +22,7 @@ public class ItemConstactsOaTopBindingImpl extends ItemConstactsOaTopBinding {
         sViewsWithIds.put(R.id.iv_arrow, 1);
         sViewsWithIds.put(R.id.tv_name, 2);
     }
-    @u2cau2ca_2
+    @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout boundRoot;
 
     /**
@@ -30,7 +30,7 @@ public class ItemConstactsOaTopBindingImpl extends ItemConstactsOaTopBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemConstactsOaTopBindingImpl(@u2ceu2ce_2 androidx.databinding.DataBindingComponent bindingComponent, @u2cau2ca_2 View root) {
+    public ItemConstactsOaTopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemConstactsOaTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public class ItemConstactsOaTopBindingImpl extends ItemConstactsOaTopBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @u2ceu2ce_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,13 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velrobex.mail.R;
 import com.velrobex.mail.common.view.AvatarView;
 import com.velrobex.mail.ui.mail.MailDetailWebView;
+import com.velrobex.mail.ui.mail.bean.MailDetailBean;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLEditText;
 import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 
-import u2bd.u2cau2ca_2;
-import u2bd.u2ceu2ce_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_detail_info_view as public final fields. No observable fields or setters
@@ -29,145 +31,145 @@ import u2bd.u2ceu2ce_2;
  */
 public abstract class ItemDetailInfoViewBinding extends ViewDataBinding {
 
-    @u2cau2ca_2
+    @NonNull
     public final AvatarView avatar;
 
-    @u2cau2ca_2
+    @NonNull
     public final BLTextView blChange;
 
-    @u2cau2ca_2
+    @NonNull
     public final BLTextView blDone;
 
-    @u2cau2ca_2
+    @NonNull
     public final ConstraintLayout clAttach;
 
-    @u2cau2ca_2
+    @NonNull
     public final ConstraintLayout clAttachSize;
 
-    @u2cau2ca_2
+    @NonNull
     public final ConstraintLayout clHide;
 
-    @u2cau2ca_2
+    @NonNull
     public final BLConstraintLayout csDeentryView;
 
-    @u2cau2ca_2
+    @NonNull
     public final ConstraintLayout csHeadRoot;
 
-    @u2cau2ca_2
+    @NonNull
     public final BLConstraintLayout csLaterView;
 
-    @u2cau2ca_2
+    @NonNull
     public final ConstraintLayout csPwdHintView;
 
-    @u2cau2ca_2
+    @NonNull
     public final ConstraintLayout csPwdView;
 
-    @u2cau2ca_2
+    @NonNull
     public final ConstraintLayout csWebviewRoot;
 
-    @u2cau2ca_2
+    @NonNull
     public final BLEditText etPwd;
 
-    @u2cau2ca_2
+    @NonNull
     public final Guideline guideline;
 
-    @u2cau2ca_2
+    @NonNull
     public final ImageView imgDetailMore;
 
-    @u2cau2ca_2
+    @NonNull
     public final ImageView imgFlagged;
 
-    @u2cau2ca_2
+    @NonNull
     public final ImageView imgLate;
 
-    @u2cau2ca_2
+    @NonNull
     public final ImageView ivAttachedTip;
 
-    @u2cau2ca_2
+    @NonNull
     public final ConstraintLayout mAllRoot;
 
-    @u2cau2ca_2
+    @NonNull
     public final RecyclerView recyclerAttach;
 
-    @u2cau2ca_2
+    @NonNull
     public final RecyclerView recyclerCarbon;
 
-    @u2cau2ca_2
+    @NonNull
     public final RecyclerView recyclerCc;
 
-    @u2cau2ca_2
+    @NonNull
     public final RecyclerView recyclerRecipient;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvAccount;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvAttachNum;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvCarbonTip;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvCcTip;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvCheckAttach;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvExpand;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvLater;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvLaterTime;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvNickName;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvPwdHintContent;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvPwdTitle;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvRecipientTip;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvSend;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvSendAccount;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvSentTip;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvServicePwd;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvSizeTip;
 
-    @u2cau2ca_2
+    @NonNull
     public final BLTextView tvSure;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvTime;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvTimeDetail;
 
-    @u2cau2ca_2
+    @NonNull
     public final TextView tvTimeDetailTip;
 
-    @u2cau2ca_2
+    @NonNull
     public final View viewLine;
 
-    @u2cau2ca_2
+    @NonNull
     public final BLView viewUnread;
 
-    @u2cau2ca_2
+    @NonNull
     public final MailDetailWebView webView;
 
     /**
@@ -244,11 +246,21 @@ public abstract class ItemDetailInfoViewBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
+    @Bindable
+    protected MailDetailBean mHtml;
+
+    public abstract void setHtml(@Nullable MailDetailBean html);
+
+    @Nullable
+    public MailDetailBean getHtml() {
+        return mHtml;
+    }
+
     /**
      * Uses the default component. The view has to be the root of item_detail_info_view, not a
      * child of it.
      */
-    public static ItemDetailInfoViewBinding bind(@u2cau2ca_2 View view) {
+    public static ItemDetailInfoViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -256,9 +268,9 @@ public abstract class ItemDetailInfoViewBinding extends ViewDataBinding {
      * With attachToRoot true, the inflated tree is added to root at once. With false, root only
      * supplies layout params for the new root view.
      */
-    @u2cau2ca_2
-    public static ItemDetailInfoViewBinding inflate(@u2cau2ca_2 LayoutInflater inflater,
-            @u2ceu2ce_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ItemDetailInfoViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
 
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -267,17 +279,17 @@ public abstract class ItemDetailInfoViewBinding extends ViewDataBinding {
      * No parent is given, so the root's layout_* attributes stay unapplied until the caller adds
      * it to a container.
      */
-    @u2cau2ca_2
-    public static ItemDetailInfoViewBinding inflate(@u2cau2ca_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemDetailInfoViewBinding inflate(@NonNull LayoutInflater inflater) {
 
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @u2cau2ca_2
-    public static ItemDetailInfoViewBinding inflate(@u2cau2ca_2 LayoutInflater inflater,
-            @u2ceu2ce_2 ViewGroup root, boolean attachToRoot,
-            @u2ceu2ce_2 Object component) {
+    @NonNull
+    public static ItemDetailInfoViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
 
         // The cast relies on R.layout.item_detail_info_view being the layout paired with this
         // class. Pointing it at another layout gives a ClassCastException or a mismatched binding.
@@ -285,15 +297,15 @@ public abstract class ItemDetailInfoViewBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    @u2cau2ca_2
-    public static ItemDetailInfoViewBinding inflate(@u2cau2ca_2 LayoutInflater inflater,
-            @u2ceu2ce_2 Object component) {
+    @NonNull
+    public static ItemDetailInfoViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
         // Same as the four-argument form with a null parent and attachToRoot false.
         return (ItemDetailInfoViewBinding)inflateInternal(inflater, R.layout.item_detail_info_view, null, false, component);
     }
 
     @Deprecated
-    public static ItemDetailInfoViewBinding bind(@u2cau2ca_2 View view, @u2ceu2ce_2 Object component) {
+    public static ItemDetailInfoViewBinding bind(@NonNull View view, @Nullable Object component) {
         // Reuses the binding already attached to the view if there is one; otherwise it builds one
         // for this layout. A view from another layout is rejected.
         return (ItemDetailInfoViewBinding)bind(component, view, R.layout.item_detail_info_view);

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.mail.R;
 import com.ruffian.library.widget.RTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed holder for the views of item_mail_detail_tag_layout; it exposes only the tag text view.

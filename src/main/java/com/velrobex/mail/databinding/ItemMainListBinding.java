@@ -18,8 +18,8 @@ import com.velrobex.mail.util.wiget.SingleLineFlowLayout;
 import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed holder for one row of item_main_list. Its only variable is m, an EmailListBean.Data; the

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.mail.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import compat.ActivityHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one EmailListBean.Data, variable id 1, to a mail list row. Only the clRoot background,
@@ -199,7 +199,7 @@ public class ItemMainListBindingImpl extends ItemMainListBinding  {
             // read mChecked ? @color/main_drawer_select : @color/white
             mCheckedClRootAndroidAttrAndroidColorClRootAndroidColorMainDrawerSelectClRootAndroidColorWhite = ((mChecked) ? (androidx.databinding.ViewDataBinding.getColorFromResource(clRoot, R.color.main_drawer_select)) : (androidx.databinding.ViewDataBinding.getColorFromResource(clRoot, R.color.white)));
             // read mChecked ? @drawable/ic_main_list_select : @drawable/ic_main_list_unselect
-            mCheckedIvSelectAndroidAttrAndroidDrawableIvSelectContextDrawableRIdIc_main_list_selectIvSelectContextDrawableRIdIc_main_list_unselect = ((mChecked) ? (ActivityHelper.getDrawable(ivSelect.getContext(), R.drawable.ic_main_list_select)) : (ActivityHelper.getDrawable(ivSelect.getContext(), R.drawable.ic_main_list_unselect)));
+            mCheckedIvSelectAndroidAttrAndroidDrawableIvSelectContextDrawableRIdIc_main_list_selectIvSelectContextDrawableRIdIc_main_list_unselect = ((mChecked) ? (AppCompatResources.getDrawable(ivSelect.getContext(), R.drawable.ic_main_list_select)) : (AppCompatResources.getDrawable(ivSelect.getContext(), R.drawable.ic_main_list_unselect)));
             // read mVisible ? View.INVISIBLE : View.VISIBLE
             mVisibleViewINVISIBLEViewVISIBLE = ((mVisible) ? (View.INVISIBLE) : (View.VISIBLE));
             // read mVisible ? View.VISIBLE : View.GONE

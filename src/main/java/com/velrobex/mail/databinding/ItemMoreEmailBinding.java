@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.mail.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for R.layout.item_more_email. It exposes the name and number TextViews, which

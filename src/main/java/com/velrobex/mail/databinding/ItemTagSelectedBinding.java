@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.mail.R;
 import com.ruffian.library.widget.RView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.item_tag_selected. It declares no bindable variable, so the four

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.mail.R;
 import com.ruffian.library.widget.RView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * This layout has no variables or expressions, so a binding pass only clears the dirty flag.

@@ -12,8 +12,8 @@ import com.velrobex.mail.R;
 import com.velrobex.mail.ui.mail.bean.WriteRecipientBean;
 import com.noober.background.view.BLTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_write_cc_bubble and one bindable WriteRecipientBean, exposed as m.

@@ -11,8 +11,8 @@ import com.velrobex.mail.R;
 import com.velrobex.mail.ui.mail.bean.WriteRecipientBean;
 import com.noober.background.view.BLTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ItemWriteCcBubbleBindingImpl extends ItemWriteCcBubbleBinding {
 

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.mail.R;
 import com.velrobex.mail.ui.mail.bean.WriteRecipientBean;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_write_cc_title, a TextView, and one bindable WriteRecipientBean named m.

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.mail.ui.mail.bean.WriteRecipientBean;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ItemWriteCcTitleBindingImpl extends ItemWriteCcTitleBinding {
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.mail.ui.mail.bean.WriteRecipientBean;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the title row of a recipient list: the title text is shown only for the bean at position

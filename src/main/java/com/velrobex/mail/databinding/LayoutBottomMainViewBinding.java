@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.mail.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of layout_bottom_main_view. Each field is final and set once by the subclass

@@ -16,8 +16,8 @@ import com.velrobex.mail.R;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * No variables or expressions exist in this layout. Binding only maps its views into fields.

@@ -18,8 +18,8 @@ import com.velrobex.mail.R;
 import com.velrobex.mail.common.view.AvatarView;
 import com.ruffian.library.widget.RLinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the sixteen views with ids in layout_drawer. They range from the header avatar, name and

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.mail.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with no variables or expressions. It only caches the views.
@@ -23,15 +23,15 @@ public class LayoutDrawerBindingImpl extends LayoutDrawerBinding {
         // Slots follow layout order. Slot 0 is the RelativeLayout root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.csHeadRoot, 1);
-        sViewsWithIds.put(R.id.ivHead, 2);
-        sViewsWithIds.put(R.id.tvUserName, 3);
-        sViewsWithIds.put(R.id.tvEmail, 4);
+        sViewsWithIds.put(R.id.iv_head, 2);
+        sViewsWithIds.put(R.id.tv_user_name, 3);
+        sViewsWithIds.put(R.id.tv_email, 4);
         sViewsWithIds.put(R.id.imgDown, 5);
         sViewsWithIds.put(R.id.iv_setting, 6);
         sViewsWithIds.put(R.id.mCoorLayout, 7);
         sViewsWithIds.put(R.id.mAppBar, 8);
         sViewsWithIds.put(R.id.mCollLayou, 9);
-        sViewsWithIds.put(R.id.lyHeader, 10);
+        sViewsWithIds.put(R.id.ly_header, 10);
         sViewsWithIds.put(R.id.mainMoreRecycler, 11);
         sViewsWithIds.put(R.id.tvAddMail, 12);
         sViewsWithIds.put(R.id.tvMoreMail, 13);

@@ -15,8 +15,8 @@ import com.drake.statelayout.StateLayout;
 import com.velrobex.mail.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the seven views with ids in layout_folder_manage, including the SmartRefreshLayout and the

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.mail.R;
 import com.noober.background.view.BLConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Exposes the views of layout_login. Constructor parameters follow field names alphabetically, not

@@ -17,8 +17,8 @@ import com.drake.statelayout.StateLayout;
 import com.velrobex.mail.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Exposes the views of layout_search. Names such as imgSerach and tvAttchMent must match the field

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.mail.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The root view is clHead in slot 0, so this class keeps no separate root field.

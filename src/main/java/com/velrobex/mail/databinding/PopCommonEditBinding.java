@@ -13,8 +13,8 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.velrobex.mail.R;
 import com.noober.background.view.BLEditText;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the views of R.layout.pop_common_edit. The field names match pop_common, but

@@ -14,7 +14,6 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.callback.SimpleEventListener
-import com.velrobex.mail.common.WebActivity
 
 class MailDetailWebView: WebView {
     private var listener: SimpleEventListener? = null
@@ -110,7 +109,7 @@ class MailDetailWebView: WebView {
                     }else {
                         //http链接用WebActivity打开
                         this@MailDetailWebView.let {
-                            it.context.startActivity(WebActivity.createIntent(it.context, url, ""))
+                            it.context.startActivity(webActivityIntent(it.context, url))
                         }
                     }
                 }
@@ -142,7 +141,7 @@ class MailDetailWebView: WebView {
                     } else {
                         //http链接用WebActivity打开
                         this@MailDetailWebView.context.startActivity(
-                            WebActivity.createIntent(this@MailDetailWebView.context, url, "")
+                            webActivityIntent(this@MailDetailWebView.context, url)
                         )
                     }
                 } catch (e: Exception) {
@@ -184,4 +183,8 @@ class MailDetailWebView: WebView {
         return viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
     }
 
+
+    // WebActivity.createIntent(context, url, ""), by class name while WebActivity is not in the build
+    private fun webActivityIntent(context: Context, url: String) =
+        Intent().setClassName(context, "com.velrobex.mail.common.WebActivity").putExtra("url", url).putExtra("title", "")
 }

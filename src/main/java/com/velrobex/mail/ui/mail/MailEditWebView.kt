@@ -16,8 +16,8 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.RequiresApi
-import com.blankj.utilcode.util.u2c8u2c8_2
-import com.blankj.utilcode.util.uff9euff9e_2
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * 相当于编辑器
@@ -47,7 +47,7 @@ class MailEditWebView : WebView {
         try {
             // 始终加载本地编辑器页面
             this.url = "file:///android_asset/index.html#/embedded-write-mail"
-            u2c8u2c8_2.ˏ("加载......")
+            LogUtils.d("加载......")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -74,7 +74,7 @@ class MailEditWebView : WebView {
         evaluateJavascript("sendDataToApp()") { htmlString ->
             var text = htmlString
             // 返回内容为Base64编码
-            val bs = uff9euff9e_2.ʻ(text)
+            val bs = EncodeUtils.base64Decode(text)
             text = String(bs)
             content.invoke(text)
 

@@ -961,7 +961,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
                 // The input reference is replaced each time the type 2 item is bound, so it
                 // follows the view currently showing that item.
                 if (recipient.type == 2) {
-                    ccEdit = findView(R.id.et_input)
+                    ccEdit = findView(R.id.edit_input)
                 }
             }
         }.models = ccRecipients
@@ -996,7 +996,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
             onBind {
                 val recipient = getModel<WriteRecipientBean>()
                 if (recipient.type == 2) {
-                    carbonEdit = findView(R.id.et_input)
+                    carbonEdit = findView(R.id.edit_input)
                 }
             }
         }.models = carbonRecipients
@@ -1032,7 +1032,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
                     // mTvFirst is assigned only when the type 0 item is bound. The down-arrow
                     // click below reads it, so that item must be bound first.
                     0 -> mTvFirst = findView(R.id.tv_title)
-                    2 -> toEdit = findView(R.id.et_input)
+                    2 -> toEdit = findView(R.id.edit_input)
                 }
             }
         }.models = toRecipients

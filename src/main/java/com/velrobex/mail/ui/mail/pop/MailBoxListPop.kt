@@ -27,7 +27,7 @@ class MailBoxListPop(val activity:ComponentActivity,var mData:List<FolderListBea
     BasePopupWindow(activity) {
     lateinit var mEmailListAdp: FolderAdapter
     val mCancel by lazy { findViewById<TextView>(R.id.tv_cancel) }
-    val mRecyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
+    val mRecyclerView by lazy { findViewById<RecyclerView>(R.id.recycler_view) }
     init {
         // The content view must be set before setupViews, because the lazy view lookups search it.
         contentView = createPopupById(R.layout.bottom_dialog_move_to)

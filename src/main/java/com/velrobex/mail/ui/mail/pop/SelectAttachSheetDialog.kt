@@ -135,7 +135,7 @@ class SelectAttachSheetDialog(
             }
             onBind {
                 getModel<FileBean>().let { bean ->
-                    getView<ImageView>(R.id.iv_left).apply {
+                    getView<ImageView>(R.id.iv_content).apply {
                         setImageURI(bean.fileUri)
                         if (bean.select) {
                             // Selected thumbnails are dimmed to 0.3 and tinted white. Unselected

@@ -1,0 +1,51 @@
+package com.velrobex.mail.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.velrobex.mail.R;
+
+public abstract class EmptyListLayoutCommonBinding extends ViewDataBinding {
+  protected EmptyListLayoutCommonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static EmptyListLayoutCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EmptyListLayoutCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<EmptyListLayoutCommonBinding>inflateInternal(inflater, R.layout.empty_list_layout_common, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static EmptyListLayoutCommonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EmptyListLayoutCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<EmptyListLayoutCommonBinding>inflateInternal(inflater, R.layout.empty_list_layout_common, null, false, component);
+  }
+
+  public static EmptyListLayoutCommonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static EmptyListLayoutCommonBinding bind(@NonNull View view, @Nullable Object component) {
+    return (EmptyListLayoutCommonBinding)bind(component, view, R.layout.empty_list_layout_common);
+  }
+}
