@@ -1,7 +1,7 @@
 package app.clicks
 
 import me.hy.jetpackmvvm.network.AppException
-import util.ToastUtils
+import toast.ToastUtils
 
 internal object ErrorToastHandler: (AppException) -> Unit {
 

@@ -26,7 +26,7 @@ import app.contacts2.IndividualContactsFragment
 import app.image.ResourceUtils
 
 import app.ext.PagerUtils
-import app.ext.ViewUtils
+import views.ViewUtils
 import app.viewmodel.BaseViewModel
 
 import java.util.concurrent.CancellationException

@@ -37,7 +37,7 @@ import com.velrobex.mail.ui.mail.bean.MailReplyMessageBean
 import com.velrobex.mail.ui.mail.bean.MailWriteMessageBean
 import com.velrobex.mail.ui.mine.pop.ConstactsDetailMorePop
 import com.velrobex.mail.utils.IntentExtras
-import com.velrobex.mail.utils.ToastUtils
+import toast.ToastUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow

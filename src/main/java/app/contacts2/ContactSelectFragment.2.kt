@@ -21,7 +21,7 @@ import app.pinyin.PinyinUtils.toPinyin
 import app.recycler.getData
 import app.recycler.linearLayout
 import app.recycler.setup
-import app.utils.ViewUtils
+import views.ViewUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.u2c8u2c8_2
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter

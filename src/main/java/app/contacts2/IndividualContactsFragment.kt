@@ -15,7 +15,7 @@ import app.contacts.decoration.ContactsHeaderDecoration
 import viewmodel.ContactViewModel
 import app.image.ResourceUtils
 import app.image.parseState
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R

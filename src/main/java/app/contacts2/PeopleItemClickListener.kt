@@ -10,7 +10,7 @@ import com.velrobex.mail.ui.contacts.ConstactsDetailActivity
 import com.velrobex.mail.ui.contacts.bean.ConstactsPeopleBean
 import com.velrobex.mail.ui.mail.bean.SelectManBean
 import app.image.ResourceUtils
-import app.utils.ToastUtils
+import toast.ToastUtils
 
 class PeopleItemClickListener(
     private val fragment: ContactSelectFragment,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 import app.binding.RecyclerSetup
 import recyclerutil.RecyclerUtils
 import app.image.ResourceUtils
-import viewutil.ViewUtils
+import views.ViewUtils
 
 class TopItemBindAction(private val fragment :ContactSelectFragment,private val setup :RecyclerSetup)
     : (RecyclerSetup.BindingHolder) -> Unit {

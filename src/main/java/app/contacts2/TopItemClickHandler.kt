@@ -4,7 +4,7 @@ import android.view.View
 import com.velrobex.mail.databinding.FragmentOaConstactsBinding
 import com.velrobex.mail.ui.contacts.bean.ConstactsTopBean
 import app.binding.RecyclerSetup
-import viewutil.ViewUtils
+import views.ViewUtils
 
 /**
  * Top-bar click: trims the top list at the clicked item and lists its children.

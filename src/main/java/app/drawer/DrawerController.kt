@@ -30,8 +30,8 @@ import com.velrobex.mail.ui.mine.EmailManagerActivity
 import com.velrobex.mail.ui.mine.TagNewOrEditActivity
 
 import app.base.AppGlobals
-import app.ext.hide
-import app.ext.show
+import views.hide
+import views.show
 import app.home.adapter.ThirdMailAdapter
 import app.image.ResourceUtils
 import ui.mail.bar.ThirdMailSelectListener

@@ -1,19 +1,20 @@
 package app.image
 
 import android.view.animation.Animation
-import anim.ViewFinder
-import animation.AnimationFactory
-import animation.ScaleSpec
-import animation.SlideDirection
-import animation.TranslationSpec
+import android.view.animation.DecelerateInterpolator
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.ScaleConfig
+import razerdp.util.animation.TranslationConfig
 
 /**
  * 从底部滑入的动画，时长固定为 300 毫秒
  */
 fun slideInBottom(duration: Int = 300): Animation {
-    return AnimationFactory.asAnimation().withTranslation(TranslationSpec().fromDirection(
-            SlideDirection.BOTTOM)
-            .interpolator(ViewFinder())
+    return AnimationHelper.asAnimation().withTranslation(TranslationConfig().from(
+            Direction.BOTTOM)
+            .interpolator(DecelerateInterpolator())
             .duration(300))
             .toShow()
 }
@@ -24,10 +25,10 @@ fun slideInBottom(duration: Int = 300): Animation {
 fun slideInBottomWithOffset(offSetY : Int): Animation {
     // Positions relative to the bottom, shifted by offSetY, instead of starting from a fixed
     // direction.
-    return AnimationFactory.asAnimation().withTranslation(TranslationSpec()
-            .offsetY(offSetY)
-            .relativeDirection(SlideDirection.BOTTOM)
-            .interpolator(ViewFinder()).duration(300))
+    return AnimationHelper.asAnimation().withTranslation(TranslationConfig()
+            .toY(offSetY)
+            .from(Direction.BOTTOM)
+            .interpolator(DecelerateInterpolator()).duration(300))
             .toShow()
 }
 
@@ -35,10 +36,10 @@ fun slideInBottomWithOffset(offSetY : Int): Animation {
  * 默认缩放动画，时长 300 毫秒
  */
 fun scaleIn(): Animation {
-    // Apart from the 300 duration, ScaleSpec's own defaults apply.
-    return AnimationFactory
+    // Apart from the 300 duration, ScaleConfig's own defaults apply.
+    return AnimationHelper
             .asAnimation()
-            .withScale(ScaleSpec()
+            .withScale(ScaleConfig()
                     .duration(300))
             .toShow()
 }
@@ -49,9 +50,9 @@ fun scaleIn(): Animation {
 fun scaleOut(): Animation {
     // Scales from full size down to zero, so the view shrinks away even though the animation is
     // built with toShow.
-    return AnimationFactory
+    return AnimationHelper
             .asAnimation()
-            .withScale(ScaleSpec()
+            .withScale(ScaleConfig()
             .scale(1f, 0f)
             .duration(300))
             .toShow()
@@ -61,9 +62,9 @@ fun scaleOut(): Animation {
  * 从顶部滑入的动画，时长固定为 300 毫秒
  */
 fun slideInTop (duration: Int = 300): Animation {
-    return AnimationFactory.asAnimation()
-        .withTranslation(TranslationSpec().fromDirection(SlideDirection.TOP)
-            .interpolator(ViewFinder()).duration(300))
+    return AnimationHelper.asAnimation()
+        .withTranslation(TranslationConfig().from(Direction.TOP)
+            .interpolator(DecelerateInterpolator()).duration(300))
         .toShow()
 }
 
@@ -71,10 +72,10 @@ fun slideInTop (duration: Int = 300): Animation {
  * 带纵向偏移、从顶部滑入的动画
  */
 fun slideInTopWithOffset(offSetY : Int): Animation {
-    return AnimationFactory.asAnimation().withTranslation(TranslationSpec()
-            .offsetY(offSetY)
-            .relativeDirection(SlideDirection.TOP)
-            .interpolator(ViewFinder()).duration(300))
+    return AnimationHelper.asAnimation().withTranslation(TranslationConfig()
+            .toY(offSetY)
+            .from(Direction.TOP)
+            .interpolator(DecelerateInterpolator()).duration(300))
             .toShow()
 }
 
@@ -83,8 +84,13 @@ fun slideInTopWithOffset(offSetY : Int): Animation {
  */
 fun slideInTopWithDuration(duration: Long = 300): Animation {
     // The caller's duration is passed into the spec here.
-    return AnimationFactory.asAnimation().withTranslation(TranslationSpec()
-            .fromDirection(SlideDirection.TOP)
-            .interpolator(ViewFinder()).duration(duration))
+    return AnimationHelper.asAnimation().withTranslation(TranslationConfig()
+            .from(Direction.TOP)
+            .interpolator(DecelerateInterpolator()).duration(duration))
             .toShow()
 }
+
+/**
+ * 淡入动画
+ */
+fun fadeIn(): Animation = AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow()

@@ -11,21 +11,19 @@ import com.velrobex.mail.R
 
 import java.io.File
 
-import u2bd.u1d4eu1d4e_2
+import androidx.annotation.DrawableRes
+import androidx.annotation.RawRes
 
-import u2beu1d4e.u1d54_2
-import u2beu1d4e.u1d62_2
-import u2beu1d4e.u2bdu2bd_2
-import u2beu1d4e.u2cf_2
-import u2beu1d4e.u5d9_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 
-import u2beu1d62.u2bd_2
-
-import u2beu2ce.u2cb
-
-import u2bfu2bd.u2ca_2
-
-import app.base.AppGlobals
+import com.blankj.utilcode.util.Utils
 import app.solvalio.MaskTransformation
 import app.solvalio.RoundedCornersTransformation
 
@@ -37,7 +35,7 @@ import app.util.DensityUtils
  * newer load into the same view.
  */
 fun ImageView.clearImage() {
-    Glide.with(AppGlobals.appInstance).clear(this)
+    Glide.with(Utils.getApp()).clear(this)
 }
 
 /**
@@ -47,10 +45,10 @@ fun ImageView.loadFileResized(path: String, size: Size, corners: Int = 8) {
 
     // Glide.with on the application instance ties the request to the app's lifetime, not to the
     // Activity or Fragment holding this view.
-    Glide.with(AppGlobals.appInstance).load(File(path))
-        .ʼᵢ(u1d54_2(), u2bdu2bd_2(DensityUtils.dp(corners)))
-        .ʼʻ(size.width, size.height)
-        .ᵎ(u2cb.ʽ)
+    Glide.with(Utils.getApp()).load(File(path))
+        .transform(CenterInside(), RoundedCorners(DensityUtils.dp(corners)))
+        .override(size.width, size.height)
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
         .into(this)
 
 }
@@ -61,12 +59,12 @@ fun ImageView.loadResourceRounded(
 ) {
     // Same chain as loadUrlRounded; only the source differs, an Int resource id instead of a
     // String.
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
         .load(resourceID)
-        .ʼʽ(R.drawable.glide_holder)
-        .ʼᴵ(u2bdu2bd_2(DensityUtils.dp(corners)))
-        .ᵎ(u2cb.ʻ)
-        .ʾᐧ(u2bd_2().ˋ(500))
+        .placeholder(R.drawable.glide_holder)
+        .transform(RoundedCorners(DensityUtils.dp(corners)))
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transition(DrawableTransitionOptions().crossFade(500))
         .into(this)
 }
 
@@ -74,32 +72,32 @@ fun ImageView.loadUrlRounded(
     url: String,
     corners: Int = 8
 ) {
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
         .load(url)
-        .ʼʽ(R.drawable.glide_holder)
-        .ʼᴵ(u2bdu2bd_2(DensityUtils.dp(corners)))
-        .ᵎ(u2cb.ʻ)
-        .ʾᐧ(u2bd_2().ˋ(500))
+        .placeholder(R.drawable.glide_holder)
+        .transform(RoundedCorners(DensityUtils.dp(corners)))
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transition(DrawableTransitionOptions().crossFade(500))
         .into(this)
 }
 
 /**
- * Same chain as loadResourceRounded minus the ʾᐧ(u2bd_2().ˋ(500)) step.
+ * Same chain as loadResourceRounded minus the transition(DrawableTransitionOptions().crossFade(500)) step.
  */
 fun ImageView.loadResourceRoundedInstant(
     resourceID: Int,
     corners: Int = 8
 ) {
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
         .load(resourceID)
-        .ʼʽ(R.drawable.glide_holder)
-        .ʼᴵ(u2bdu2bd_2(DensityUtils.dp(corners)))
-        .ᵎ(u2cb.ʻ)
+        .placeholder(R.drawable.glide_holder)
+        .transform(RoundedCorners(DensityUtils.dp(corners)))
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(this)
 }
 
 /**
- * The radii go to u1d62_2 in the order topLeft, topRight, bottomRight, bottomLeft, and that order
+ * The radii go to GranularRoundedCorners in the order topLeft, topRight, bottomRight, bottomLeft, and that order
  * must match if the signature changes. Every corner defaults to 0.0f, so callers name only the
  * corners they want rounded.
  */
@@ -111,12 +109,12 @@ fun ImageView.loadUrlCornerRadii(
     bottomLeft: Float = 0.0f
 ) {
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
         .load(url)
-        .ʼʽ(R.drawable.glide_holder)
-        .ʼᴵ(u1d62_2(topLeft, topRight, bottomRight, bottomLeft))
-        .ᵎ(u2cb.ʻ)
-        .ʾᐧ(u2bd_2().ˋ(500))
+        .placeholder(R.drawable.glide_holder)
+        .transform(GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft))
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transition(DrawableTransitionOptions().crossFade(500))
         .into(this)
 
 }
@@ -127,17 +125,17 @@ fun ImageView.loadUrlCornerRadii(
  */
 fun ImageView.loadUrlMasked(url: String, maskID: Int, corners: Int) {
 
-    // A new u2ca_2 is built on every call, so options set here never carry over to another load.
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
+    // A new RequestOptions is built on every call, so options set here never carry over to another load.
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
         .load(url)
-        .ʼ(requestOptions)
-        .ʼᵢ(
-            u2cf_2(),
-            u2bdu2bd_2(DensityUtils.dp(corners)),
-            MaskTransformation(AppGlobals.appInstance, maskID)
+        .apply(requestOptions)
+        .transform(
+            CenterCrop(),
+            RoundedCorners(DensityUtils.dp(corners)),
+            MaskTransformation(Utils.getApp(), maskID)
         )
         .into(this)
 }
@@ -148,18 +146,18 @@ fun ImageView.loadUrlMasked(url: String, maskID: Int, corners: Int) {
  */
 fun ImageView.loadResourceMasked(
     context: Context,
-    @u1d4eu1d4e_2 @u2bd.u1d62_2 resourceID: Int,
-    @u1d4eu1d4e_2 @u2bd.u1d62_2 maskID: Int
+    @RawRes @DrawableRes resourceID: Int,
+    @RawRes @DrawableRes maskID: Int
 ) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
-    requestOptions.ʻʻ()
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+    requestOptions.centerCrop()
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
         .load(resourceID)
-        .ʼᴵ(MaskTransformation(context, maskID))
-        .ʼ(requestOptions)
+        .transform(MaskTransformation(context, maskID))
+        .apply(requestOptions)
         .into(this)
 
 }
@@ -167,26 +165,26 @@ fun ImageView.loadResourceMasked(
 /**
  * As in loadResourceMasked, context is used only for the mask and not for the request's lifetime.
  */
-fun ImageView.loadUrlMaskedContext(context: Context, url: String, @u1d4eu1d4e_2 @u2bd.u1d62_2 maskID: Int) {
+fun ImageView.loadUrlMaskedContext(context: Context, url: String, @RawRes @DrawableRes maskID: Int) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
-    requestOptions.ʻʻ()
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+    requestOptions.centerCrop()
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
         .load(url)
-        .ʼᴵ(MaskTransformation(context, maskID))
-        .ʼ(requestOptions)
+        .transform(MaskTransformation(context, maskID))
+        .apply(requestOptions)
         .into(this)
 
 }
 
-fun ImageView.loadResourceCropped(@u1d4eu1d4e_2 @u2bd.u1d62_2 resourceID: Int) {
+fun ImageView.loadResourceCropped(@RawRes @DrawableRes resourceID: Int) {
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(resourceID)
-            .ʻʻ()
-            .ᵎ(u2cb.ʽ)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(this)
 }
 
@@ -194,122 +192,122 @@ fun ImageView.loadResourceCropped(@u1d4eu1d4e_2 @u2bd.u1d62_2 resourceID: Int) {
  * width and height are passed as given, unlike loadUrlSizedThumbnail, which runs them through
  * DensityUtils.dp.
  */
-fun ImageView.loadResourceSized(@u1d4eu1d4e_2 @u2bd.u1d62_2 resourceID: Int, width: Int, height: Int) {
+fun ImageView.loadResourceSized(@RawRes @DrawableRes resourceID: Int, width: Int, height: Int) {
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(resourceID)
-            .ʻʻ()
-            .ʼʻ(width, height)
-            .ᵎ(u2cb.ʽ)
+            .centerCrop()
+            .override(width, height)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(this)
 }
 
 fun ImageView.loadFileThumbnail(file: File) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
-    requestOptions.ʼʽ(R.drawable.glide_holder)
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+    requestOptions.placeholder(R.drawable.glide_holder)
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(file)
-            .ʾˑ(0.5f)
-            .ʼ(requestOptions)
-            .ʾᐧ(u2bd_2().ˋ(500))
-            .ᵎ(u2cb.ʽ)
+            .thumbnail(0.5f)
+            .apply(requestOptions)
+            .transition(DrawableTransitionOptions().crossFade(500))
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(this)
 }
 
 fun ImageView.loadPathCircle(path: String) {
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(path)
-            .ʼʽ(R.drawable.glide_holder)
-            .ʾˑ(0.5f)
-            .ʼᴵ(u5d9_2())
-            .ᵎ(u2cb.ʽ)
+            .placeholder(R.drawable.glide_holder)
+            .thumbnail(0.5f)
+            .transform(CircleCrop())
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(this)
 }
 
 fun ImageView.loadUrlFade(url: String) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
-    requestOptions.ʼʽ(R.drawable.glide_holder)
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+    requestOptions.placeholder(R.drawable.glide_holder)
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(url)
-            .ʼ(requestOptions)
-            .ʾᐧ(u2bd_2().ˋ(500))
-            .ᵎ(u2cb.ʽ)
+            .apply(requestOptions)
+            .transition(DrawableTransitionOptions().crossFade(500))
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(this)
 }
 
 fun ImageView.loadFileCircle(file: File) {
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(file)
-            .ʾˑ(0.5f)
-            .ʼᴵ(u5d9_2())
-            .ᵎ(u2cb.ʽ)
+            .thumbnail(0.5f)
+            .transform(CircleCrop())
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(this)
 }
 
 fun ImageView.loadUrlPlain(url: String) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ʼʽ(R.drawable.glide_holder)
+    val requestOptions = RequestOptions()
+    requestOptions.placeholder(R.drawable.glide_holder)
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(url)
-            .ʼ(requestOptions)
-            .ᵎ(u2cb.ʽ)
+            .apply(requestOptions)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(this)
 }
 
-fun ImageView.loadResourceThumb(@u1d4eu1d4e_2 @u2bd.u1d62_2 resourceID: Int) {
+fun ImageView.loadResourceThumb(@RawRes @DrawableRes resourceID: Int) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
-    requestOptions.ʼʽ(R.drawable.glide_holder)
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+    requestOptions.placeholder(R.drawable.glide_holder)
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(resourceID)
-            .ʾˑ(0.5f)
-            .ʼ(requestOptions)
+            .thumbnail(0.5f)
+            .apply(requestOptions)
             .into(this)
 }
 
 fun ImageView.loadUrlCircleFade(url: String) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
-    requestOptions.ʼʽ(R.drawable.glide_holder)
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+    requestOptions.placeholder(R.drawable.glide_holder)
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(url)
-            .ʼ(requestOptions)
-            .ʾᐧ(u2bd_2().ˋ(500))
-            .ᵎ(u2cb.ʼ)
+            .apply(requestOptions)
+            .transition(DrawableTransitionOptions().crossFade(500))
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(this)
 }
 
 fun ImageView.loadUrlCircleThumb(url: String) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
-    requestOptions.ʼᴵ(u5d9_2())
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+    requestOptions.transform(CircleCrop())
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(url)
-            .ʼ(requestOptions)
-            .ᵎ(u2cb.ʽ)
-            .ʾٴ()
-            .ʾᐧ(u2bd_2().ˋ(500))
+            .apply(requestOptions)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .circleCrop()
+            .transition(DrawableTransitionOptions().crossFade(500))
             .into(this)
 }
 
 /**
- * Uses RoundedCornersTransformation rather than u2bdu2bd_2, and converts corners with
+ * Uses RoundedCornersTransformation rather than RoundedCorners, and converts corners with
  * DensityUtils.dp first.
  */
 fun ImageView.loadFileRounded(
@@ -317,10 +315,10 @@ fun ImageView.loadFileRounded(
     corners: Int
 ) {
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
         .load(File(path))
-        .ᵎ(u2cb.ʽ)
-        .ʼᴵ(
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .transform(
             RoundedCornersTransformation(
                 DensityUtils.dp(
                     corners
@@ -335,17 +333,17 @@ fun ImageView.loadFileRounded(
  */
 fun ImageView.loadUrlThumbnail(url: String, thumbnail: Float = 0.8f) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
-    requestOptions.ʼᴵ(u5d9_2())
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+    requestOptions.transform(CircleCrop())
 
     // Priority.IMMEDIATE puts this request ahead of default-priority loads in Glide's queue.
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(url)
-            .ʼ(requestOptions)
-            .ʾˑ(thumbnail)
-            .ᵔ()
-            .ʼʿ(Priority.IMMEDIATE)
+            .apply(requestOptions)
+            .thumbnail(thumbnail)
+            .dontAnimate()
+            .priority(Priority.IMMEDIATE)
             .into(this)
 }
 
@@ -354,22 +352,22 @@ fun ImageView.loadUrlRoundedThumb(
     corners: Int
 ) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ʼʽ(R.drawable.glide_holder)
+    val requestOptions = RequestOptions()
+    requestOptions.placeholder(R.drawable.glide_holder)
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
         .load(url)
-        .ʾˑ(0.5f)
-        .ʼ(requestOptions)
-        .ʻﾞ(Int.MIN_VALUE)
-        .ʼᴵ(
-            u2bdu2bd_2(
+        .thumbnail(0.5f)
+        .apply(requestOptions)
+        .override(Int.MIN_VALUE)
+        .transform(
+            RoundedCorners(
                 DensityUtils.dp(
                     corners
                 )
             )
         )
-        .ᵎ(u2cb.ʽ)
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
         .into(this)
 }
 
@@ -384,127 +382,127 @@ fun ImageView.loadUrlSizedThumbnail(
     thumbnail: Float = 0.8f
 ) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
-    requestOptions.ʼᴵ(u5d9_2())
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+    requestOptions.transform(CircleCrop())
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(url)
-            .ʼ(requestOptions)
-            .ʼʻ(DensityUtils.dp(width), DensityUtils.dp(height))
-            .ʾˑ(thumbnail)
-            .ʾᐧ(u2bd_2().ˋ(500))
-            .ʼʿ(Priority.IMMEDIATE)
+            .apply(requestOptions)
+            .override(DensityUtils.dp(width), DensityUtils.dp(height))
+            .thumbnail(thumbnail)
+            .transition(DrawableTransitionOptions().crossFade(500))
+            .priority(Priority.IMMEDIATE)
             .into(this)
 }
 
 fun ImageView.loadUrlOriginal(url: String) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ʼʽ(R.drawable.glide_holder)
+    val requestOptions = RequestOptions()
+    requestOptions.placeholder(R.drawable.glide_holder)
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(url)
-            .ʼ(requestOptions)
-            .ʻﾞ(Int.MIN_VALUE)
-            .ᵎ(u2cb.ʽ)
+            .apply(requestOptions)
+            .override(Int.MIN_VALUE)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(this)
 }
 
 /**
- * Here corners reaches u2bdu2bd_2 as given, without DensityUtils.dp, unlike loadResourceRounded.
+ * Here corners reaches RoundedCorners as given, without DensityUtils.dp, unlike loadResourceRounded.
  * The same number therefore does not give the same radius in both.
  */
 fun ImageView.loadResourceRoundedAlt(
-    @u1d4eu1d4e_2 @u2bd.u1d62_2 resourceID: Int,
+    @RawRes @DrawableRes resourceID: Int,
     corners: Int = 8
 ) {
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(resourceID)
-            .ʻʻ()
-            .ʼᴵ(u2bdu2bd_2(corners))
+            .centerCrop()
+            .transform(RoundedCorners(corners))
             .into(this)
 }
 
-fun ImageView.loadResourceRoundedCrossfade(@u1d4eu1d4e_2 @u2bd.u1d62_2 resourceID: Int, corners: Int) {
+fun ImageView.loadResourceRoundedCrossfade(@RawRes @DrawableRes resourceID: Int, corners: Int) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(resourceID)
-            .ʼ(requestOptions)
-            .ʼᵢ(u2cf_2(), u2bdu2bd_2(DensityUtils.dp(corners)))
+            .apply(requestOptions)
+            .transform(CenterCrop(), RoundedCorners(DensityUtils.dp(corners)))
             .into(this)
 }
 
 fun ImageView.loadUrlCircleSmooth(url: String) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
-    requestOptions.ʼᴵ(u5d9_2())
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+    requestOptions.transform(CircleCrop())
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(url)
-            .ʼ(requestOptions)
-            .ᵎ(u2cb.ʽ)
-            .ʾᐧ(u2bd_2().ˉ())
-            .ʾٴ()
+            .apply(requestOptions)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .transition(DrawableTransitionOptions().crossFade())
+            .circleCrop()
             .into(this)
 }
 
 fun ImageView.loadUrlSizedCircle(url: String, width: Int, height: Int) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
-    requestOptions.ʼᴵ(u5d9_2())
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+    requestOptions.transform(CircleCrop())
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(url)
-            .ʼ(requestOptions)
-            .ʼʻ(DensityUtils.dp(width), height)
-            .ᵎ(u2cb.ʽ)
-            .ʾᐧ(u2bd_2().ˉ())
-            .ʾٴ()
+            .apply(requestOptions)
+            .override(DensityUtils.dp(width), height)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .transition(DrawableTransitionOptions().crossFade())
+            .circleCrop()
             .into(this)
 }
 
 fun ImageView.loadUrlThumbCenter(url: String) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
-    requestOptions.ʼʽ(R.drawable.glide_holder)
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+    requestOptions.placeholder(R.drawable.glide_holder)
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(url)
-            .ʾˑ(0.5f)
-            .ʼ(requestOptions)
-            .ᵎ(u2cb.ʽ)
+            .thumbnail(0.5f)
+            .apply(requestOptions)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(this)
 }
 
-fun ImageView.loadResourceCircleRounded(@u1d4eu1d4e_2 @u2bd.u1d62_2 resourceID: Int, corners: Int) {
+fun ImageView.loadResourceCircleRounded(@RawRes @DrawableRes resourceID: Int, corners: Int) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʼ)
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE)
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(resourceID)
-            .ʼ(requestOptions)
-            .ʼᵢ(u2cf_2(), u2bdu2bd_2(DensityUtils.dp(corners)))
-            .ʾᐧ(u2bd_2().ˉ())
+            .apply(requestOptions)
+            .transform(CenterCrop(), RoundedCorners(DensityUtils.dp(corners)))
+            .transition(DrawableTransitionOptions().crossFade())
             .into(this)
 }
 
 fun ImageView.loadFileCorners(path: String, corners: Int = 8) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
-    Glide.with(AppGlobals.appInstance)
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+    Glide.with(Utils.getApp())
             .load(File(path))
-            .ʼ(requestOptions)
-            .ʾˑ(0.5f)
-            .ʼᴵ(u2bdu2bd_2(DensityUtils.dp(corners)))
+            .apply(requestOptions)
+            .thumbnail(0.5f)
+            .transform(RoundedCorners(DensityUtils.dp(corners)))
             .into(this)
 }
 
@@ -513,48 +511,48 @@ fun ImageView.loadFileCorners(path: String, corners: Int = 8) {
  */
 fun ImageView.loadUriRounded(url: Uri, corners: Int = 8){
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
         .load(url)
-        .ʼʽ(R.drawable.glide_holder)
-        .ᵔ()
-        .ᵎ(u2cb.ʽ)
-        .ʼᵢ(u2cf_2(), u2bdu2bd_2(
+        .placeholder(R.drawable.glide_holder)
+        .dontAnimate()
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .transform(CenterCrop(), RoundedCorners(
             DensityUtils.dp(
                 corners
             )
         )
-        ).ʾᐧ(u2bd_2.ـ(500))
+        ).transition(DrawableTransitionOptions.withCrossFade(500))
         .into(this)
 
 }
 
 fun ImageView.loadUrlFadeCircle(url: String) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
-    requestOptions.ʼʽ(R.drawable.glide_holder)
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+    requestOptions.placeholder(R.drawable.glide_holder)
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(url)
-            .ʾˑ(0.5f)
-            .ʼ(requestOptions)
-            .ʾᐧ(u2bd_2().ˉ())
+            .thumbnail(0.5f)
+            .apply(requestOptions)
+            .transition(DrawableTransitionOptions().crossFade())
             .into(this)
 }
 
 fun ImageView.loadUrlRoundedFade(url: String, corners: Int = 8) {
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
         .load(url)
-        .ʼʽ(R.drawable.glide_holder)
-        .ᵔ()
-        .ᵎ(u2cb.ʽ)
-        .ʼᵢ(u2cf_2(), u2bdu2bd_2(
+        .placeholder(R.drawable.glide_holder)
+        .dontAnimate()
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .transform(CenterCrop(), RoundedCorners(
             DensityUtils.dp(
                 corners
             )
         ))
-        .ʾᐧ(u2bd_2.ـ(500))
+        .transition(DrawableTransitionOptions.withCrossFade(500))
         .into(this)
 }
 
@@ -564,31 +562,31 @@ fun ImageView.loadUrlRoundedFade(url: String, corners: Int = 8) {
  */
 fun ImageView.loadUrlRoundedSized(url: String, corners: Int = 8, width: Int, height: Int) {
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
         .load(url)
-        .ʼʽ(R.drawable.glide_holder)
-        .ᵔ()
-        .ᵎ(u2cb.ʽ)
-        .ʼᵢ(u2cf_2(), u2bdu2bd_2(
+        .placeholder(R.drawable.glide_holder)
+        .dontAnimate()
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .transform(CenterCrop(), RoundedCorners(
             DensityUtils.dp(
                 corners
             )
         ))
-        .ʼʻ(DensityUtils.dp(width), DensityUtils.dp(height))
+        .override(DensityUtils.dp(width), DensityUtils.dp(height))
         .into(this)
 }
 
 fun ImageView.loadFileThumbRounded(path: String, corners: Int = 8) {
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
         .load(File(path))
-        .ʾˑ(0.5f)
-        .ʼᵢ(u1d54_2(), u2bdu2bd_2(
+        .thumbnail(0.5f)
+        .transform(CenterInside(), RoundedCorners(
             DensityUtils.dp(
                 corners
             )
         ))
-        .ᵎ(u2cb.ʽ)
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
         .into(this)
 }
 
@@ -598,36 +596,36 @@ fun ImageView.loadFileThumbRounded(path: String, corners: Int = 8) {
  */
 fun ImageView.loadUriFileRounded(path: String, corners: Int){
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     // The rounding is folded into requestOptions before the request is built, rather than added on
     // the request itself.
-    requestOptions.ʼ(u2ca_2.ʼﾞ(
-        u2bdu2bd_2(
+    requestOptions.apply(RequestOptions.bitmapTransform(
+        RoundedCorners(
             DensityUtils.dp(
                 corners
             )
         )))
-    requestOptions.ʻʻ()
+    requestOptions.centerCrop()
 
-        Glide.with(AppGlobals.appInstance)
+        Glide.with(Utils.getApp())
             .load(Uri.fromFile(File(path)))
-            .ˎ()
-            .ʼ(requestOptions)
-            .ᵎ(u2cb.ʽ)
-            .ʾᐧ(u2bd_2().ˉ())
+            .fitCenter()
+            .apply(requestOptions)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .transition(DrawableTransitionOptions().crossFade())
             .into(this)
 }
 
-fun ImageView.loadResourceRoundedPlain(@u1d4eu1d4e_2 @u2bd.u1d62_2 resourceID: Int, corners: Int) {
+fun ImageView.loadResourceRoundedPlain(@RawRes @DrawableRes resourceID: Int, corners: Int) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
             .load(resourceID)
-            .ʼ(requestOptions)
-            .ʼᵢ(u1d54_2(), u2bdu2bd_2(DensityUtils.dp(corners)))
+            .apply(requestOptions)
+            .transform(CenterInside(), RoundedCorners(DensityUtils.dp(corners)))
             .into(this)
 }
 
@@ -636,99 +634,99 @@ fun ImageView.loadResourceRoundedPlain(@u1d4eu1d4e_2 @u2bd.u1d62_2 resourceID: I
  */
 fun ImageView.loadUriFileSized(path: String, corners: Int, width: Int, height: Int){
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
-    requestOptions.ʼ(u2ca_2.ʼﾞ(
-        u2bdu2bd_2(
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+    requestOptions.apply(RequestOptions.bitmapTransform(
+        RoundedCorners(
             DensityUtils.dp(
                 corners
             )
         )))
-    requestOptions.ʻʻ()
+    requestOptions.centerCrop()
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
         .load(Uri.fromFile(File(path)))
-        .ˎ()
-        .ʼʻ(width, height)
-        .ʼ(requestOptions)
-        .ᵎ(u2cb.ʽ)
-        .ʾᐧ(u2bd_2().ˉ())
+        .fitCenter()
+        .override(width, height)
+        .apply(requestOptions)
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .transition(DrawableTransitionOptions().crossFade())
         .into(this)
 }
 
 fun ImageView.loadUrlRoundedCrossfade(url: String, corners: Int = 8) {
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
         .load(url)
-        .ʼʽ(R.drawable.glide_holder)
-        .ᵔ()
-        .ᵎ(u2cb.ʽ)
-        .ʼᵢ(u1d54_2(), u2bdu2bd_2(
+        .placeholder(R.drawable.glide_holder)
+        .dontAnimate()
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .transform(CenterInside(), RoundedCorners(
             DensityUtils.dp(
                 corners
             )
         ))
-        .ʾᐧ(u2bd_2().ˉ())
+        .transition(DrawableTransitionOptions().crossFade())
         .into(this)
 }
 
 fun ImageView.loadUrlRoundedCached(url: String, corners: Int = 8) {
 
     // This is the only loader that hands options to the request manager before load, so they apply
-    // to the whole request rather than via ʼ.
-    Glide.with(AppGlobals.appInstance)
-        .ﹳﹳ(u2ca_2().ʼʼ(1000000L))
+    // to the whole request rather than via apply.
+    Glide.with(Utils.getApp())
+        .applyDefaultRequestOptions(RequestOptions().frame(1000000L))
         .load(url)
-        .ᵎ(u2cb.ʽ)
-        .ʼᵢ(u2cf_2(), u2bdu2bd_2(
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .transform(CenterCrop(), RoundedCorners(
             DensityUtils.dp(
                 corners
             )
         ))
-        .ʾᐧ(u2bd_2().ˋ(500))
+        .transition(DrawableTransitionOptions().crossFade(500))
         .into(this)
 }
 
 fun ImageView.loadFileCenterCrop(file: File) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
         .load(file)
-        .ʼ(requestOptions)
-        .ʾˑ(0.5f)
+        .apply(requestOptions)
+        .thumbnail(0.5f)
         .into(this)
 }
 
-fun ImageView.loadResourceThumbCircle(@u1d4eu1d4e_2 @u2bd.u1d62_2 resId: Int) {
+fun ImageView.loadResourceThumbCircle(@RawRes @DrawableRes resId: Int) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
-    requestOptions.ʼᴵ(u5d9_2())
-    requestOptions.ʻʻ()
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+    requestOptions.transform(CircleCrop())
+    requestOptions.centerCrop()
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
         .load(resId)
-        .ʼ(requestOptions)
-        .ʾᐧ(u2bd_2().ˉ())
-        .י()
-        .ᵎ(u2cb.ʽ)
-        .ʾٴ()
+        .apply(requestOptions)
+        .transition(DrawableTransitionOptions().crossFade())
+        .centerInside()
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .circleCrop()
         .into(this)
 }
 
 fun ImageView.loadFileThumb(path: String) {
 
-    val requestOptions = u2ca_2()
-    requestOptions.ᵎ(u2cb.ʽ)
-    requestOptions.ʻʻ()
+    val requestOptions = RequestOptions()
+    requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+    requestOptions.centerCrop()
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
         .load(File(path))
-        .ʼ(requestOptions)
-        .ᵎ(u2cb.ʽ)
-        .ʾˑ(0.5f)
+        .apply(requestOptions)
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .thumbnail(0.5f)
         .into(this)
 }
 
@@ -739,17 +737,17 @@ fun ImageView.loadFileThumb(path: String) {
  */
 fun ImageView.loadFileRoundedPlain(path: String, corners: Int = DensityUtils.dp(8)) {
 
-    Glide.with(AppGlobals.appInstance)
+    Glide.with(Utils.getApp())
         .load(
             File(
                 path
             )
         )
-        .ʼᴵ(
+        .transform(
             RoundedCornersTransformation(
                 corners
             )
         )
-        .ᵎ(u2cb.ʻ)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(this)
 }

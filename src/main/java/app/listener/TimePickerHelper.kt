@@ -9,13 +9,13 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.solvalio.formatDate
 import app.image.ResourceUtils
-import app.picker.ViewFinder
-import app.pickerlistener.LayoutBinder
-import app.pickerlistener.TimeSelectCallback
-import app.pickerview.ActivityHelper
-import app.toast.showToast
+import toast.ToastUtils.showToast
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import com.velrobex.mail.R
 import java.util.Calendar
 import java.util.Date
@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+object TimePickerHelper {
 /**
  * 时间选择
  */
@@ -66,8 +67,8 @@ fun showTimePicker(
     )
     // Declared before building because the callbacks below refer to the picker that build()
     // returns.
-    var pvTime: ActivityHelper? = null
-    pvTime = ViewFinder(context, object : TimeSelectCallback {
+    var pvTime: TimePickerView? = null
+    pvTime = TimePickerBuilder(context, object : OnTimeSelectListener {
         override fun onTimeSelect(date: Date?, v: View?) {
             val current = System.currentTimeMillis()
             // Reject an empty or non-future choice and keep the picker open. An exactly-now value
@@ -80,15 +81,15 @@ fun showTimePicker(
             listener.onTimeSelected(formatDate(date) ?: "")
             pvTime?.dismiss()
         }
-    }).setLayout(R.layout.mail_pickerview_time, object : LayoutBinder {
-        override fun onBindView(v: View?) {
+    }).setLayoutRes(R.layout.mail_pickerview_time, object : CustomListener {
+        override fun customLayout(v: View?) {
             val tvCancel = v?.findViewById<Button>(R.id.btnCancel)
             val tvTitle = v?.findViewById<TextView>(R.id.tvTitle)
             val tvSubmit = v?.findViewById<Button>(R.id.btnSubmit)
             tvTitle?.text = ResourceUtils.getString(R.string.slect_time)
             tvCancel?.setTextColor(ColorUtils.getColor(R.color.text_color_n2))
             if (tvSubmit != null) {
-                val onClick: (View) -> Unit = { pvTime?.confirm() }
+                val onClick: (View) -> Unit = { pvTime?.returnData() }
                 val scope = tvSubmit.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope
                 if (scope == null) {
                     // With no lifecycle owner, a plain listener is set and never removed.
@@ -102,7 +103,7 @@ fun showTimePicker(
                             tvSubmit.setOnClickListener { clicked ->
                                 if (!isClosedForSend) {
                                     try {
-                                        offer(clicked)
+                                        trySend(clicked)
                                     } catch (e: CancellationException) {
                                     }
                                 }
@@ -111,7 +112,7 @@ fun showTimePicker(
                         }.onEach { onClick(tvSubmit) }
                             .launchIn(tvSubmit.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                     } catch (e: Exception) {
-                        u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                        LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                         e.printStackTrace()
                     }
                 }
@@ -129,7 +130,7 @@ fun showTimePicker(
                             tvCancel.setOnClickListener { clicked ->
                                 if (!isClosedForSend) {
                                     try {
-                                        offer(clicked)
+                                        trySend(clicked)
                                     } catch (e: CancellationException) {
                                     }
                                 }
@@ -138,7 +139,7 @@ fun showTimePicker(
                         }.onEach { onClick(tvCancel) }
                             .launchIn(tvCancel.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                     } catch (e: Exception) {
-                        u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                        LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                         e.printStackTrace()
                     }
                 }
@@ -147,12 +148,12 @@ fun showTimePicker(
     }).setType(booleanArrayOf(true, true, true, true, true, false))
         .setCancelText(ResourceUtils.getString(R.string.cancel))
         .setSubmitText(ResourceUtils.getString(R.string.ok))
-        .setTextSize(18)
+        .setContentTextSize(18)
         .setSubCalSize(16)
         .setTitleText(ResourceUtils.getString(R.string.slect_time))
-        .setCyclic(true)
-        .setShowLabel(false)
-        .setLineSpacing(1.6f)
+        .isCyclic(true)
+        .setOutSideCancelable(false)
+        .setLineSpacingMultiplier(1.6f)
         .setDividerColor(ColorUtils.getColor(R.color.border_color_n6))
         .setTextColorCenter(ColorUtils.getColor(R.color.text_color_n1))
         .setSubmitColor(ColorUtils.getColor(R.color.main_color))
@@ -160,7 +161,7 @@ fun showTimePicker(
         .setTitleBgColor(ColorUtils.getColor(R.color.white))
         .setBgColor(ColorUtils.getColor(R.color.white))
         .setDate(dateTime)
-        .setRangeDate(startDate, endDate)
+        .setRangDate(startDate, endDate)
         .setLabel(
             ResourceUtils.getString(R.string.year),
             ResourceUtils.getString(R.string.month),
@@ -169,8 +170,9 @@ fun showTimePicker(
             ResourceUtils.getString(R.string.minutes),
             ResourceUtils.getString(R.string.second)
         )
-        .setCenterLabel(false)
-        .setFocusable(false)
+        .isCenterLabel(false)
+        .isDialog(false)
         .build()
     pvTime.show()
+}
 }

@@ -25,7 +25,7 @@ import app.constants.showConfirm
 import app.image.ResourceUtils
 import app.print.PrintFileAdapter
 import app.printer.BitmapPrinter
-import app.toast.showToast
+import toast.ToastUtils.showToast
 import java.io.File
 
 /**

@@ -15,7 +15,7 @@ object HintTextStyler {
      * strings in that order. indexOf returns -1 for a missing one, and setSpan rejects negative or
      * reversed ranges.
      */
-    fun styleEntryHint(source: String): SpannableString {
+    fun getPwdHintText(source: String): SpannableString {
         val hint = source
         return SpannableString(hint).apply {
             setSpan(
@@ -55,7 +55,7 @@ object HintTextStyler {
         }
     }
 
-    fun styleDealHint(source: String): SpannableString {
+    fun getLaterTimeText(source: String): SpannableString {
         return SpannableString(source).apply {
             val dealLength = ResourceUtils.getString(R.string.deal).length
             val color1Start = 0

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity
 import app.constants.TipConfirmListener
 import app.constants.showConfirm
 import app.image.ResourceUtils
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.hjq.permissions.OnPermissionCallback

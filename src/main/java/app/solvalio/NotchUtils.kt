@@ -2,7 +2,7 @@ package app.solvalio
 
 import android.app.Activity
 import android.os.Build
-import com.blankj.utilcode.util.u2bbu2cb_2
+import com.blankj.utilcode.util.StringUtils
 import java.lang.reflect.InvocationTargetException
 
 /**
@@ -32,7 +32,7 @@ object NotchUtils {
                 return true
         }
 
-        if (u2bbu2cb_2.ˈ(Build.MANUFACTURER)) {
+        if (StringUtils.isEmpty(Build.MANUFACTURER)) {
             return ret
         }
 

@@ -12,11 +12,11 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.image.ResourceUtils
 import app.image.loadResourceCropped
-import app.view.gone
-import app.view.invisible
-import app.view.visible
+import views.gone
+import views.invisible
+import views.visible
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
@@ -84,7 +84,7 @@ object TitleBarHelper {
         }
     }
 
-    fun Activity.setTitleWithBack(title: String = "") {
+    fun setTitleWithBack(activity: Activity, title: String = "") = with(activity) {
         // 更新标题
         findViewById<TextView>(R.id.head_center_title).text = title
         // 显示返回按钮
@@ -317,7 +317,7 @@ object TitleBarHelper {
                 }.onEach { action() }
                     .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }

@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Streaming
 import retrofit2.http.Url
-import u2ceu2bc.u640u640_2
+import okhttp3.ResponseBody
 
 /**
  * 文件下载 API
@@ -18,5 +18,5 @@ interface DownloadApi {
   @Streaming
   suspend fun downloadFile(
     @Header("RANGE") start: String, @Url url: String
-  ): Response<u640u640_2>
+  ): Response<ResponseBody>
 }

@@ -59,5 +59,7 @@ class EmailDomains {
                     lowerEmail.contains(partnerTwoDomain) ||
                     lowerEmail.contains(regionalCompanyDomain)
         }
+
+        fun isValid(email: String): Boolean = isKnownDomain(email)
     }
 }

@@ -16,8 +16,8 @@ import app.image.ResourceUtils
 import com.velrobex.mail.common.view.AvatarView
 import com.velrobex.mail.ui.contacts.bean.MailDetailFatherBean
 import mail.util.TagColors
-import com.velrobex.mail.util.density.DensityUtils
-import com.velrobex.mail.util.view.ViewUtils
+import app.util.DensityUtils
+import views.ViewUtils
 import com.velrobex.mail.util.wiget.SingleLineFlowLayout
 import com.noober.background.view.BLTextView
 import com.noober.background.view.BLView

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.base.adapter.BaseListAdapter
 import app.image.ResourceUtils
-import app.util.ViewUtils
+import views.ViewUtils
 
 import com.blankj.utilcode.util.u2c8u2c8_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

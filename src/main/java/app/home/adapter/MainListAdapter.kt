@@ -6,8 +6,8 @@ import com.velrobex.mail.R
 import com.velrobex.mail.base.adapter.BaseListAdapter
 import com.velrobex.mail.databinding.ItemMainListBinding
 import com.velrobex.mail.ui.home.bean.TestBean
-import com.velrobex.mail.utils.DensityUtils
-import com.velrobex.mail.utils.ViewUtils
+import app.util.DensityUtils
+import views.ViewUtils
 
 class MainListAdapter :
     BaseListAdapter<TestBean, BaseDataBindingHolder<ItemMainListBinding>>(R.layout.item_main_list) {

@@ -4,8 +4,8 @@ import com.velrobex.mail.R
 import com.velrobex.mail.ui.mail.bean.EmailListBean
 import app.recycler.RecyclerUtils
 import app.image.ResourceUtils
-import app.util.ToastUtils
-import app.view.ViewUtils
+import toast.ToastUtils
+import views.ViewUtils
 
 /**
  * After a delete succeeds, drops the checked rows locally, leaves choose mode and refreshes the

@@ -1,7 +1,7 @@
 package app.mail.list
 
 import me.hy.jetpackmvvm.network.AppException
-import app.toast.ToastUtils
+import toast.ToastUtils
 
 /**
  * Error callback that shows the exception's errorMsg as a toast.

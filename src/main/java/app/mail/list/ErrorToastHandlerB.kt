@@ -1,6 +1,6 @@
 package app.mail.list
 
-import app.toast.ToastUtils
+import toast.ToastUtils
 import me.hy.jetpackmvvm.network.AppException
 
 /**

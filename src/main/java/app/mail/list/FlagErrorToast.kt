@@ -1,7 +1,7 @@
 package app.mail.list
 
 import me.hy.jetpackmvvm.network.AppException
-import app.util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Shows the server's message when changing the flag fails.

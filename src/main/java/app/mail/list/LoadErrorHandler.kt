@@ -1,7 +1,7 @@
 package app.mail.list
 
 import me.hy.jetpackmvvm.network.AppException
-import app.util.ToastUtils
+import toast.ToastUtils
 
 /**
  * When a page load fails, shows the error message and then updates the refresh layout.

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.RecyclerSetup
 import app.image.ResourceUtils
 import app.util.DensityUtils
-import app.util.ViewUtils
+import views.ViewUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.databinding.ItemMainListBinding

@@ -2,7 +2,7 @@ package app.mail.list
 
 import app.binding.RecyclerSetup
 import app.util.RecyclerUtils
-import app.util.ViewUtils
+import views.ViewUtils
 import com.velrobex.mail.databinding.FragmentMailListBinding
 import com.velrobex.mail.ui.mail.bean.EmailListBean
 

@@ -1,7 +1,7 @@
 package app.mail.list
 
 import me.hy.jetpackmvvm.network.AppException
-import app.toast.ToastUtils
+import toast.ToastUtils
 
 /**
  * Shows the exception's errorMsg as a toast and changes no list state.

@@ -6,8 +6,8 @@ import app.image.ResourceUtils
 import app.recycler.getItems
 import app.recycler.getListAdapter
 import app.recycler.setData
-import app.toast.ToastUtils
-import app.view.hide
+import toast.ToastUtils
+import views.hide
 
 /**
  * Runs after the selected mails are moved: drops them from the list and takes the screen out of

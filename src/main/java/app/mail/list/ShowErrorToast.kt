@@ -1,7 +1,7 @@
 package app.mail.list
 
 import me.hy.jetpackmvvm.network.AppException
-import toast.showError
+import toast.ToastUtils.showToast as showError
 
 /**
  * Shows only the exception's errorMsg; any other exception detail is dropped.

@@ -17,8 +17,8 @@ import com.velrobex.mail.base.adapter.BaseListAdapter
 import com.velrobex.mail.common.view.AvatarView
 import mail.util.TagColors
 import com.velrobex.mail.ui.search.bean.SerachEmailListBean
-import com.velrobex.mail.util.DensityUtils
-import com.velrobex.mail.util.ViewUtils
+import app.util.DensityUtils
+import views.ViewUtils
 import com.velrobex.mail.util.wiget.SingleLineFlowLayout
 import com.noober.background.view.BLTextView
 import com.noober.background.view.BLView

@@ -10,12 +10,12 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import colorext.getColor
+import app.image.getColor
 import com.velrobex.mail.R
 import razerdp.basepopup.BasePopupWindow
 import viewext.clicksThrottle
-import viewext.hide
-import viewext.show
+import views.hide
+import views.show
 
 class CommonEditPop(activity: ComponentActivity) : BasePopupWindow(activity) {
     private val mActivity: ComponentActivity

@@ -33,8 +33,8 @@ import kotlinx.coroutines.flow.onEach
 import java.util.concurrent.CancellationException
 import app.solvalio.TitleBarHelper
 import app.image.ResourceUtils
-import utils.DensityUtils
-import utils.ToastUtils
+import app.util.DensityUtils
+import toast.ToastUtils
 import views.hide
 import views.show
 import viewmodel.BaseViewModel

@@ -24,7 +24,7 @@ import com.velrobex.mail.ui.mail.MailDetailActivity
 import app.base.AppGlobals
 import app.image.ResourceUtils
 import app.notify.Notify
-import app.toast.ToastUtils
+import toast.ToastUtils
 
 /**
  * Handles JPush callbacks: logs alias and token results, raises the shared notify flag when a

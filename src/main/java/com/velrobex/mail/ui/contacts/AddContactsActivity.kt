@@ -26,8 +26,8 @@ import viewmodel.ContactViewModel
 import app.image.ResourceUtils
 import app.image.observeState
 import app.solvalio.TitleBarHelper
-import toast.showToast
-import viewutil.ViewUtils
+import toast.ToastUtils.showToast
+import views.ViewUtils
 import bus.eventBus
 
 class AddContactsActivity :

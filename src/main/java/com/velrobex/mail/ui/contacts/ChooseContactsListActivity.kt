@@ -17,7 +17,7 @@ import app.contacts.adapter.ContactsAdapter
 import app.solvalio.TitleBarHelper
 import app.image.ResourceUtils
 import app.image.handleResource
-import app.toast.ToastUtils
+import toast.ToastUtils
 
 class ChooseContactsListActivity : BaseActivity<ContactViewModel, LayoutChooseContactsListBinding>(),
     View.OnClickListener {

@@ -19,7 +19,7 @@ import viewmodel.ContactViewModel
 import app.image.ResourceUtils
 import app.image.handleState
 import app.solvalio.TitleBarHelper
-import app.util.ToastUtils
+import toast.ToastUtils
 
 class ChooseContactsManageActivity : BaseActivity<ContactViewModel, LayoutChooseContactsBinding>(),
     OnClickListener {

@@ -14,7 +14,7 @@ import app.constants.showConfirm
 import app.contacts2.AttachmentFragment
 import app.contacts2.ContactMailFragment
 import app.contacts2.ContactMailPicFragment
-import app.image.ResHelper
+import app.image.ResourceUtils as ResHelper
 import app.image.handleState
 import viewmodel.ContactViewModel
 import com.blankj.utilcode.util.u2c8u2c8_2
@@ -29,9 +29,9 @@ import com.velrobex.mail.ui.mail.bean.MailWriteMessageBean
 import common.event.EventDispatcher
 import common.intent.IntentExtras
 import common.state.Resource
-import common.utils.DensityUtils
-import common.utils.ToastHelper
-import common.views.ViewHelper
+import app.util.DensityUtils
+import toast.ToastUtils as ToastHelper
+import views.ViewUtils as ViewHelper
 import common.views.setupFragments
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow

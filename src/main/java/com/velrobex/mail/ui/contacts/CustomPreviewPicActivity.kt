@@ -11,9 +11,9 @@ import app.solvalio.TitleBarHelper
 import popup.showConfirm
 import popup.showTip
 import app.contacts2.PreviewPicFragment
-import resource.getResString
+import app.image.ResourceUtils.getString as getResString
 import extra.withParams
-import toast.showToast
+import toast.ToastUtils.showToast
 import pager.bindFragments
 import viewmodel.BaseViewModel
 import com.blankj.utilcode.util.ImageUtils

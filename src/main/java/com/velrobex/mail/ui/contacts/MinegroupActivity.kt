@@ -26,7 +26,7 @@ import com.velrobex.mail.ui.contacts.bean.MineGroupBean
 import com.velrobex.mail.ui.contacts.pop.SelectedMemberPop
 import com.velrobex.mail.ui.mail.bean.SelectManBean
 import core.state.Resource
-import core.toast.ToastUtils
+import toast.ToastUtils
 import dialog.confirm.showConfirm
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.awaitClose

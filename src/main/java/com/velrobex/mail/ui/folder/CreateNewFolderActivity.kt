@@ -9,8 +9,8 @@ import android.text.TextWatcher
 import android.view.View
 import app.solvalio.TitleBarHelper
 import app.image.handleState
-import app.image.string
-import app.toast.showToast
+import app.image.ResourceUtils.getString as string
+import toast.ToastUtils.showToast
 import app.viewmodel.FolderViewModel
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity

@@ -31,7 +31,7 @@ import app.clicks.MineFragment
 import app.solvalio.UserSessionUtils
 import app.websocket.SocketManager
 import state.Resource
-import toast.ToastHelper
+import toast.ToastUtils as ToastHelper
 import app.image.ResourceUtils
 import util.handleState
 import viewmodel.mail.MailViewModel

@@ -27,8 +27,8 @@ import com.velrobex.mail.ui.home.bean.SystenProtocolListBean
 import com.velrobex.mail.ui.login.LoginActivity
 import com.velrobex.mail.ui.login.bean.UserInfoBean
 import com.velrobex.mail.ui.mine.WebAct
-import com.velrobex.mail.util.ContextColors
-import com.velrobex.mail.util.ToastUtils
+import androidx.core.content.ContextCompat as ContextColors
+import toast.ToastUtils
 import kotlinx.coroutines.delay
 import me.hy.jetpackmvvm.network.AppException
 import viewmodel.mail.MailViewModel

@@ -33,7 +33,7 @@ import com.velrobex.mail.ui.home.MainActivity
 import com.velrobex.mail.ui.login.pop.AccountSuffixPop
 import com.velrobex.mail.ui.login.pop.SafeLoadingPop
 import com.velrobex.mail.ui.mine.LanguagesSetActivity
-import com.toast.ToastUtils
+import toast.ToastUtils
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn

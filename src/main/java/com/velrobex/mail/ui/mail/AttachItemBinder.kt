@@ -7,9 +7,9 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.binding.RecyclerSetup
 import app.solvalio.abbreviateModelName
-import app.util.hide
-import app.util.invisible
-import app.util.show
+import views.hide
+import views.invisible
+import views.show
 import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.databinding.ItemMailDetailAttachBinding

@@ -1,7 +1,7 @@
 package com.velrobex.mail.ui.mail
 
 import me.hy.jetpackmvvm.network.AppException
-import util.ToastUtils
+import toast.ToastUtils
 
 object ErrorToast : Function1<AppException, Unit> {
     /**

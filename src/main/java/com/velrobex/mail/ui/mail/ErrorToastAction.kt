@@ -1,6 +1,6 @@
 package com.velrobex.mail.ui.mail
 
-import app.toast.ToastUtils
+import toast.ToastUtils
 import me.hy.jetpackmvvm.network.AppException
 
 /**

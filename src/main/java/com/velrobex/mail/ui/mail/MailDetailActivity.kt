@@ -29,9 +29,9 @@ import com.velrobex.mail.ui.mail.pop.TranslateBottomSheetDialog
 import com.velrobex.mail.ui.mine.SelectTagActivity
 import decoration.DividerOrientation
 import app.cloud.CosFileTransfer
-import ext.getStringRes
+import app.image.ResourceUtils.getStringRes
 import ext.handleState
-import ext.setTint
+import app.image.setTint
 import extras.putExtras
 import java.lang.reflect.Modifier
 import java.util.ArrayList
@@ -62,8 +62,8 @@ import tools.PrintUtils
 import app.solvalio.RandomHeadColors
 import tools.formatTime
 import tools.parseDateToMillis
-import viewext.gone
-import viewext.visible
+import views.gone
+import views.visible
 import app.mail.delete.MailViewModel
 
 class MailDetailActivity :

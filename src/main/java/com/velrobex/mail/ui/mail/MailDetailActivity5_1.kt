@@ -3,7 +3,7 @@ package com.velrobex.mail.ui.mail
 import com.velrobex.mail.databinding.ItemMailDeailRepentBinding
 import com.velrobex.mail.ui.mail.bean.MailDetailBean.To
 import app.binding.u2c6_2
-import util.ViewUtils
+import views.ViewUtils
 
 object MailDetailActivity5_1 : (u2c6_2.u2bb_2) -> Unit {
     override fun invoke(it: u2c6_2.u2bb_2) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.binding.RecyclerSetup
 import solvalio.formatDateBySetting
 import app.image.ResourceUtils
-import util.ViewUtils
+import views.ViewUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils

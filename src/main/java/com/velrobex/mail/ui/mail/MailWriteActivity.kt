@@ -57,8 +57,8 @@ import recycler.setData
 import recycler.setup
 import recycler.submitList
 import upload.UploadHelper
-import util.ToastUtils
-import util.dp
+import toast.ToastUtils
+import app.util.dp
 import app.mail.delete.MailViewModel
 import views.gone
 import views.isVisible

@@ -2,7 +2,7 @@ package com.velrobex.mail.ui.mail
 
 import android.view.View
 import com.velrobex.mail.databinding.ItemWriteRecipientTitleBinding
-import res.text
+import app.image.text
 import views.ViewUtils
 
 /**

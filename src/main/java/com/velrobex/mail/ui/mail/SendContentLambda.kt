@@ -2,7 +2,7 @@ package com.velrobex.mail.ui.mail
 
 import app.base.AppGlobals
 import app.image.ResourceUtils
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.mail.bean.MailSendBean
 

@@ -1,6 +1,6 @@
 package com.velrobex.mail.ui.mail
 
-import util.ToastUtils
+import toast.ToastUtils
 
 import me.hy.jetpackmvvm.network.AppException
 

@@ -14,7 +14,7 @@ import com.velrobex.mail.databinding.ActivityAboutUsBinding
 import app.image.ResourceUtils
 import image.handleState
 import app.mail.settings.AboutViewModel
-import util.ToastUtils
+import toast.ToastUtils
 
 class AboutUsActivity : BaseActivity<AboutViewModel, ActivityAboutUsBinding>(), View.OnClickListener {
     override fun initView(savedInstanceState: Bundle?) {

@@ -16,12 +16,12 @@ import com.velrobex.mail.databinding.ItemEmailManagerBinding
 import com.velrobex.mail.ui.mail.AddMailActivity
 import com.velrobex.mail.ui.mail.bean.ThirdMailBean
 import dialog.showConfirm
-import ext.getStringRes
+import app.image.ResourceUtils.getStringRes
 import ext.handleState
 import app.solvalio.TitleBarHelper
 import app.solvalio.UserSessionUtils
 import recycler.RecyclerUtils
-import utils.ToastUtils
+import toast.ToastUtils
 import app.mail.delete.MailViewModel
 import java.lang.reflect.Modifier
 import java.util.concurrent.CancellationException

@@ -20,7 +20,7 @@ import image.handleResult
 import media.MediaStoreQuery
 import app.mail.settings.FeedbackViewModel
 import state.Resource
-import toast.ToastHelper
+import toast.ToastUtils as ToastHelper
 import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity

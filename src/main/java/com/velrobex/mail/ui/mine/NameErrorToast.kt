@@ -1,6 +1,6 @@
 package com.velrobex.mail.ui.mine
 
-import app.toast.ToastUtils
+import toast.ToastUtils
 import me.hy.jetpackmvvm.network.AppException
 
 /**

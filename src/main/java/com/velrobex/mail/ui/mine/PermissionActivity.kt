@@ -20,7 +20,7 @@ import app.constants.showConfirm
 import app.image.ResourceUtils
 import app.image.handleState
 import app.mail.settings.TipViewModel
-import app.utils.ToastUtils
+import toast.ToastUtils
 
 /**
  * Message-reminder, camera and album switches. Each switch is kept on only while its permission is

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import recycler.linear
 import recycler.setup
 import state.Resource
-import util.ToastUtils
+import toast.ToastUtils
 import app.mail.settings.TagViewModel
 import views.ViewUtils
 import app.solvalio.TitleBarHelper

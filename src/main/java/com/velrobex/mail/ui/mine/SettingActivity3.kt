@@ -2,7 +2,7 @@ package com.velrobex.mail.ui.mine
 
 import me.hy.jetpackmvvm.network.AppException
 
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * This handler only displays errorMsg as a toast and does not rethrow or log.

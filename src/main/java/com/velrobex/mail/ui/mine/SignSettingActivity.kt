@@ -7,7 +7,7 @@ import app.image.ResourceUtils
 import app.image.handleState
 import app.mail.settings.SignatureViewModel
 import app.state.Resource
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivitySignSettingBinding

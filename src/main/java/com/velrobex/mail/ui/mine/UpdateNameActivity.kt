@@ -11,7 +11,7 @@ import app.image.ResourceUtils
 import app.image.handleState
 import app.mail.settings.ProfileViewModel2
 import app.state.Resource
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivityUpdateNameBinding

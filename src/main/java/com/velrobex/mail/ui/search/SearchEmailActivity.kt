@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import ui.search.adapter.SearchRecordAdapter
 import ui.search.adapter.SearchResultAdapter
 import extensions.bindState
-import extensions.tintImage
+import app.image.ResourceUtils.tintImage
 import intents.withExtras
 import app.solvalio.PrefsStore
 import search.viewmodel.SearchEmailViewModel

@@ -1,6 +1,6 @@
 package com.velrobex.mail.ui.search
 
-import com.velrobex.mail.util.ToastUtils
+import toast.ToastUtils
 import me.hy.jetpackmvvm.network.AppException
 
 class SearchErrorHandler(private val activity: SearchEmailActivity) : (AppException) -> Unit {

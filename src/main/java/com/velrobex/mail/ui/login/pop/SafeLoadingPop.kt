@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.animation.Animation
 import android.widget.ImageView
 import app.image.loadResourceCropped
-import app.image.zoomIn
+import app.image.scaleIn as zoomIn
 import app.util.ViewFinder
 import com.velrobex.mail.R
 import razerdp.basepopup.BasePopupWindow

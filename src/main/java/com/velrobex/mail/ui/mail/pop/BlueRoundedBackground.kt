@@ -3,8 +3,8 @@ package com.velrobex.mail.ui.mail.pop
 import android.graphics.drawable.Drawable
 import com.velrobex.mail.R
 import com.noober.background.drawable.DrawableCreator
-import image.getColor
-import utils.dp
+import app.image.ResourceUtils.getColor
+import app.util.dp
 
 object BlueRoundedBackground:()->Drawable {
 

@@ -3,8 +3,8 @@ package com.velrobex.mail.ui.mail.pop
 import app.binding.RecyclerSetup
 import com.velrobex.mail.databinding.ItemAddFileBinding
 import com.velrobex.mail.ui.mail.bean.FileBean
-import image.loadUriRounded
-import utils.dp
+import app.image.loadUriRounded
+import app.util.dp
 
  object ItemBindAction:(RecyclerSetup.BindingHolder)->Unit {
 

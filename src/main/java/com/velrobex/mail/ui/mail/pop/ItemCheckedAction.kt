@@ -5,7 +5,7 @@ import app.binding.RecyclerSetup
 import com.blankj.utilcode.util.u2bbu674_2
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.mail.bean.FileBean
-import image.getString
+import app.image.ResourceUtils.getString
 import views.show
 
 class ItemCheckedAction(private val setup:RecyclerSetup,private val dialog: SelectAttachSheetDialog):(Int,Boolean,Boolean)->Unit {

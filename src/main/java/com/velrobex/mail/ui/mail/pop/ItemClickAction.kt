@@ -3,8 +3,8 @@ package com.velrobex.mail.ui.mail.pop
 import app.binding.RecyclerSetup
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.mail.bean.FileBean
-import image.getString
-import utils.showShort
+import app.image.ResourceUtils.getString
+import toast.ToastUtils.showShort
 
 /**
  * Selection handler for a row: a tap on the row root flips the item's selection, and taps on other

@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.u2c8u2c8_2
 import com.velrobex.mail.R
-import anim.slideInBottom
-import anim.slideInBottomWithOffset
+import app.image.slideInBottom
+import app.image.slideInBottomWithOffset
 import folder.adapter.FolderAdapter
 import com.velrobex.mail.ui.folder.bean.FolderListBean
 import java.util.concurrent.CancellationException

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import solvalio.startCountdown
 import com.velrobex.mail.R
-import image.slideInDefault
+import app.image.slideInBottom as slideInDefault
 import razerdp.basepopup.BasePopupWindow
 import utils.ViewFinder
 

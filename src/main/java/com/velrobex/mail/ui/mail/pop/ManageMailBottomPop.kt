@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.callback.ActionListener
 import com.velrobex.mail.R
 import app.image.ResourceUtils
-import image.slideInDefault
+import app.image.slideInBottom as slideInDefault
 import razerdp.basepopup.BasePopupWindow
 
 class ManageMailBottomPop(context: Context, val mCallBack: ActionListener) :

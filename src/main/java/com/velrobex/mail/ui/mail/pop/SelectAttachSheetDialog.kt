@@ -39,8 +39,8 @@ import recycler.getBinder
 import recycler.linear
 import recycler.setup
 import view.collapse
-import view.hide
-import view.show
+import views.hide
+import views.show
 
 class SelectAttachSheetDialog(
     private val mActivity: ComponentActivity,

@@ -20,8 +20,8 @@ import com.velrobex.mail.ui.mail.MailDetailActivity
 import com.noober.background.view.BLTextView
 import app.cloud.CosFileTransfer
 import solvalio.StateBinder
-import image.getString
-import toast.showToast
+import app.image.getString
+import toast.ToastUtils.showToast
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
