@@ -8,11 +8,11 @@ import com.bumptech.glide.load.engine.GlideException
 import com.velrobex.mail.R
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
-import transformation.CenterCrop
-import transformation.RoundedCorners
-import source.ActivityHelper
-import request.RequestListener
-import imagetarget.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class GlideImageEngine private constructor() : ImageEngine {
     private object InstanceHolder {
@@ -20,8 +20,7 @@ class GlideImageEngine private constructor() : ImageEngine {
     }
 
     companion object {
-        val instance: GlideImageEngine
-            get() = InstanceHolder.instance
+        fun getInstance(): GlideImageEngine = InstanceHolder.instance
     }
 
     /**
@@ -33,12 +32,12 @@ class GlideImageEngine private constructor() : ImageEngine {
         // content.
         if (ActivityCompatHelper.assertValidRequest(context)) {
             Glide.with(context)
-                .ᵢ()
+                .asBitmap()
                 .load(url)
                 .override(180, 180)
                 .sizeMultiplier(0.5f)
-                .ʼᵢ(CenterCrop(), RoundedCorners(8))
-                .ʼʽ(R.drawable.ps_image_placeholder)
+                .transform(CenterCrop(), RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView)
         }
     }
@@ -48,8 +47,8 @@ class GlideImageEngine private constructor() : ImageEngine {
             Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .ˎ()
-                .ʼʽ(R.drawable.ps_image_placeholder)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView)
         }
     }
@@ -65,11 +64,11 @@ class GlideImageEngine private constructor() : ImageEngine {
      * Unlike the load methods, these run without the context check.
      */
     override fun pauseRequests(context: Context) {
-        Glide.with(context).יי()
+        Glide.with(context).pauseRequests()
     }
 
     override fun resumeRequests(context: Context) {
-        Glide.with(context).ᵢᵢ()
+        Glide.with(context).resumeRequests()
     }
 
     /**
@@ -79,10 +78,10 @@ class GlideImageEngine private constructor() : ImageEngine {
         if (ActivityCompatHelper.assertValidRequest(context)) {
             Glide.with(context)
                 .load(url)
-                .ʼﾞ(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
-                        model: Any,
+                        model: Any?,
                         target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -93,10 +92,10 @@ class GlideImageEngine private constructor() : ImageEngine {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
+                        resource: Drawable,
                         model: Any,
                         target: Target<Drawable>,
-                        dataSource: ActivityHelper,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         onLoaded.invoke(true)

@@ -152,7 +152,7 @@ fun ImageView.loadResourceMasked(
 
     val requestOptions = RequestOptions()
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-    requestOptions.centerCrop()
+    requestOptions.optionalCenterCrop()
 
     Glide.with(Utils.getApp())
         .load(resourceID)
@@ -169,7 +169,7 @@ fun ImageView.loadUrlMaskedContext(context: Context, url: String, @RawRes @Drawa
 
     val requestOptions = RequestOptions()
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-    requestOptions.centerCrop()
+    requestOptions.optionalCenterCrop()
 
     Glide.with(Utils.getApp())
         .load(url)
@@ -183,7 +183,7 @@ fun ImageView.loadResourceCropped(@RawRes @DrawableRes resourceID: Int) {
 
     Glide.with(Utils.getApp())
             .load(resourceID)
-            .centerCrop()
+            .optionalCenterCrop()
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(this)
 }
@@ -196,7 +196,7 @@ fun ImageView.loadResourceSized(@RawRes @DrawableRes resourceID: Int, width: Int
 
     Glide.with(Utils.getApp())
             .load(resourceID)
-            .centerCrop()
+            .optionalCenterCrop()
             .override(width, height)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(this)
@@ -419,7 +419,7 @@ fun ImageView.loadResourceRoundedAlt(
 ) {
     Glide.with(Utils.getApp())
             .load(resourceID)
-            .centerCrop()
+            .optionalCenterCrop()
             .transform(RoundedCorners(corners))
             .into(this)
 }
@@ -606,11 +606,11 @@ fun ImageView.loadUriFileRounded(path: String, corners: Int){
                 corners
             )
         )))
-    requestOptions.centerCrop()
+    requestOptions.optionalCenterCrop()
 
         Glide.with(Utils.getApp())
             .load(Uri.fromFile(File(path)))
-            .fitCenter()
+            .centerCrop()
             .apply(requestOptions)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .transition(DrawableTransitionOptions().crossFade())
@@ -642,11 +642,11 @@ fun ImageView.loadUriFileSized(path: String, corners: Int, width: Int, height: I
                 corners
             )
         )))
-    requestOptions.centerCrop()
+    requestOptions.optionalCenterCrop()
 
     Glide.with(Utils.getApp())
         .load(Uri.fromFile(File(path)))
-        .fitCenter()
+        .centerCrop()
         .override(width, height)
         .apply(requestOptions)
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -704,7 +704,7 @@ fun ImageView.loadResourceThumbCircle(@RawRes @DrawableRes resId: Int) {
     val requestOptions = RequestOptions()
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     requestOptions.transform(CircleCrop())
-    requestOptions.centerCrop()
+    requestOptions.optionalCenterCrop()
 
     Glide.with(Utils.getApp())
         .load(resId)
@@ -720,7 +720,7 @@ fun ImageView.loadFileThumb(path: String) {
 
     val requestOptions = RequestOptions()
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-    requestOptions.centerCrop()
+    requestOptions.optionalCenterCrop()
 
     Glide.with(Utils.getApp())
         .load(File(path))
