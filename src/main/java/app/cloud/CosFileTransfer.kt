@@ -6,9 +6,9 @@ import android.text.format.Formatter
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.u2bbu2bb_2
-import com.blankj.utilcode.util.u2c8u2c8_2
-import com.blankj.utilcode.util.uff9euff9e_2
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.ui.mail.bean.AttachmentBean
 import com.tencent.cos.xml.CosXmlService
 import com.tencent.cos.xml.CosXmlServiceConfig
@@ -73,7 +73,7 @@ class CosFileTransfer private constructor() {
 
             // A null username or fileName is written into the key as the text "null".
             val key = "$basePath/${AppGlobals.getAppViewModel().userInfoLiveData.value?.username}/files/$fileName"
-            u2c8u2c8_2.ˏ("多图FileName:$fileName")
+            LogUtils.d("多图FileName:$fileName")
 
             // The display name falls back to the file's name without its extension, but the key
             // keeps the raw fileName.
@@ -108,7 +108,7 @@ class CosFileTransfer private constructor() {
                 ) {
                     // 处理失败
                     fail.invoke(completedCount)
-                    u2c8u2c8_2.ـ(
+                    LogUtils.e(
                         "第" + completedCount + "个批量上传错误\n客户端\ncode:" + clientException?.errorCode +
                                 "  message:" + clientException?.localizedMessage + "\n服务端\ncode:" + serviceException?.errorCode + " message:" + serviceException?.message
                     )
@@ -121,7 +121,7 @@ class CosFileTransfer private constructor() {
                     // result or for null.
                     val result = cosResult as COSXMLUploadTask.COSXMLUploadTaskResult
                     // 更新附件信息
-                    val currentKey = uff9euff9e_2.ˋ(result.accessUrl)
+                    val currentKey = EncodeUtils.urlDecode(result.accessUrl)
                         .substringAfterLast("$basePath")
                         .let { "$basePath$it" }
 
@@ -145,7 +145,7 @@ class CosFileTransfer private constructor() {
                     // the second 66 and the third 100. The percentage is truncated, not rounded.
                     val progressValue = (completedCount.toFloat() / totalCount * 100).toInt()
                     progress.invoke(progressValue.toString())
-                    u2c8u2c8_2.ˏ(
+                    LogUtils.d(
                         "批量上传：完成第$completedCount" +
                                 "个,url:${result.accessUrl}，进度$progressValue.."
                     )
@@ -153,7 +153,7 @@ class CosFileTransfer private constructor() {
                     // succeeds. If that upload fails, success is never called. With an empty list,
                     // no upload starts and no callback of any kind runs.
                     if (completedCount >= totalCount) {
-                        u2c8u2c8_2.ˏ("批量上传${totalCount}个全部完成，$resultAttachments")
+                        LogUtils.d("批量上传${totalCount}个全部完成，$resultAttachments")
                         success.invoke(resultAttachments)
                     }
                     completedCount++
@@ -197,7 +197,7 @@ class CosFileTransfer private constructor() {
         downloadTask.setCosXmlResultListener(object : CosXmlResultListener {
             override fun onSuccess(request: CosXmlRequest?, result: CosXmlResult?) {
                 // 下载成功
-                u2c8u2c8_2.ˏ("下载成功：${result?.printResult()}")
+                LogUtils.d("下载成功：${result?.printResult()}")
                 success.invoke(downloadPath)
             }
 
@@ -208,7 +208,7 @@ class CosFileTransfer private constructor() {
             ) {
 
                 // 处理失败
-                u2c8u2c8_2.ـ(
+                LogUtils.e(
                     "cos下载失败:客户端\ncode:" + clientException?.errorCode +
                             "  message:" + clientException?.localizedMessage + "\n服务端\ncode:" + serviceException?.errorCode + " message:" + serviceException?.message
                 )
@@ -225,7 +225,7 @@ class CosFileTransfer private constructor() {
         // This forms the same path as downloadFile when the directory is non-null, so a file
         // downloaded there is found here.
         val downloadPath = "$downloadsDir/$name"
-        return u2bbu2bb_2.ʻˋ(File(downloadPath))
+        return FileUtils.isFileExists(File(downloadPath))
     }
 
 
@@ -253,7 +253,7 @@ class CosFileTransfer private constructor() {
                 allowResume = false,
                 listener = object : DownloadListener {
                     override fun onStart(key: String) {
-                        u2c8u2c8_2.ˏ("开始下载附件:$key")
+                        LogUtils.d("开始下载附件:$key")
                         downLoadPrepare.invoke(key)
                     }
 
@@ -264,23 +264,23 @@ class CosFileTransfer private constructor() {
                         contentLength: Long,
                         done: Boolean
                     ) {
-                        u2c8u2c8_2.ˏ("附件${key}下载进度更新:$progress")
+                        LogUtils.d("附件${key}下载进度更新:$progress")
                         onUpdate.invoke(key, progress, bytesRead, contentLength, done)
                     }
 
                     override fun onSuccess(key: String, filePath: String, contentLength: Long) {
-                        u2c8u2c8_2.ˏ("附件下载成功,key:$key 路径：$filePath 大小:${contentLength}")
+                        LogUtils.d("附件下载成功,key:$key 路径：$filePath 大小:${contentLength}")
                         downLoadSuccess.invoke(key, filePath, contentLength)
                     }
 
                     override fun onError(key: String, e: Throwable) {
-                        u2c8u2c8_2.ˏ("附件下载失败:$key")
+                        LogUtils.d("附件下载失败:$key")
                         e.printStackTrace()
                         downLoadError.invoke(key, e)
                     }
 
                     override fun onPause(key: String) {
-                        u2c8u2c8_2.ˏ("附件下载暂停:$key")
+                        LogUtils.d("附件下载暂停:$key")
                         downLoadPause.invoke(key)
                     }
 
@@ -304,7 +304,7 @@ class CosFileTransfer private constructor() {
         val file = UriUtils.uri2File(uri)
         var fileName = getFileName(uri)
         val key = "$basePath/${AppGlobals.getAppViewModel().userInfoLiveData.value?.username}/files/$fileName"
-        u2c8u2c8_2.ˏ("带后缀文件名：$fileName，上传cos的文件名：$key")
+        LogUtils.d("带后缀文件名：$fileName，上传cos的文件名：$key")
         val attachment = AttachmentBean(
             fileName = fileName ?: file.nameWithoutExtension,
             fileSize = file.length(),
@@ -352,7 +352,7 @@ class CosFileTransfer private constructor() {
                 serviceException: CosXmlServiceException?
             ) {
                 // 处理失败
-                u2c8u2c8_2.ـ(
+                LogUtils.e(
                     "cos上传失败:客户端\ncode:" + clientException?.errorCode +
                             "  message:" + clientException?.localizedMessage + "\n服务端\ncode:" + serviceException?.errorCode + " message:" + serviceException?.message
                 )
@@ -367,7 +367,7 @@ class CosFileTransfer private constructor() {
                 attachment.cosUrl = result.accessUrl
                 // cosUrl is set before success runs, so the callback sees the uploaded URL.
                 success.invoke(attachment)
-                u2c8u2c8_2.ˏ("上传成功，cos url：" + result.accessUrl)
+                LogUtils.d("上传成功，cos url：" + result.accessUrl)
             }
         })
 
@@ -377,14 +377,14 @@ class CosFileTransfer private constructor() {
             val progressValue = (complete.toFloat() / target * 100).toInt()
             // The percentage is complete/target*100, truncated, so 512 of 2048 gives 25. When both
             // are 0 the float result is NaN, which toInt turns into 0.
-            u2c8u2c8_2.ˏ("上传进度 complete：$complete   target:$target progress:$progressValue")
+            LogUtils.d("上传进度 complete：$complete   target:$target progress:$progressValue")
             // 更新进度（可选，可在回调中更新进度图标）
             progress.invoke(progressValue)
         }
 
         // 设置状态监听
         uploadTask.setTransferStateListener { state ->
-            u2c8u2c8_2.ˏ("状态改变:${state.name}")
+            LogUtils.d("状态改变:${state.name}")
         }
     }
 
@@ -394,7 +394,7 @@ class CosFileTransfer private constructor() {
 
         /**
          * The first call creates the instance and later calls return that same one. Once created,
-         * the result is never null, so requireInstance's !! does not throw.
+         * the result is never null, so getInstance's !! does not throw.
          */
         fun getOrCreate(): CosFileTransfer? {
             if (instance == null) {
@@ -403,7 +403,7 @@ class CosFileTransfer private constructor() {
             return instance
         }
 
-        fun requireInstance(): CosFileTransfer {
+        fun getInstance(): CosFileTransfer {
             return getOrCreate()!!
         }
 

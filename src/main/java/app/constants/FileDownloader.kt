@@ -14,6 +14,8 @@ class FileDownloader private constructor() {
     companion object{
         val instance: FileDownloader
             get() = InstanceHolder.downloader
+
+        fun getInstance() = instance
     }
     /**
      * With callBack set, the file is not opened automatically. Otherwise FileOpener opens the
@@ -23,7 +25,7 @@ class FileDownloader private constructor() {
         // The loading indicator is shown before the transfer starts. Both the success and failure
         // handlers dismiss it.
         showLoading.invoke()
-        CosFileTransfer.instance.downloadAttachment(lifecycleScope,fileName, fileName, fileUrl, { _, filePath, _->
+        CosFileTransfer.getInstance().downloadAttachment(lifecycleScope,fileName, fileName, fileUrl, { _, filePath, _->
             dismissLoading.invoke()
             if (callBack != null){
                 callBack.invoke(filePath)

@@ -1,7 +1,7 @@
 package app.image
 
 import android.view.View
-import adapters.BaseListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Shared by every adapter using setOnItemClickThrottled, so one accepted click blocks item clicks
@@ -13,7 +13,7 @@ var lastChildClickTime = 0L
 /**
  * 带防重复点击功能的 item 点击事件
  */
-fun BaseListAdapter<*, *>.setOnItemClickThrottled(interval: Long = 1000L, action: (BaseListAdapter<*, *>, View, Int) -> Unit) {
+fun BaseQuickAdapter<*, *>.setOnItemClickThrottled(interval: Long = 1000L, action: (BaseQuickAdapter<*, *>, View, Int) -> Unit) {
     setOnItemClickListener { adapter, view, position ->
         val currentTime = System.currentTimeMillis()
         // Zero means nothing accepted yet. With interval 1000, after a click at 5000, one at 5800
@@ -28,7 +28,7 @@ fun BaseListAdapter<*, *>.setOnItemClickThrottled(interval: Long = 1000L, action
 /**
  * 带防重复点击功能的 item child 点击事件
  */
-fun BaseListAdapter<*, *>.setOnItemChildClickThrottled(interval: Long = 1000L, action: (BaseListAdapter<*, *>, View, Int) -> Unit) {
+fun BaseQuickAdapter<*, *>.setOnItemChildClickThrottled(interval: Long = 1000L, action: (BaseQuickAdapter<*, *>, View, Int) -> Unit) {
     setOnItemChildClickListener { adapter, view, position ->
         val currentTime = System.currentTimeMillis()
         if (lastChildClickTime == 0L || currentTime - lastChildClickTime >= interval) {

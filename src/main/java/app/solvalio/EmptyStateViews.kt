@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.image.ResourceUtils
-import com.blankj.utilcode.util.u1d62_2
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.ruffian.library.widget.RLinearLayout
 import java.util.concurrent.CancellationException
@@ -65,7 +65,7 @@ object EmptyStateViews {
                     btnRefresh.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!
                 )
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -98,7 +98,7 @@ object EmptyStateViews {
         // Unlike the org chart variant, the create button is shown here and wired to createBack.
         ViewUtils.visible(btnConstacts)
 
-        btnRefresh.helper.ʼʿ(u1d62_2.ʻ(R.color.white))
+        btnRefresh.helper.setBorderColorNormal(ColorUtils.getColor(R.color.white))
 
         // Each button looks up its owner separately and falls back to a plain listener on its own.
         val lifecycleOwner = btnConstacts.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope
@@ -112,7 +112,7 @@ object EmptyStateViews {
                     createBack.invoke()
                 }.launchIn(lifecycleOwner)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -130,7 +130,7 @@ object EmptyStateViews {
                     btnRefresh.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!
                 )
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -170,7 +170,7 @@ object EmptyStateViews {
                     sendMailBack.invoke()
                 }.launchIn(lifecycleOwner)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -188,7 +188,7 @@ object EmptyStateViews {
                     btnRefresh.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!
                 )
             } catch (e: Exception) {
-                u2c8u2c8_2.ÙÙ("view获取lifecycleOwner为null,可能已detach".let { it }).let { }
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach".let { it }).let { }
                 e.printStackTrace()
             }
         }
@@ -205,9 +205,9 @@ object EmptyStateViews {
         setOnClickListener { view ->
             if (!isClosedForSend) {
                 try {
-                    // offer returns false instead of suspending when the buffer is full, so clicks
+                    // trySend fails instead of suspending when the buffer is full, so clicks
                     // that arrive while the collector is still busy beyond the buffer are dropped.
-                    offer(view)
+                    trySend(view)
                 } catch (e: CancellationException) {
                     // 通道已关闭时忽略
                 }

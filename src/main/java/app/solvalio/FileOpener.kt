@@ -1,13 +1,18 @@
 package app.solvalio
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.print.PrintAttributes
 import android.print.PrintManager
 import android.text.TextUtils
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
+import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.IntentUtils
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -134,7 +139,7 @@ object FileOpener {
                                 }
                                 // The print job starts only when this check passes for the
                                 // downloaded file. Otherwise nothing further happens.
-                                if (com.blankj.utilcode.util.u2bbu2bb_2.ʻˋ(File(filePath))){
+                                if (com.blankj.utilcode.util.FileUtils.isFileExists(File(filePath))){
                                     val printAdapter = PrintFileAdapter(context, filePath)
                                     printManager.print(filePath, printAdapter, printAttributes.build())
                                 }
@@ -193,7 +198,7 @@ object FileOpener {
                     if (context is CustomPreviewPicActivity) {
                         context.dismissLoading()
                     }
-                    if (com.blankj.utilcode.util.u2bbu2bb_2.ʻˋ(File(filePath))){
+                    if (com.blankj.utilcode.util.FileUtils.isFileExists(File(filePath))){
                         val printAdapter = PrintFileAdapter(context, filePath)
                         printManager.print(filePath, printAdapter, printAttributes.build())
                     }
@@ -307,6 +312,19 @@ object FileOpener {
         // job name.
         printManager.print("Bluefinch Post", printAdapter, builder.build())
     }
+
+    /**
+     * Opens a downloaded file in an app that shows its type, read from the name's suffix.
+     */
+    fun open(path: String) {
+        val context = Utils.getApp()
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", File(path))
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, MimeTypes.of(path))
+        ActivityUtils.startActivity(intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+    }
+
+    /** Offers [url] to the apps that share text. */
+    fun share(url: String) = ActivityUtils.startActivity(IntentUtils.getShareTextIntent(url))
 
     private fun loadPicture(picUrl: String,context: Context,printHelper: BitmapPrinter){
         // An empty URL is rejected with a toast before Glide is called.

@@ -1,7 +1,7 @@
 package app.solvalio
 
 /**
- * Holds MIME type strings only. It is abstract with a companion, so the constants are read as
+ * Holds MIME type strings and their lookup by file suffix. It is abstract with a companion, so the constants are read as
  * MimeTypes.X and the class cannot be instantiated.
  */
 abstract class MimeTypes {
@@ -52,5 +52,34 @@ abstract class MimeTypes {
         const val TIFF = "image/tiff"
         const val SWF = "application/x-shockwave-flash"
         const val BZIP = "application/x-bzip"
+
+        /**
+         * The type of a file by the suffix after the name's last dot, in any letter case. A suffix
+         * with no constant here gives the wildcard type, so any app may offer to open it.
+         */
+        fun of(fileName: String): String = when (fileName.substringAfterLast('.', "").lowercase()) {
+            "doc" -> WORD_DOC
+            "docx" -> WORD_DOCX
+            "mp4" -> MP4
+            "flv" -> FLV
+            "rmvb" -> RMVB
+            "jpg", "jpeg" -> JPEG
+            "png" -> PNG
+            "pdf" -> PDF
+            "xls" -> XLS
+            "xlsx" -> XLSX
+            "ppt" -> PPT
+            "pptx" -> PPTX
+            "zip" -> ZIP
+            "7z" -> SEVEN_Z
+            "rar" -> RAR
+            "mp3" -> MPEG_AUDIO
+            "wma" -> WMA
+            "txt" -> TEXT_PLAIN
+            "tif", "tiff" -> TIFF
+            "swf" -> SWF
+            "bz" -> BZIP
+            else -> "*/*"
+        }
     }
 }

@@ -12,7 +12,7 @@ import android.view.View
 import android.webkit.WebView
 import app.base.AppGlobals
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.u2c9u2c9_2
+import com.blankj.utilcode.util.LanguageUtils
 import com.velrobex.mail.ui.login.bean.LoginBean
 import java.io.BufferedReader
 import java.io.IOException
@@ -129,7 +129,7 @@ fun setWebViewProcessSuffix() {
 }
 
 fun isAppDebuggable():Boolean{
-    return AppUtils.ˏˏ()
+    return AppUtils.isAppDebug()
 }
 
 /**
@@ -250,7 +250,7 @@ fun readAssetFile(context: Context, fileName: String): String {
  * 获取当前语言
  */
 fun getLanguageCode(): String {
-    val l: Locale = u2c9u2c9_2.ˊ()
+    val l: Locale = LanguageUtils.getAppContextLanguage()
     var lang = l.language
 
     // Every Chinese variant maps to the single code "zh_CN".

@@ -36,40 +36,40 @@ fun applyTagColors(color: Int, mRView: RView) {
         1 -> {
             // Each branch pairs a type's content colour with its stroke colour from the same
             // numbered resources.
-            mRView.helper.`ʻˏ`(ColorUtils.getColor(R.color.tag_one_content))
-            mRView.helper.`ʼʿ`(ColorUtils.getColor(R.color.tag_one_stroke))
+            mRView.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color.tag_one_content))
+            mRView.helper.setBorderColorNormal(ColorUtils.getColor(R.color.tag_one_stroke))
         }
         2 -> {
-            mRView.helper.`ʻˏ`(ColorUtils.getColor(R.color.tag_two_content))
-            mRView.helper.`ʼʿ`(ColorUtils.getColor(R.color.tag_two_stroke))
+            mRView.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color.tag_two_content))
+            mRView.helper.setBorderColorNormal(ColorUtils.getColor(R.color.tag_two_stroke))
         }
         3 -> {
-            mRView.helper.`ʻˏ`(ColorUtils.getColor(R.color.tag_three_content))
-            mRView.helper.`ʼʿ`(ColorUtils.getColor(R.color.tag_three_stroke))
+            mRView.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color.tag_three_content))
+            mRView.helper.setBorderColorNormal(ColorUtils.getColor(R.color.tag_three_stroke))
         }
         4 -> {
-            mRView.helper.`ʻˏ`(ColorUtils.getColor(R.color.tag_four_content))
-            mRView.helper.`ʼʿ`(ColorUtils.getColor(R.color.tag_four_stroke))
+            mRView.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color.tag_four_content))
+            mRView.helper.setBorderColorNormal(ColorUtils.getColor(R.color.tag_four_stroke))
         }
         5 -> {
-            mRView.helper.`ʻˏ`(ColorUtils.getColor(R.color.tag_five_content))
-            mRView.helper.`ʼʿ`(ColorUtils.getColor(R.color.tag_five_stroke))
+            mRView.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color.tag_five_content))
+            mRView.helper.setBorderColorNormal(ColorUtils.getColor(R.color.tag_five_stroke))
         }
         6 -> {
-            mRView.helper.`ʻˏ`(ColorUtils.getColor(R.color.tag_six_content))
-            mRView.helper.`ʼʿ`(ColorUtils.getColor(R.color.tag_six_stroke))
+            mRView.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color.tag_six_content))
+            mRView.helper.setBorderColorNormal(ColorUtils.getColor(R.color.tag_six_stroke))
         }
         7 -> {
-            mRView.helper.`ʻˏ`(ColorUtils.getColor(R.color.tag_seven_content))
-            mRView.helper.`ʼʿ`(ColorUtils.getColor(R.color.tag_seven_stroke))
+            mRView.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color.tag_seven_content))
+            mRView.helper.setBorderColorNormal(ColorUtils.getColor(R.color.tag_seven_stroke))
         }
         8 -> {
-            mRView.helper.`ʻˏ`(ColorUtils.getColor(R.color.tag_eight_content))
-            mRView.helper.`ʼʿ`(ColorUtils.getColor(R.color.tag_eight_stroke))
+            mRView.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color.tag_eight_content))
+            mRView.helper.setBorderColorNormal(ColorUtils.getColor(R.color.tag_eight_stroke))
         }
         9 -> {
-            mRView.helper.`ʻˏ`(ColorUtils.getColor(R.color.tag_nine_content))
-            mRView.helper.`ʼʿ`(ColorUtils.getColor(R.color.tag_nine_stroke))
+            mRView.helper.setBackgroundColorNormal(ColorUtils.getColor(R.color.tag_nine_content))
+            mRView.helper.setBorderColorNormal(ColorUtils.getColor(R.color.tag_nine_stroke))
         }
         else -> {
             // 其他类型不做任何处理
