@@ -19,7 +19,7 @@ import com.hjq.permissions.XXPermissions
 import com.velrobex.mail.R
 import app.base.BaseFragment
 import app.solvalio.FileOpener
-import com.velrobex.mail.app.constants.showConfirm
+import app.constants.showConfirm
 import app.contacts.adapter.AttachPicAdapter
 import app.image.ResourceUtils
 import com.velrobex.mail.app.image.handleState

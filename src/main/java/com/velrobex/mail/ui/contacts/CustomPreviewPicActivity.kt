@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.solvalio.FileOpener
 import app.solvalio.TitleBarHelper
-import popup.showConfirm
-import popup.showTip
+import app.constants.showConfirm
+import app.constants.showTip
 import app.contacts2.PreviewPicFragment
 import app.image.ResourceUtils.getString as getResString
 import extra.withParams

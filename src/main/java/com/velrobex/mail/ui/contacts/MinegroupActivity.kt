@@ -27,7 +27,7 @@ import com.velrobex.mail.ui.contacts.pop.SelectedMemberPop
 import com.velrobex.mail.ui.mail.bean.SelectManBean
 import core.state.Resource
 import toast.ToastUtils
-import dialog.confirm.showConfirm
+import app.constants.showConfirm
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow

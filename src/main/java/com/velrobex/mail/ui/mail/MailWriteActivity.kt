@@ -41,7 +41,7 @@ import com.velrobex.mail.ui.mail.pop.NormalSenderPop
 import com.velrobex.mail.ui.mail.pop.SelectAttachSheetDialog
 import com.noober.background.drawable.DrawableCreator
 import decoration.DividerDirection
-import dialog.showConfirm
+import app.constants.showConfirm
 import app.image.ResourceUtils
 import ext.observeState
 import kotlinx.coroutines.delay

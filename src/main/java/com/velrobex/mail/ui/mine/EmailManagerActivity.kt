@@ -15,7 +15,7 @@ import com.velrobex.mail.databinding.ActivityEmailManagerBinding
 import com.velrobex.mail.databinding.ItemEmailManagerBinding
 import com.velrobex.mail.ui.mail.AddMailActivity
 import com.velrobex.mail.ui.mail.bean.ThirdMailBean
-import dialog.showConfirm
+import app.constants.showConfirm
 import app.image.ResourceUtils.getStringRes
 import ext.handleState
 import app.solvalio.TitleBarHelper

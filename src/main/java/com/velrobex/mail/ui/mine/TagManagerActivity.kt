@@ -16,7 +16,7 @@ import com.velrobex.mail.ui.mail.MailWriteActivity
 import com.velrobex.mail.ui.mine.bean.TagFatherBean
 import app.image.ResourceUtils
 import common.bindState
-import dialog.showConfirm
+import app.constants.showConfirm
 import intents.withExtras
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
