@@ -19,7 +19,7 @@ import com.hjq.permissions.XXPermissions
 import com.velrobex.mail.R
 import app.base.BaseFragment
 import app.solvalio.FileOpener
-import com.velrobex.mail.app.constants.showConfirm
+import app.constants.showConfirm
 import app.contacts.adapter.AttachPicAdapter
 import app.image.ResourceUtils
 import com.velrobex.mail.app.image.handleState
@@ -37,7 +37,7 @@ import com.velrobex.mail.ui.mail.bean.MailReplyMessageBean
 import com.velrobex.mail.ui.mail.bean.MailWriteMessageBean
 import com.velrobex.mail.ui.mine.pop.ConstactsDetailMorePop
 import com.velrobex.mail.utils.IntentExtras
-import com.velrobex.mail.utils.ToastUtils
+import toast.ToastUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow

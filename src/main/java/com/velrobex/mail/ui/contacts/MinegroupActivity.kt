@@ -26,8 +26,8 @@ import com.velrobex.mail.ui.contacts.bean.MineGroupBean
 import com.velrobex.mail.ui.contacts.pop.SelectedMemberPop
 import com.velrobex.mail.ui.mail.bean.SelectManBean
 import core.state.Resource
-import core.toast.ToastUtils
-import dialog.confirm.showConfirm
+import toast.ToastUtils
+import app.constants.showConfirm
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow

@@ -41,7 +41,7 @@ import com.velrobex.mail.ui.mail.pop.NormalSenderPop
 import com.velrobex.mail.ui.mail.pop.SelectAttachSheetDialog
 import com.noober.background.drawable.DrawableCreator
 import decoration.DividerDirection
-import dialog.showConfirm
+import app.constants.showConfirm
 import app.image.ResourceUtils
 import ext.observeState
 import kotlinx.coroutines.delay
@@ -57,8 +57,8 @@ import recycler.setData
 import recycler.setup
 import recycler.submitList
 import upload.UploadHelper
-import util.ToastUtils
-import util.dp
+import toast.ToastUtils
+import app.util.dp
 import app.mail.delete.MailViewModel
 import views.gone
 import views.isVisible
