@@ -12,6 +12,11 @@ object ApiServiceHolder {
         AppConfig.apiBaseUrl
     )
 
+    // The same service under the names the callers use.
+    val mailApi get() = apiService
+    @JvmName("mailApiService")
+    fun getApiService() = apiService
+
     /**
      * Rebuilds so a changed AppConfig.apiBaseUrl takes effect. Copies already held elsewhere keep
      * the old base URL.

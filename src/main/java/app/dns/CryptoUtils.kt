@@ -69,6 +69,9 @@ object CryptoUtils {
         else jsonString.toRequestBody(null)
     }
 
+    @JvmName("jsonRequestBody")
+    fun toRequestBody(json: JSONObject) = json.toRequestBody()
+
     fun anyToString(any: Any): String {
         return any.toString()
     }

@@ -84,7 +84,7 @@ class ParamEncryptInterceptor : Interceptor {
                     }
                     request = builder.build()
                 } catch (e: Exception) {
-                    LogUtils.`ـ`("加密异常====》$e")
+                    LogUtils.e("加密异常====》$e")
                     // On failure the original, unencrypted request is sent.
                     return chain.proceed(request)
                 }

@@ -1,18 +1,14 @@
 package app.solvalio
 
-import android.content.Intent
-import androidx.activity.ComponentActivity
 import app.base.AppConfig
 import app.base.AppGlobals
 import app.dns.ApiServiceHolder
-import app.websocket.SocketManager
-import com.blankj.utilcode.util.u2bb_2
 import com.velrobex.mail.ui.folder.bean.FolderListBean
-import com.velrobex.mail.ui.login.LoginActivity
 import com.velrobex.mail.ui.login.bean.LoginBean
 import com.velrobex.mail.ui.login.bean.UserInfoBean
 import com.velrobex.mail.ui.mail.bean.EmailListBean
 
+object UserSessionUtils {
 /**
  * Updates the in-memory value and the stored copy together so they stay in step.
  */
@@ -97,21 +93,4 @@ fun getEmailInfo(): EmailListBean? {
 fun getEmailMenuInfo(): FolderListBean? {
     return PrefsStore.getObject("key_email_menu_info", FolderListBean::class.java)
 }
-
-fun logout(activity: ComponentActivity) {
-    // The in-memory values must be nulled too. getLoginInfo and getUserInfo skip the store while
-    // memory holds a value.
-    AppGlobals.appViewModel.userInfoData().value = null
-    AppGlobals.appViewModel.loginInfoData().value = null
-    clearLoginInfo()
-    clearUserInfo()
-    clearEmailInfo()
-    clearEmailMenuInfo()
-    clearServerConfig()
-
-    activity.startActivity(Intent(activity, LoginActivity::class.java))
-    activity.finish()
-    u2bb_2.ˊ()
-    // Closed only if a socket service exists.
-    SocketManager.getService()?.close()
 }

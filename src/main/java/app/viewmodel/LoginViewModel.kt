@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.velrobex.mail.ui.login.bean.LoginBean
 import com.velrobex.mail.ui.login.bean.UserInfoBean
-import app.base.BaseViewModel
+import viewmodelbase.BaseViewModel
 
 class LoginViewModel : BaseViewModel() {
     /**
@@ -11,4 +11,11 @@ class LoginViewModel : BaseViewModel() {
      */
     var loginData = MutableLiveData<LoginBean>()
     var userInfoData = MutableLiveData<UserInfoBean>()
+
+    // The same two values under the names the callers use.
+    val loginInfo get() = loginData
+    val userInfo get() = userInfoData
+    fun loginInfoData() = loginData
+    fun userInfoData() = userInfoData
+    fun getUserInfoLiveData() = userInfoData
 }

@@ -12,7 +12,7 @@ import com.velrobex.mail.ui.mail.bean.OtherEmailBean
 import com.velrobex.mail.ui.mail.bean.SelectManBean
 import com.velrobex.mail.ui.mail.bean.ThirdMailBean
 import app.flow.EventFlow
-import app.base.BaseViewModel
+import viewmodelbase.BaseViewModel
 import app.livedata.EventLiveData
 
 class MailViewModel : BaseViewModel() {

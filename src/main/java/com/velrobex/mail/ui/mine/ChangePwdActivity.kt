@@ -10,6 +10,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import util.PasswordValidator
 import app.solvalio.TitleBarHelper
 import app.solvalio.UserSessionUtils
+import app.solvalio.logout
 import ext.observeState
 import app.image.ResourceUtils
 import app.mail.settings.ChangePasswordViewModel

@@ -1,6 +1,7 @@
 package com.velrobex.mail.ui.mine
 
 import app.solvalio.UserSessionUtils
+import app.solvalio.logout
 
 class SettingActivityLogoutHandler(
     private val activity: SettingActivity
