@@ -3,16 +3,16 @@ package viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.dns.ApiServiceHolder
 import app.dns.CryptoUtils
-import base.BaseViewModel
+import viewmodelbase.BaseViewModel
 import com.velrobex.mail.ui.contacts.bean.ConstactsPeopleBean
 import com.velrobex.mail.ui.contacts.bean.ContactsListBean
 import com.velrobex.mail.ui.contacts.bean.DelConstactBean
 import com.velrobex.mail.ui.contacts.bean.GroupListBean
 import com.velrobex.mail.ui.contacts.bean.MailDetailFatherBean
 import com.velrobex.mail.ui.contacts.bean.MineGroupBean
-import network.request
+import com.velrobex.mail.net.request
 import org.json.JSONObject
-import state.Resource
+import com.velrobex.mail.net.Resource
 
 class ContactViewModel : BaseViewModel() {
     /**
@@ -84,7 +84,7 @@ class ContactViewModel : BaseViewModel() {
             put("type", type)
         }
         request(block = {
-            return@request ApiServiceHolder.apiService.getContactList(
+            return@request ApiServiceHolder.apiService.getGlobalContactsList(
                 CryptoUtils.toRequestBody(
                     json
                 )
@@ -164,7 +164,7 @@ class ContactViewModel : BaseViewModel() {
         // The body is an empty JSON object, so the request carries no parameters.
         var json = JSONObject()
         request(block = {
-            return@request ApiServiceHolder.apiService.getGlobalContacts(
+            return@request ApiServiceHolder.apiService.getContactList(
                 CryptoUtils.toRequestBody(
                     json
                 )

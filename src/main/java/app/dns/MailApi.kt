@@ -304,7 +304,7 @@ interface MailApi {
      * 邮件回执
      */
     @POST("mail/receipt")
-    suspend fun sendReadReceipt(@Body params: RequestBody): ApiResponse<Any?>
+    suspend fun sendReadReceipt(@Body params: RequestBody): ApiResponse<Any>
 
     /**
      * 上传jgid和userid（后台绑定推送信息）

@@ -1,11 +1,11 @@
 package app.verify
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
-import app.common.Resource
+import viewmodelbase.BaseViewModel
+import com.velrobex.mail.net.Resource
 import app.dns.ApiServiceHolder
 import app.dns.CryptoUtils
-import app.image.launchRequest
+import com.velrobex.mail.net.request as launchRequest
 import org.json.JSONObject
 
 class VerifyCodeViewModel : BaseViewModel() {
@@ -17,11 +17,11 @@ class VerifyCodeViewModel : BaseViewModel() {
         // Both the loading indicator and a toast are switched on here; codeResult is the LiveData
         // handed over for the outcome.
         launchRequest(
-            request = {
+            block = {
                 ApiServiceHolder.apiService.getIdentifyCode(CryptoUtils.toRequestBody(json))
             },
-            mutableLiveData = codeResult,
-            isShowLoading = true,
+            data = codeResult,
+            showLoading = true,
             showToast = true,
         )
     }

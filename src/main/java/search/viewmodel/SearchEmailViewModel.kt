@@ -3,11 +3,11 @@ package search.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.dns.ApiServiceHolder
 import app.dns.CryptoUtils
-import base.BaseViewModel
+import viewmodelbase.BaseViewModel
 import com.velrobex.mail.ui.search.bean.SerachEmailListBean
-import network.request
+import com.velrobex.mail.net.request
 import org.json.JSONObject
-import state.Resource
+import com.velrobex.mail.net.Resource
 
 class SearchEmailViewModel : BaseViewModel() {
 

@@ -7,14 +7,14 @@ import app.dns.ApiServiceHolder
 import app.dns.CryptoUtils
 import app.login.LoginViewModel
 import cn.jpush.android.api.JPushInterface
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.ui.folder.bean.FolderListBean
 import com.velrobex.mail.ui.home.bean.SystenProtocolListBean
 import com.velrobex.mail.ui.mail.bean.ThirdMailBean
 import org.json.JSONObject
-import base.BaseViewModel
-import ext.request
-import state.Resource
+import viewmodelbase.BaseViewModel
+import com.velrobex.mail.net.request
+import com.velrobex.mail.net.Resource
 import java.util.ArrayList
 
 class MailViewModel : BaseViewModel() {
@@ -79,10 +79,10 @@ class MailViewModel : BaseViewModel() {
                 ApiServiceHolder.getApiService().saveJgUserBinding(requestBody)
             },
             onSuccess = {
-                u2c8u2c8_2.ˏ("极光绑定成功")
+                LogUtils.d("极光绑定成功")
             },
             onError = {
-                u2c8u2c8_2.ˏ("极光绑定失败")
+                LogUtils.d("极光绑定失败")
             }
         )
     }

@@ -1,6 +1,6 @@
 package app.mail.delete
 
-import app.api.ApiResult
+import com.velrobex.mail.net.ApiResponse as ApiResult
 import app.dns.ApiServiceHolder
 import com.velrobex.mail.ui.mail.bean.DeleteEmailParams
 

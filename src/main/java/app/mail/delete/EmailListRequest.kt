@@ -3,7 +3,7 @@ package app.mail.delete
 import app.dns.ApiServiceHolder
 import com.velrobex.mail.ui.mail.bean.EmailListBean
 import com.velrobex.mail.ui.mail.bean.EmailListReuqestBean
-import network.ApiResult
+import com.velrobex.mail.net.ApiResponse as ApiResult
 
 class EmailListRequest(val params: EmailListReuqestBean) {
     suspend fun invoke(): ApiResult<EmailListBean?> {

@@ -4,7 +4,7 @@ import com.velrobex.mail.ui.login.bean.UserInfoBean
 import app.dns.ApiServiceHolder
 import app.dns.CryptoUtils
 import org.json.JSONObject
-import result.ApiResult
+import com.velrobex.mail.net.ApiResponse as ApiResult
 
 suspend fun fetchUserInfo(jsonObject: JSONObject): ApiResult<UserInfoBean> {
     val mailApi = ApiServiceHolder.getApiService()

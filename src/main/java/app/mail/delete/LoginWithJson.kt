@@ -4,7 +4,7 @@ import com.velrobex.mail.ui.login.bean.LoginBean
 import app.dns.ApiServiceHolder
 import app.dns.CryptoUtils
 import org.json.JSONObject
-import result.ApiResult
+import com.velrobex.mail.net.ApiResponse as ApiResult
 
 /**
  * 登录拉取：返回 [LoginBean]

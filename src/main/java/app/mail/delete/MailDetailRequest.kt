@@ -3,7 +3,7 @@ package app.mail.delete
 import app.dns.ApiServiceHolder
 import app.dns.CryptoUtils
 import com.velrobex.mail.ui.mail.bean.MailDetailBean
-import network.ApiResult
+import com.velrobex.mail.net.ApiResponse as ApiResult
 import org.json.JSONObject
 
 class MailDetailRequest(val params: JSONObject) {

@@ -2,7 +2,7 @@ package app.mail.delete
 
 import app.dns.ApiServiceHolder
 import com.velrobex.mail.ui.mail.bean.MailSendBean
-import network.ApiResult
+import com.velrobex.mail.net.ApiResponse as ApiResult
 
 class MailSendRequest(val params: MailSendBean) {
     suspend fun invoke(): ApiResult<Any> {

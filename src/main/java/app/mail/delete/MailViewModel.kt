@@ -3,7 +3,8 @@ package app.mail.delete
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.base.AppGlobals
-import app.image.*
+import com.velrobex.mail.net.Resource
+import com.velrobex.mail.net.request
 import com.velrobex.mail.ui.folder.bean.FolderListBean
 import com.velrobex.mail.ui.login.bean.LoginBean
 import com.velrobex.mail.ui.login.bean.UserInfoBean
@@ -22,6 +23,7 @@ import com.velrobex.mail.ui.mail.bean.SetEmailTagParams
 import com.velrobex.mail.ui.mail.bean.ThirdMailBean
 import com.velrobex.mail.ui.mail.bean.TranslateBean
 import org.json.JSONObject
+import viewmodelbase.BaseViewModel
 
 class MailViewModel : BaseViewModel() {
     /**
@@ -79,14 +81,14 @@ class MailViewModel : BaseViewModel() {
         gson.put("mailId", mailId)
         gson.put("source", source)
         gson.put("target", target)
-        RequestHelper.request(this, TranslateRequest(gson), translateData)
+        request(TranslateRequest(gson)::invoke, translateData)
     }
 
     fun loadUserInfo() {
         val gson = JSONObject()
         // An empty JSONObject is sent, so the request carries no parameters. The dialog flag is
         // false.
-        RequestHelper.request(this, FetchUserInfo(gson), userInfoData, false)
+        request({ fetchUserInfo(gson) }, userInfoData, false)
     }
 
     fun forgetMail(
@@ -94,9 +96,9 @@ class MailViewModel : BaseViewModel() {
         mailIds: ArrayList<EmailInfoBean.MailId>
     ) {
         val params = EmailParams()
-        params.setMailIds(mailIds)
-        params.setForgetMailbox(forgetMailbox)
-        RequestHelper.request(this, SendEmailParams(params), forgetMailboxData, true)
+        params.mailIds = mailIds
+        params.forgetMailbox = forgetMailbox
+        request({ sendEmailParams(params) }, forgetMailboxData, true)
     }
 
 
@@ -127,36 +129,36 @@ class MailViewModel : BaseViewModel() {
         // A caller may pass null for show_pwd or mailType. Null falls back to false and 1, the
         // same values as the defaults.
         val params = MailSendBean(
-            sendNickName = sendNickName,
+            sendNickname = sendNickName,
             subject = subject,
-            mailBox = mailBox,
+            mailbox = mailBox,
             urgent = urgent,
-            confirm_reading = confirmReading,
+            confirmReadingTo = confirmReading,
             body = body,
-            to = recs,
-            cc = ccs,
-            bcc = bccs,
+            recs = recs,
+            ccs = ccs,
+            bccs = bccs,
             attach = attach,
             draftsMailId = draftsMailId,
             encrypt = encrypt,
             timing = timing,
-            showPwd = show_pwd ?: false,
+            show_pwd = show_pwd ?: false,
             mailType = mailType ?: 1,
             replyMailId = replyMailId,
         )
         // dismissDialog is set on both success and error, so its observer is told to close either
         // way. Only success sets sendResultFlag. Server messages are suppressed here.
-        requestWithCallbacks(
-            from = SendMailBean(params),
-            onResult = {
+        request(
+            requestTask = { sendMailBean(params) },
+            onSuccess = {
                 sendResultFlag.value = 1
                 uiState.dismissDialog.value = true
             },
             onError = {
                 uiState.dismissDialog.value = true
             },
-            isShowDialog = false,
-            showServerMessage = false,
+            showLoading = false,
+            showToast = false,
         )
     }
 
@@ -164,7 +166,7 @@ class MailViewModel : BaseViewModel() {
     fun reportMail(mailIds: Int, type: Int, shield: Boolean = false) {
         // The single id is wrapped in a one-element list.
         val reportBean = ReportBean(mutableListOf(mailIds), type, shield)
-        requestToLiveData(SubmitReport(reportBean), reportData, true, true)
+        request({ submitReport(reportBean) }, reportData, true, true)
     }
 
     /**
@@ -191,36 +193,36 @@ class MailViewModel : BaseViewModel() {
         val default_name =
             AppGlobals.appViewModel.userInfoData.value?.name ?: ""
         val params = MailSendBean(
-            sendNickName = default_name,
+            sendNickname = default_name,
             subject = subject,
-            mailBox = mailBox,
+            mailbox = mailBox,
             urgent = urgent,
-            confirm_reading = confirmReading,
+            confirmReadingTo = confirmReading,
             body = body,
-            to = recs,
-            cc = ccs,
-            bcc = bccs,
+            recs = recs,
+            ccs = ccs,
+            bccs = bccs,
             attach = attach,
-            mail_id = mailId,
+            mailId = mailId,
             encrypt = encrypt,
             timing = timing,
-            showPwd = show_pwd ?: false,
+            show_pwd = show_pwd ?: false,
             mailType = mailType ?: 1
         )
         // Success posts draftSendFlag rather than sendResultFlag, so observers of sendResultFlag
         // do not see sends made through this method. Unlike the other send methods, the server
         // message is shown.
-        requestWithCallbacks(
-            from = DispatchMailBean(params),
-            onResult = {
+        request(
+            requestTask = { dispatchMailBean(params) },
+            onSuccess = {
                 draftSendFlag.value = 1
                 uiState.dismissDialog.value = true
             },
             onError = {
                 uiState.dismissDialog.value = true
             },
-            isShowDialog = false,
-            showServerMessage = true,
+            showLoading = false,
+            showToast = true,
         )
     }
 
@@ -242,41 +244,41 @@ class MailViewModel : BaseViewModel() {
         draftsMailId: Int? = null
     ) {
         val params = MailSendBean(
-            sendNickName = sendNickName,
+            sendNickname = sendNickName,
             subject = subject,
-            mailBox = mailBox,
+            mailbox = mailBox,
             urgent = urgent,
-            confirm_reading = confirmReading,
+            confirmReadingTo = confirmReading,
             body = body,
-            to = recs,
-            cc = ccs,
-            bcc = bccs,
+            recs = recs,
+            ccs = ccs,
+            bccs = bccs,
             attach = attach,
             draftsMailId = draftsMailId,
             encrypt = encrypt,
             timing = timing,
-            showPwd = show_pwd ?: false,
+            show_pwd = show_pwd ?: false,
             mailType = mailType ?: 1
         )
         // This posts the same sendResultFlag as sendMail, so an observer cannot tell which of the
         // two sends finished.
-        requestWithCallbacks(
-            from = MailSendRequest(params),
-            onResult = {
+        request(
+            requestTask = MailSendRequest(params)::invoke,
+            onSuccess = {
                 sendResultFlag.value = 1
                 uiState.dismissDialog.value = true
             },
             onError = {
                 uiState.dismissDialog.value = true
             },
-            isShowDialog = false,
-            showServerMessage = false)
+            showLoading = false,
+            showToast = false)
     }
 
     fun checkMail(mail: String) {
         val gson = JSONObject()
         gson.put("mail", mail)
-        requestToLiveData(SubmitJsonRequest2(gson), mailCheckData, true, true)
+        request({ submitJsonRequest2(gson) }, mailCheckData, true, true)
     }
 
 
@@ -290,7 +292,7 @@ class MailViewModel : BaseViewModel() {
             this.tag = tag
             this.mailIds = mailIds
         }
-        requestToLiveData(SetEmailTagCall(params), tagBatchData, true, showServerMessage)
+        request({ setEmailTagCall(params) }, tagBatchData, true, showServerMessage)
     }
 
     /**
@@ -303,7 +305,7 @@ class MailViewModel : BaseViewModel() {
             this.tag = tag
             this.mailIds = mailIds
         }
-        RequestHelper.request(this, SetEmailTag(params), tagSetData, true)
+        request({ setEmailTag(params) }, tagSetData, true)
     }
 
     fun applyTagMulti(mailIds: ArrayList<Int>, tag: String, showServerMessage: Boolean = false) {
@@ -311,7 +313,7 @@ class MailViewModel : BaseViewModel() {
             this.tag = tag
             this.mailIds = mailIds
         }
-        requestToLiveData(SetEmailTagRequest(params), tagMultiData, true, showServerMessage)
+        request(SetEmailTagRequest(params)::invoke, tagMultiData, true, showServerMessage)
     }
 
     fun removeTag(mailIds: ArrayList<Int>, tag: String) {
@@ -319,7 +321,7 @@ class MailViewModel : BaseViewModel() {
             this.tag = tag
             this.mailIds = mailIds
         }
-        RequestHelper.request(this, SubmitTagParamsRequest(params), tagRemoveData, true)
+        request({ submitTagParamsRequest(params) }, tagRemoveData, true)
     }
 
     fun laterHandle(mailId: Int, handleTime: Long, handleRemarks: String? = "") {
@@ -328,7 +330,7 @@ class MailViewModel : BaseViewModel() {
         // The time is divided by 1000 with integer division before sending, so a millisecond value
         // becomes whole seconds. For example, 90_500 becomes 90 and the remainder is dropped.
         val bean = LaterHandleBean(mails, handleTime / 1000, handleRemarks)
-        RequestHelper.request(this, LaterHandleCall(bean), laterHandleData, true)
+        request({ laterHandleCall(bean) }, laterHandleData, true)
     }
 
     fun changeMailType(mailId: Int, type: String, mailbox: String) {
@@ -336,7 +338,7 @@ class MailViewModel : BaseViewModel() {
         gson.put("mailId", mailId)
         gson.put("type", type)
         gson.put("mailbox", mailbox)
-        RequestHelper.request(this, SubmitJsonRequestD(gson), mailTypeData, true)
+        request({ submitJsonRequestD(gson) }, mailTypeData, true)
     }
 
     /**
@@ -359,32 +361,32 @@ class MailViewModel : BaseViewModel() {
         if (!TextUtils.isEmpty(send_nickname)) {
             gson.put("send_nickname", send_nickname)
         }
-        requestToLiveData(SubmitJsonRequest(gson), addAccountData, true, true)
+        request({ submitJsonRequest(gson) }, addAccountData, true, true)
     }
 
     fun updateName(name: String) {
         val gson = JSONObject()
         gson.put("name", name)
-        RequestHelper.request(this, SendJsonRequest(gson), nameUpdateData)
+        request({ sendJsonRequest(gson) }, nameUpdateData)
     }
 
     fun loginByMail(mail: String) {
         val gson = JSONObject()
         gson.put("mail", mail)
-        requestToLiveData(LoginWithJson(gson), loginData, true, true)
+        request({ loginWithJson(gson) }, loginData, true, true)
     }
 
     fun refreshFolders() {
         val gson = JSONObject()
         // An empty body is sent. The result goes to folderRefreshData, kept apart from
         // folderListData so a refresh and a normal load are observed separately.
-        RequestHelper.request(this, FolderListRefreshRequest(gson), folderRefreshData)
+        request(FolderListRefreshRequest(gson)::invoke, folderRefreshData)
     }
 
     fun checkLogin(mail: String) {
         val gson = JSONObject()
         gson.put("mail", mail)
-        requestToLiveData(LoginWithJsonAlt(gson), loginCheckData, true, true)
+        request({ loginWithJsonAlt(gson) }, loginCheckData, true, true)
     }
 
     fun deleteMails(mailIds: ArrayList<String>) {
@@ -393,13 +395,13 @@ class MailViewModel : BaseViewModel() {
         }
         // Ids are passed as strings here, unlike the Int ids used by the tag methods. Server
         // messages are not shown.
-        requestToLiveData(DeleteEmailCall(params), deleteData, true, false)
+        request(DeleteEmailCall(params)::invoke, deleteData, true, false)
     }
 
     fun verifyMail(mail: String) {
         val gson = JSONObject()
         gson.put("mail", mail)
-        requestToLiveData(SubmitJsonRequestB(gson), mailVerifyData, true, true)
+        request({ submitJsonRequestB(gson) }, mailVerifyData, true, true)
     }
 
 
@@ -407,7 +409,7 @@ class MailViewModel : BaseViewModel() {
         val gson = JSONObject()
         gson.put("mail", mail)
         gson.put("pwd", pwd)
-        requestToLiveData(SubmitJsonRequestC(gson), passwordCheckData, true, true)
+        request({ submitJsonRequestC(gson) }, passwordCheckData, true, true)
     }
 
     fun updateTag(mailIds: ArrayList<Int>, tag: String) {
@@ -415,7 +417,7 @@ class MailViewModel : BaseViewModel() {
             this.tag = tag
             this.mailIds = mailIds
         }
-        RequestHelper.request(this, SubmitTagParamsRequestB(params), tagUpdateData, true)
+        request({ submitTagParamsRequestB(params) }, tagUpdateData, true)
     }
 
     fun addTag(mailIds: ArrayList<Int>, tag: String) {
@@ -423,14 +425,14 @@ class MailViewModel : BaseViewModel() {
             this.tag = tag
             this.mailIds = mailIds
         }
-        RequestHelper.request(this, SubmitTagParamsRequestC(params), tagAddData, true)
+        request({ submitTagParamsRequestC(params) }, tagAddData, true)
     }
 
     fun fetchMailDetail(mailBox: String, mailId: Int, showDialog: Boolean = false) {
         val gson = JSONObject()
         gson.put("mailId", mailId)
         gson.put("mailbox", mailBox)
-        RequestHelper.request(this, MailDetailRequest(gson), mailDetailData, showDialog)
+        request(MailDetailRequest(gson)::invoke, mailDetailData, showDialog)
     }
 
     fun endLaterHandle(mailId: Int) {
@@ -438,7 +440,7 @@ class MailViewModel : BaseViewModel() {
         val mails = ArrayList<Int>()
         mails.add(mailId)
         val bean = EndLaterHandleBean(mails)
-        RequestHelper.request(this, EndLaterHandleCall(bean), endLaterHandleData, true)
+        request({ endLaterHandleCall(bean) }, endLaterHandleData, true)
     }
 
     fun fetchReplyDefault(mailBox: String, mailId: Int, type: String) {
@@ -446,7 +448,7 @@ class MailViewModel : BaseViewModel() {
         gson.put("mailbox", mailBox)
         gson.put("mailId", mailId)
         gson.put("type", type)
-        RequestHelper.request(this, MailReplyDefaultRequest(gson), replyDefaultData)
+        request(MailReplyDefaultRequest(gson)::invoke, replyDefaultData)
     }
 
     /**
@@ -467,13 +469,13 @@ class MailViewModel : BaseViewModel() {
         if (type != 0) {
             gson.put("type", type)
         }
-        RequestHelper.request(this, MailDetailListRequest(gson), mailDetailListData, showDialog)
+        request(MailDetailListRequest(gson)::invoke, mailDetailListData, showDialog)
     }
 
     fun loadFolders() {
         val gson = JSONObject()
         // Unlike refreshFolders, this passes true to RequestHelper and posts to folderListData.
-        RequestHelper.request(this, FolderListRequest(gson), folderListData, true)
+        request(FolderListRequest(gson)::invoke, folderListData, true)
     }
 
     fun loadMailList(mailbox: String = "", page: Int, tagId: String = "") {
@@ -483,18 +485,18 @@ class MailViewModel : BaseViewModel() {
         if (!TextUtils.isEmpty(tagId) && tagId != "-1") tags.add(tagId)
         val params = EmailListReuqestBean(
             page = page,
-            search_content = "",
+            searchValue = "",
             mailbox = mailbox,
-            tags = if (tags.isEmpty()) null else tags
+            tagIds = if (tags.isEmpty()) null else tags
         )
         // The dialog flag is false, so paging loads run without it. The page number is taken from
         // the caller.
-        RequestHelper.request(this, EmailListRequest(params), mailListData, false)
+        request(EmailListRequest(params)::invoke, mailListData, false)
     }
 
     fun loadThirdMailList() {
         val gson = JSONObject()
-        RequestHelper.request(this, ThirdMailListRequest(gson), thirdMailListData, false)
+        request(ThirdMailListRequest(gson)::invoke, thirdMailListData, false)
     }
 
 }

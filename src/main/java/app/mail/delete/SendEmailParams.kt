@@ -2,7 +2,7 @@ package app.mail.delete
 
 import com.velrobex.mail.ui.mail.bean.EmailParams
 import app.dns.ApiServiceHolder
-import result.ApiResult
+import com.velrobex.mail.net.ApiResponse as ApiResult
 
 suspend fun sendEmailParams(params: EmailParams): ApiResult<Any> {
     val mailApi = ApiServiceHolder.getApiService()

@@ -3,7 +3,7 @@ package app.mail.delete
 import app.dns.ApiServiceHolder
 import app.dns.CryptoUtils
 import org.json.JSONObject
-import result.ApiResult
+import com.velrobex.mail.net.ApiResponse as ApiResult
 
 /**
  * 发送 JSONObject 请求

@@ -2,7 +2,7 @@ package app.mail.delete
 
 import app.dns.ApiServiceHolder
 import com.velrobex.mail.ui.mail.bean.SetEmailTagParams
-import network.ApiResult
+import com.velrobex.mail.net.ApiResponse as ApiResult
 
 class SetEmailTagRequest(val params: SetEmailTagParams) {
     /**

@@ -2,7 +2,7 @@ package app.mail.delete
 
 import app.dns.ApiServiceHolder
 import app.dns.CryptoUtils
-import app.common.ApiResult
+import com.velrobex.mail.net.ApiResponse as ApiResult
 import org.json.JSONObject
 
 suspend fun submitJsonRequestC(jsonObject: JSONObject) :ApiResult<Any>{

@@ -2,7 +2,7 @@ package app.mail.delete
 
 import com.velrobex.mail.ui.mail.bean.ReportBean
 import app.dns.ApiServiceHolder
-import result.ApiResult
+import com.velrobex.mail.net.ApiResponse as ApiResult
 
 /**
  * 提交举报

@@ -1,7 +1,7 @@
 package app.mail.delete
 
 import app.dns.ApiServiceHolder
-import app.common.ApiResult
+import com.velrobex.mail.net.ApiResponse as ApiResult
 import com.velrobex.mail.ui.mail.bean.SetEmailTagParams
 
 suspend fun submitTagParamsRequest(tagParams: SetEmailTagParams) :ApiResult<Any>{

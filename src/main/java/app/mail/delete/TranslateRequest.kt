@@ -3,7 +3,7 @@ package app.mail.delete
 import app.dns.ApiServiceHolder
 import app.dns.CryptoUtils
 import com.velrobex.mail.ui.mail.bean.TranslateBean
-import network.ApiResult
+import com.velrobex.mail.net.ApiResponse as ApiResult
 import org.json.JSONObject
 
 class TranslateRequest(val params: JSONObject) {

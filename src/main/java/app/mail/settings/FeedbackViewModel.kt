@@ -5,9 +5,9 @@ import app.dns.ApiServiceHolder
 import app.dns.CryptoUtils
 import org.json.JSONArray
 import org.json.JSONObject
-import base.BaseViewModel
-import network.request
-import model.Resource
+import viewmodelbase.BaseViewModel
+import com.velrobex.mail.net.request
+import com.velrobex.mail.net.Resource
 
 /**
  * Passes true as request's third argument, unlike the password and tip calls.

@@ -1,6 +1,6 @@
 package app.mail.settings
 
-import base.BaseViewModel
+import viewmodelbase.BaseViewModel
 
 /**
  * Has no state or requests of its own beyond BaseViewModel.

@@ -1,11 +1,11 @@
 package app.mail.settings
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
-import app.common.Resource
+import viewmodelbase.BaseViewModel
+import com.velrobex.mail.net.Resource
 import app.dns.ApiServiceHolder
 import app.dns.CryptoUtils
-import app.net.request
+import com.velrobex.mail.net.request
 import com.velrobex.mail.ui.login.bean.UserInfoBean
 import org.json.JSONObject
 
@@ -22,11 +22,11 @@ class ProfileViewModel2 : BaseViewModel() {
         val json = JSONObject();
         json.put("name", name);
         this.request(
-            request = {
+            block = {
                 ApiServiceHolder.apiService.editUserName(CryptoUtils.toRequestBody(json))
             },
-            mutableLiveData = nameResult,
-            isShowLoading = true
+            data = nameResult,
+            showLoading = true
         )
     }
 
@@ -37,11 +37,11 @@ class ProfileViewModel2 : BaseViewModel() {
         val json = JSONObject();
         json.put("dialogue", dialogue);
         this.request(
-            request = {
+            block = {
                 ApiServiceHolder.apiService.setUserSetting(CryptoUtils.toRequestBody(json))
             },
-            mutableLiveData = dialogueResult,
-            isShowLoading = isShowDialog
+            data = dialogueResult,
+            showLoading = isShowDialog
         )
     }
 
@@ -50,11 +50,11 @@ class ProfileViewModel2 : BaseViewModel() {
         // at all.
         val json = JSONObject();
         this.request(
-            request = {
+            block = {
                 ApiServiceHolder.apiService.getUserInfo(CryptoUtils.toRequestBody(json))
             },
-            mutableLiveData = userInfoResult,
-            isShowLoading = false
+            data = userInfoResult,
+            showLoading = false
         )
     }
 

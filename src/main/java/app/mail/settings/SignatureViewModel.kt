@@ -1,12 +1,12 @@
 package app.mail.settings
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
-import app.base.Resource
-import app.base.request
+import viewmodelbase.BaseViewModel
+import com.velrobex.mail.net.Resource
+import com.velrobex.mail.net.request
 import app.dns.ApiServiceHolder
 import app.dns.CryptoUtils
-import app.image.requestState
+import com.velrobex.mail.net.request as requestState
 import com.velrobex.mail.ui.login.bean.SignatureListBean
 import org.json.JSONObject
 

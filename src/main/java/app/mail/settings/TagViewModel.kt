@@ -3,13 +3,13 @@ package app.mail.settings
 import androidx.lifecycle.MutableLiveData
 import app.dns.ApiServiceHolder
 import app.dns.CryptoUtils
-import base.BaseViewModel
+import viewmodelbase.BaseViewModel
 import com.velrobex.mail.ui.mail.bean.AddMailTagBean
 import com.velrobex.mail.ui.mine.bean.DelTagBean
 import com.velrobex.mail.ui.mine.bean.TagFatherBean
-import network.request
+import com.velrobex.mail.net.request
 import org.json.JSONObject
-import resource.Resource
+import com.velrobex.mail.net.Resource
 
 /**
  * Each operation posts to its own LiveData, so observers can tell which operation a result belongs
@@ -20,9 +20,9 @@ class TagViewModel : BaseViewModel() {
     fun loadTags(showDialog: Boolean = false) {
         val jsonObject = JSONObject() // 创建一个空的 JSON 对象
         request(
-            request = { ApiServiceHolder.apiService.getTagList(CryptoUtils.toRequestBody(jsonObject)) }, // 调用请求
-            result = tagFathersResult,
-            showDialog = showDialog,
+            block = { ApiServiceHolder.apiService.getTagList(CryptoUtils.toRequestBody(jsonObject)) }, // 调用请求
+            data = tagFathersResult,
+            showLoading = showDialog,
         )
     }
 
@@ -33,9 +33,9 @@ class TagViewModel : BaseViewModel() {
      */
     fun addMailTag(mAddMailTag: AddMailTagBean) {
         request(
-            request = { ApiServiceHolder.apiService.addMailTag(mAddMailTag) }, // 调用请求
-            result = addMailTagResult,
-            showDialog = true,
+            block = { ApiServiceHolder.apiService.addMailTag(mAddMailTag) }, // 调用请求
+            data = addMailTagResult,
+            showLoading = true,
         )
     }
 
@@ -45,22 +45,22 @@ class TagViewModel : BaseViewModel() {
         jsonObject.put("name", name)
         jsonObject.put("color", color)
         request(
-            request = { ApiServiceHolder.apiService.addTag(CryptoUtils.toRequestBody(jsonObject)) }, // 调用请求
-            result = createTagResult,
-            showDialog = false,
+            block = { ApiServiceHolder.apiService.addTag(CryptoUtils.toRequestBody(jsonObject)) }, // 调用请求
+            data = createTagResult,
+            showLoading = false,
         )
     }
 
     var deleteTagResult = MutableLiveData<Resource<Any>>()
     fun deleteTag(id: Int) {
         // DelTagBean takes a list of ids, so the single id is wrapped in a one-element list.
-        val ids = mutableListOf<Int>()
+        val ids = arrayListOf<Int>()
         ids.add(id)
         val bean = DelTagBean(ids)
         request(
-            request = { ApiServiceHolder.apiService.deleteTag(bean) }, // 调用请求
-            result = deleteTagResult,
-            showDialog = false,
+            block = { ApiServiceHolder.apiService.deleteTag(bean) }, // 调用请求
+            data = deleteTagResult,
+            showLoading = false,
         )
     }
 
@@ -74,9 +74,9 @@ class TagViewModel : BaseViewModel() {
         jsonObject.put("name", name)
         jsonObject.put("color", color)
         request(
-            request = { ApiServiceHolder.apiService.editTag(CryptoUtils.toRequestBody(jsonObject)) }, // 调用请求
-            result = updateTagResult,
-            showDialog = false,
+            block = { ApiServiceHolder.apiService.editTag(CryptoUtils.toRequestBody(jsonObject)) }, // 调用请求
+            data = updateTagResult,
+            showLoading = false,
         )
     }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import app.dns.ApiServiceHolder
 import app.dns.CryptoUtils
 import org.json.JSONObject
-import base.BaseViewModel
-import network.request
-import model.Resource
+import viewmodelbase.BaseViewModel
+import com.velrobex.mail.net.request
+import com.velrobex.mail.net.Resource
 
 class TipViewModel : BaseViewModel() {
     var result = MutableLiveData<Resource<Any>>()

@@ -15,7 +15,7 @@ import viewmodelbase.BaseViewModel
  * With [showToast] the server's message (or the failure) is also shown as a toast.
  */
 fun <T> BaseViewModel.request(
-    block: suspend () -> ApiResponse<T>,
+    block: suspend () -> ApiResponse<T?>,
     data: MutableLiveData<Resource<T>>,
     showLoading: Boolean = false,
     showToast: Boolean = false,
@@ -29,7 +29,7 @@ fun <T> BaseViewModel.request(
  * the screen's loading dialog is asked for (uiState) until the answer comes.
  */
 fun <T> BaseViewModel.request(
-    requestTask: suspend () -> ApiResponse<T>,
+    requestTask: suspend () -> ApiResponse<T?>,
     onSuccess: (T) -> Unit,
     onError: (AppException) -> Unit = {},
     showLoading: Boolean = false,
@@ -44,10 +44,11 @@ fun <T> BaseViewModel.request(
 }
 
 /** One call: the envelope (or the exception: IO, HTTP, parse) turned into Success or Error. */
-suspend fun <T> fetch(showToast: Boolean = false, block: suspend () -> ApiResponse<T>): Resource<T> {
+suspend fun <T> fetch(showToast: Boolean = false, block: suspend () -> ApiResponse<T?>): Resource<T> {
     val result = try {
         val response = block()
-        if (response.isSuccess()) Resource.Success(response.data)
+        @Suppress("UNCHECKED_CAST")
+        if (response.isSuccess()) Resource.Success(response.data as T)
         else Resource.Error(AppException(response.msg ?: "", response.code))
     } catch (e: CancellationException) {
         throw e
