@@ -3,7 +3,7 @@ package app.contacts2
 import android.os.Bundle
 import app.base.BaseFragment
 import app.constants.GlideImageEngine
-import app.viewmodel.BaseViewModel
+import viewmodelbase.BaseViewModel
 import com.velrobex.mail.databinding.FragmentPreviewPicBinding
 
 class PreviewPicFragment(val picUrl:String) :BaseFragment<BaseViewModel,FragmentPreviewPicBinding> (){

@@ -12,7 +12,7 @@ import app.base.BaseFragment
 import app.solvalio.PrefsStore
 import app.solvalio.UserSessionUtils
 import com.velrobex.mail.app.solvalio.isAppDebuggable
-import com.velrobex.mail.base.BaseViewModel
+import viewmodelbase.BaseViewModel
 import com.velrobex.mail.databinding.FragGuildBinding
 import com.velrobex.mail.ui.home.MainActivity
 import com.velrobex.mail.ui.login.LoginActivity

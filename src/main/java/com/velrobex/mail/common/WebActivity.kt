@@ -37,7 +37,7 @@ import utils.DensityUtils
 import utils.ToastUtils
 import views.hide
 import views.show
-import viewmodel.BaseViewModel
+import viewmodelbase.BaseViewModel
 import network.NetState
 
 class WebActivity : BaseActivity<BaseViewModel, ActivityCommonWebBinding>() {

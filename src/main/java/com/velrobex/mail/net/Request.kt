@@ -74,3 +74,7 @@ fun <T> handleState(
         is Resource.Error -> onError?.invoke(state.error)
     }
 }
+
+/** The same, for callers that name their screen first. */
+fun <T> handleState(owner: Any, state: Resource<T>, onSuccess: (T) -> Unit, onError: ((AppException) -> Unit)? = null) =
+    handleState(state, onSuccess, onError)

@@ -8,7 +8,7 @@ import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivityMailContactsBinding
 import com.velrobex.mail.ui.mail.bean.SelectManBean
 import app.contacts.MainContactsFragment
-import mvvm.BaseViewModel
+import viewmodelbase.BaseViewModel
 
 class ContactsActivity : BaseActivity<BaseViewModel, ActivityMailContactsBinding>() {
 

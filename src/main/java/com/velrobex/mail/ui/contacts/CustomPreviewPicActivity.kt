@@ -15,7 +15,7 @@ import resource.getResString
 import extra.withParams
 import toast.showToast
 import pager.bindFragments
-import viewmodel.BaseViewModel
+import viewmodelbase.BaseViewModel
 import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget

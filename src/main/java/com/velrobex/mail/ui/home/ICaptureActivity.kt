@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import util.Logger
 import util.PermissionUtils
-import viewmodel.BaseViewModel
+import viewmodelbase.BaseViewModel
 import java.util.concurrent.CancellationException
 
 class ICaptureActivity : BaseActivity<BaseViewModel, ActivityIcaptureBinding>(), CameraScan.OnScanResultCallback {

@@ -11,7 +11,7 @@ import com.velrobex.mail.databinding.ItemAddMailViewBinding
 import com.velrobex.mail.ui.mail.bean.AddMailLocalBean
 import app.solvalio.TitleBarHelper
 import app.image.ResourceUtils
-import viewmodel.BaseViewModel
+import viewmodelbase.BaseViewModel
 
 class AddMailActivity : BaseActivity<BaseViewModel,ActivityAddMailBinding>(){
 

@@ -10,7 +10,7 @@ import app.image.ResourceUtils
 import com.blankj.utilcode.util.u2c8u2c8_2
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
-import viewmodel.BaseViewModel
+import viewmodelbase.BaseViewModel
 import com.velrobex.mail.databinding.ActivityClientSettingBinding
 import com.velrobex.mail.ui.mail.pop.ClientSettingTimeBottomSheetDialog
 import java.util.concurrent.CancellationException

@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import viewmodel.BaseViewModel
+import viewmodelbase.BaseViewModel
 
 class H5TestActivity : BaseActivity<BaseViewModel, ActivityH5TestBinding>() {
     override fun initView(savedInstanceState: Bundle?) {

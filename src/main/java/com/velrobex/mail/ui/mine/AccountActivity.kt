@@ -20,7 +20,7 @@ import com.velrobex.mail.common.CommonTipPop
 import com.velrobex.mail.databinding.ActivityMineBinding
 import com.velrobex.mail.ui.login.bean.UserInfoBean
 import toast.ToastUtils
-import state.Resource
+import com.velrobex.mail.net.Resource
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow

@@ -31,7 +31,7 @@ import image.bindState
 import app.mail.settings.SignatureViewModel
 import toast.ToastUtils
 import views.ViewUtils
-import state.Resource
+import com.velrobex.mail.net.Resource
 
 class AutographSettingActivity : BaseActivity<SignatureViewModel, ActivityAutographSettingBinding>(),
     View.OnClickListener {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.channels.awaitClose
 import toast.ToastUtils
-import state.Resource
+import com.velrobex.mail.net.Resource
 
 /**
  * 修改密码

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import toast.ToastUtils
-import state.Resource
+import com.velrobex.mail.net.Resource
 
 class EmailSettingActivity : BaseActivity<ProfileViewModel2,ActivityEmailSettingBinding>() {
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import toast.ToastUtils
-import state.Resource
+import com.velrobex.mail.net.Resource
 
 class LanguagesSetActivity :
     BaseActivity<ProfileViewModel, LayoutLanguagesSetBinding>() {

@@ -12,7 +12,7 @@ import viewmodel.ReplyForwardingSettingViewModel
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivityReplyForwardingSettingBinding
-import state.Resource
+import com.velrobex.mail.net.Resource
 import toast.ToastUtils
 
 class ReplyForwardingSettingActivity :

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import recycler.linear
 import recycler.setData
 import recycler.setup
-import resource.Resource
+import com.velrobex.mail.net.Resource
 import toast.ToastUtils
 
 /**

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import recycler.linear
 import recycler.setup
-import result.Resource
+import com.velrobex.mail.net.Resource
 import app.solvalio.TitleBarHelper
 import toast.ToastUtils
 import app.mail.settings.TagViewModel

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import recycler.grid
 import recycler.setup
-import state.Resource
+import com.velrobex.mail.net.Resource
 import app.solvalio.TitleBarHelper
 import toast.ToastUtils
 import app.mail.settings.TagViewModel

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.LayoutWebviewBinding
-import viewmodel.BaseViewModel
+import viewmodelbase.BaseViewModel
 
 class WebAct : BaseActivity<BaseViewModel, LayoutWebviewBinding>() {
     companion object {
