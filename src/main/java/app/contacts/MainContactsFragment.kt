@@ -27,7 +27,7 @@ import app.image.ResourceUtils
 
 import app.ext.PagerUtils
 import app.ext.ViewUtils
-import viewmodelbase.BaseViewModel
+import app.viewmodel.BaseViewModel
 
 import java.util.concurrent.CancellationException
 

@@ -28,7 +28,7 @@ import com.velrobex.mail.ui.mail.MailWriteActivity
 import com.velrobex.mail.ui.mail.bean.MailWriteMessageBean
 import common.event.EventDispatcher
 import common.intent.IntentExtras
-import com.velrobex.mail.net.Resource
+import common.state.Resource
 import common.utils.DensityUtils
 import common.utils.ToastHelper
 import common.views.ViewHelper

@@ -25,7 +25,7 @@ import com.velrobex.mail.ui.contacts.bean.ConstactsPeopleBean
 import com.velrobex.mail.ui.contacts.bean.MineGroupBean
 import com.velrobex.mail.ui.contacts.pop.SelectedMemberPop
 import com.velrobex.mail.ui.mail.bean.SelectManBean
-import com.velrobex.mail.net.Resource
+import core.state.Resource
 import core.toast.ToastUtils
 import dialog.confirm.showConfirm
 import java.util.concurrent.CancellationException

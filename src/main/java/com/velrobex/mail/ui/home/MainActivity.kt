@@ -30,7 +30,7 @@ import maillist.MailListFragment
 import app.clicks.MineFragment
 import app.solvalio.UserSessionUtils
 import app.websocket.SocketManager
-import com.velrobex.mail.net.Resource
+import state.Resource
 import toast.ToastHelper
 import app.image.ResourceUtils
 import util.handleState

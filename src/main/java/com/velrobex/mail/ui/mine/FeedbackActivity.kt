@@ -19,7 +19,7 @@ import app.image.ResourceUtils
 import image.handleResult
 import media.MediaStoreQuery
 import app.mail.settings.FeedbackViewModel
-import com.velrobex.mail.net.Resource
+import state.Resource
 import toast.ToastHelper
 import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import recycler.linear
 import recycler.setup
-import com.velrobex.mail.net.Resource
+import state.Resource
 import util.ToastUtils
 import app.mail.settings.TagViewModel
 import views.ViewUtils

@@ -6,7 +6,7 @@ import app.solvalio.TitleBarHelper
 import app.image.ResourceUtils
 import app.image.handleState
 import app.mail.settings.SignatureViewModel
-import com.velrobex.mail.net.Resource
+import app.state.Resource
 import app.toast.ToastUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity

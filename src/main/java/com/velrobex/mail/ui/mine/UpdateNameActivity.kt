@@ -10,7 +10,7 @@ import app.solvalio.UserSessionUtils
 import app.image.ResourceUtils
 import app.image.handleState
 import app.mail.settings.ProfileViewModel2
-import com.velrobex.mail.net.Resource
+import app.state.Resource
 import app.toast.ToastUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
