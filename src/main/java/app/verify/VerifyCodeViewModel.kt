@@ -10,6 +10,8 @@ import org.json.JSONObject
 
 class VerifyCodeViewModel : BaseViewModel() {
     var codeResult = MutableLiveData<Resource<Any>>()
+    @JvmName("codeResultData")
+    fun getCodeResult() = codeResult
     fun submitCode(code: String) {
         val json = JSONObject().apply {
             put("code", code)

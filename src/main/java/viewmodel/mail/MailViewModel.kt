@@ -30,6 +30,8 @@ class MailViewModel : BaseViewModel() {
     val viewModel: LoginViewModel by lazy {
         ViewModelProvider.NewInstanceFactory().create(LoginViewModel::class.java)
     }
+    @JvmName("loginViewModel")
+    fun getViewModel() = viewModel
 
     // 第三方邮箱
     var thirdMailListLiveData = MutableLiveData<Resource<ArrayList<ThirdMailBean>>>()
