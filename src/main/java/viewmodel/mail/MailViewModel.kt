@@ -7,14 +7,14 @@ import app.dns.ApiServiceHolder
 import app.dns.CryptoUtils
 import app.login.LoginViewModel
 import cn.jpush.android.api.JPushInterface
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.ui.folder.bean.FolderListBean
 import com.velrobex.mail.ui.home.bean.SystenProtocolListBean
 import com.velrobex.mail.ui.mail.bean.ThirdMailBean
 import org.json.JSONObject
-import base.BaseViewModel
-import ext.request
-import state.Resource
+import viewmodelbase.BaseViewModel
+import com.velrobex.mail.net.request
+import com.velrobex.mail.net.Resource
 import java.util.ArrayList
 
 class MailViewModel : BaseViewModel() {
@@ -30,6 +30,8 @@ class MailViewModel : BaseViewModel() {
     val viewModel: LoginViewModel by lazy {
         ViewModelProvider.NewInstanceFactory().create(LoginViewModel::class.java)
     }
+    @JvmName("loginViewModel")
+    fun getViewModel() = viewModel
 
     // 第三方邮箱
     var thirdMailListLiveData = MutableLiveData<Resource<ArrayList<ThirdMailBean>>>()
@@ -79,10 +81,10 @@ class MailViewModel : BaseViewModel() {
                 ApiServiceHolder.getApiService().saveJgUserBinding(requestBody)
             },
             onSuccess = {
-                u2c8u2c8_2.ˏ("极光绑定成功")
+                LogUtils.d("极光绑定成功")
             },
             onError = {
-                u2c8u2c8_2.ˏ("极光绑定失败")
+                LogUtils.d("极光绑定失败")
             }
         )
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import util.PasswordValidator
 import app.solvalio.TitleBarHelper
 import app.solvalio.UserSessionUtils
+import app.solvalio.logout
 import ext.observeState
 import app.image.ResourceUtils
 import app.mail.settings.ChangePasswordViewModel
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.channels.awaitClose
 import toast.ToastUtils
-import state.Resource
+import com.velrobex.mail.net.Resource
 
 /**
  * 修改密码
