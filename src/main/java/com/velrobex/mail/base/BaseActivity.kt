@@ -9,17 +9,18 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.databinding.ViewDataBinding
-import appbase.BaseApp
+import me.hy.jetpackmvvm.base.BaseApp
 import com.gyf.immersionbar.ImmersionBar
 import com.velrobex.mail.R
 import com.noober.background.BackgroundLibrary
 import java.util.Objects
-import loading.dismissLoading
-import loading.dismissSendMailLoading
-import loading.showLoading
-import loading.showSendMailLoading
+import app.constants.dismissLoading as dismissLoadingDialog
+import app.constants.dismissSendMailLoading as dismissSendMailLoadingDialog
+import app.constants.showLoading as showLoadingDialog
+import app.constants.showSendMailLoading as showSendMailLoadingDialog
+import app.base.AppGlobals
 import me.hy.jetpackmvvm.base.activity.BaseVmDbActivity
-import resannotation.ColorRes
+import androidx.annotation.ColorRes
 import viewmodelbase.BaseViewModel
 import app.viewmodel.LoginViewModel
 import app.viewmodel.MailViewModel
@@ -36,7 +37,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             appOfApp,
             "你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法"
         )
-        appOfApp!!.ʼ().get(LoginViewModel::class.java)
+        appOfApp!!.getAppViewModelProvider().get(LoginViewModel::class.java)
     }
 
     // 从 Application 的 ViewModelProvider 中获取全局 ViewModel
@@ -47,7 +48,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             appOfApp,
             "你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法"
         )
-        appOfApp!!.ʼ().get(MailViewModel::class.java)
+        appOfApp!!.getAppViewModelProvider().get(MailViewModel::class.java)
     }
 
     // 获取 Application 级 ViewModel 实例
@@ -55,10 +56,16 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
     // 获取 Application 级 ViewModel 实例
     fun getAppStateViewModel(): MailViewModel = appStateViewModelLazy.value
+    @get:JvmName("appViewModel") val appViewModel get() = getAppViewModel()
+    @get:JvmName("appStateViewModel") val appStateViewModel get() = getAppStateViewModel()
+    fun getUserViewModel(): LoginViewModel = AppGlobals.getAppViewModel()
 
-    abstract override fun ʻˏ(savedInstanceState: Bundle?)
+    // 默认状态栏：白底深色字
+    open fun initStatusBar() = setStatusBarColor()
 
-    override fun ʻʾ() {
+    abstract override fun initView(savedInstanceState: Bundle?)
+
+    override fun initListener() {
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -91,7 +98,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     override fun onDestroy() {
         super.onDestroy()
         // Closes any loading dialog still shown by this activity.
-        ʻˆ()
+        dismissLoading()
     }
 
     override fun onPause() {
@@ -103,47 +110,47 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     }
 
     //************************************loading************************************
-    override fun ʻˆ() {
-        dismissLoading(this)
+    override fun dismissLoading() {
+        dismissLoadingDialog()
     }
 
-    override fun ʻˈ() {
-        dismissSendMailLoading(this)
+    override fun dismissSendMailLoading() {
+        dismissSendMailLoadingDialog()
     }
 
-    override fun ʻᵢ(message: String) {
+    override fun showLoading(message: String) {
         // The message is ignored.
-        showLoading(this)
+        showLoadingDialog()
     }
 
-    override fun ʻﹳ(message: String) {
-        showSendMailLoading(this)
+    override fun showSendMailLoading(message: String) {
+        showSendMailLoadingDialog()
     }
 
     // 设置全屏沉浸式
     fun setFullScreenImmersion() {
-        ImmersionBar.ˉˊ(this)
-            .ˈˋ(true)
-            .ˉʽ()
-            .ʻˋ(true)
-            .ʽˊ()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .transparentStatusBar()
+            .fullScreen(true)
+            .init()
     }
 
     // 设置透明状态栏
     fun setTransparentStatusBar() {
-        ImmersionBar.ˉˊ(this)
-            .ˈˋ(true)
-            .ˉʽ()
-            .ʽˊ()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .transparentStatusBar()
+            .init()
     }
 
     // 设置状态栏颜色
     fun setStatusBarColor(@ColorRes color: Int = R.color.white) {
-        ImmersionBar.ˉˊ(this)
-            .ᵢᵢ(true)
-            .ˆᵢ(color)
-            .ˈˋ(true)
-            .ʽˊ()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .statusBarColor(color)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     // 触摸点落在当前输入框之外时返回 true，用于收起软键盘
@@ -167,16 +174,16 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     // 设置布局区域从状态栏下开始，可选深色字体
     fun setDarkFontForView(view: View, darkFont: Boolean) {
         if (darkFont) {
-            ImmersionBar.ˉˊ(this)
-                .ˈˎ(true, 0.2f)
-                .ˈﹶ(view)
-                .ˆᵢ(R.color.white)
-                .ʽˊ()
+            ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .titleBar(view)
+                .statusBarColor(R.color.white)
+                .init()
         } else {
-            ImmersionBar.ˉˊ(this)
-                .ˈﹶ(view)
-                .ˆᵢ(R.color.white)
-                .ʽˊ()
+            ImmersionBar.with(this)
+                .titleBar(view)
+                .statusBarColor(R.color.white)
+                .init()
         }
     }
 }

@@ -102,31 +102,31 @@ class CommonEditPop(activity: ComponentActivity) : BasePopupWindow(activity) {
         get() = tvContentText.getText().trim().toString()
 
     val checkBox: CheckBox
-        get() = mCheckBox.getValue()
+        get() = mCheckBox.value
 
     val checkText: TextView
-        get() = mCheckText.getValue()
+        get() = mCheckText.value
 
     val clButton2: ConstraintLayout
-        get() = mClButton2.getValue()
+        get() = mClButton2.value
 
     val clCheck: ConstraintLayout
-        get() = mClCheck.getValue()
+        get() = mClCheck.value
 
     val tvCancel: TextView
-        get() = mTvCancel.getValue()
+        get() = mTvCancel.value
 
     val tvCancel2: TextView
-        get() = mTvCancel2.getValue()
+        get() = mTvCancel2.value
 
     val tvConfirm: TextView
-        get() = mTvConfirm.getValue()
+        get() = mTvConfirm.value
 
     val tvContentText: EditText
-        get() = mTvContentText.getValue()
+        get() = mTvContentText.value
 
     val tvTitle: TextView
-        get() = mTvTitle.getValue()
+        get() = mTvTitle.value
 
 
     /**

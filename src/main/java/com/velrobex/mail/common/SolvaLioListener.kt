@@ -8,8 +8,8 @@ internal class SolvaLioListener(private val scope: ProducerScope<View>) : View.O
     override fun onClick(view: View) {
         if (!scope.isClosedForSend) {
             try {
-                // offer never suspends the UI thread; a click is dropped when the buffer is full.
-                scope.offer(view)
+                // trySend never suspends the UI thread; a click is dropped when the buffer is full.
+                scope.trySend(view)
             } catch (e: CancellationException) {
                 // ignored
             }

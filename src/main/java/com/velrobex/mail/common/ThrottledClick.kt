@@ -19,11 +19,11 @@ fun throttledClick(
     val currentTimeMillis = System.currentTimeMillis()
     // The stored time takes no view argument, so a click on any view starts the window for every
     // caller.
-    if (currentTimeMillis - ClickThrottle.getLastClickTime() < intervalMillis) {
+    if (currentTimeMillis - ClickThrottle.lastClickTime < intervalMillis) {
         onRepeatClick(clickTrigger)
         return
     }
     // Only accepted clicks update it. With 500 ms, clicks at 0, 300, 500 run, skip, run.
-    ClickThrottle.setLastClickTime(currentTimeMillis)
+    ClickThrottle.lastClickTime = currentTimeMillis
     onClick(clickTrigger)
 }
