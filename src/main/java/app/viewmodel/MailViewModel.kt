@@ -45,6 +45,7 @@ class MailViewModel : BaseViewModel() {
     val confirmEvent = EventLiveData<Boolean>()
     val thirdMailEvent = EventLiveData<ThirdMailBean>()//第三方邮箱事件
     val resendEvent = EventLiveData<Boolean>()//重发事件
+    val sendSuccessEvent = EventLiveData<Boolean>()//发送成功事件
     val refreshEvent = EventLiveData<Boolean>()//刷新事件
     /**
      * Declared var: replacing this instance detaches views already observing the old list, so

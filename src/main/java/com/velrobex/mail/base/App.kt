@@ -3,7 +3,7 @@ package com.velrobex.mail.base
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import appbase.BaseApp
+import me.hy.jetpackmvvm.base.BaseApp
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.DeviceUtils
@@ -16,16 +16,16 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
-import config.IntentExtras
+import com.drake.statelayout.StateConfig
 import app.solvalio.PrefsStore
-import core.ViewFinder
-import core.isAppDebuggable
+import app.dns.NetworkConfig
+import app.solvalio.isAppDebuggable
 import app.base.AppGlobals
-import helper.ActivityHelper
+import com.drake.brv.utils.BRV
 import me.jessyan.autosize.AutoSizeConfig
-import refreshapi.RefreshFooter
-import refreshapi.RefreshHeader
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.image.ResourceUtils
 import toast.ToastUtils
 import app.viewmodel.LoginViewModel
@@ -44,10 +44,10 @@ class App : BaseApp() {
          * Created on first access only, so it needs the app instance to be registered by then.
          */
         private val appViewModelLazy = lazy {
-            AppGlobals.getAppInstance().ʼ().get(LoginViewModel::class.java)
+            (AppGlobals.getAppInstance() as BaseApp).getAppViewModelProvider().get(LoginViewModel::class.java)
         }
         private val appStateViewModelLazy = lazy {
-            AppGlobals.getAppInstance().ʼ().get(MailViewModel::class.java)
+            (AppGlobals.getAppInstance() as BaseApp).getAppViewModelProvider().get(MailViewModel::class.java)
         }
 
         // 获取 Application 级 ViewModel
@@ -59,7 +59,7 @@ class App : BaseApp() {
          */
         private fun createMaterialHeader(context: Context, layout: RefreshLayout): RefreshHeader {
             return MaterialHeader(context)
-                .ˏ(R.color.main_color)
+                .setColorSchemeResources(R.color.main_color)
         }
 
         /**
@@ -68,10 +68,10 @@ class App : BaseApp() {
         private fun createClassicsFooter(context: Context,layout: RefreshLayout): RefreshFooter {
             // These calls run each time a layout's footer is created, so they apply to every
             // SmartRefreshLayout.
-            layout.ʻᵢ(true)
-            layout.ⁱ(true)
-            layout.ﹳ(50f)
-            layout.ᵔ(0.6f)
+            layout.setEnableLoadMoreWhenContentNotFull(true)
+            layout.setEnableFooterFollowWhenNoMoreData(true)
+            layout.setFooterHeight(50f)
+            layout.setDragRate(0.6f)
 
             // Built with the application context rather than the context that was passed in.
             return ClassicsFooter(AppGlobals.getAppInstance())
@@ -84,9 +84,9 @@ class App : BaseApp() {
         // which read AppGlobals.getAppInstance().
         AppGlobals.setAppInstance(this)
         initLibraries()
-        ViewFinder.initialize()
+        NetworkConfig.getInstance2().initialize()
         // 全局监听发送成功事件（不受 Activity 生命周期影响）
-        AppGlobals.getAppSharedViewModel().getSendSuccessEvent().observeForever { success ->
+        AppGlobals.getAppSharedViewModel().sendSuccessEvent.observeForever { success ->
             sendSuccessPending = success
         }
         // 监听 Activity 生命周期来显示对话框
@@ -120,9 +120,9 @@ class App : BaseApp() {
             // Debug builds never run the emulator check.
             return
         }
-        if (DeviceUtils.ﾞ()) {
+        if (DeviceUtils.isEmulator()) {
             ToastUtils.show(ResourceUtils.getString(R.string.tip_no_simulate))
-            com.blankj.utilcode.util.u2be_2.ʻ()
+            com.blankj.utilcode.util.AppUtils.exitApp()
         }
     }
 
@@ -158,23 +158,23 @@ class App : BaseApp() {
     fun initLibraries() {
         val autoSizeConfig: AutoSizeConfig = AutoSizeConfig.getInstance()
         autoSizeConfig.setExcludeFontScale(true)
-        autoSizeConfig.setScreenHeight(ScreenUtils.ˈ())
+        autoSizeConfig.setScreenHeight(ScreenUtils.getScreenHeight())
 
         // Placed before setupRefreshLayout and initSdksIfFirstLaunch, so the store is ready before
         // the later steps run.
         MMKV.initialize(this)
-        ActivityHelper.setup(1)
+        BRV.modelId = 1
         setupRefreshLayout()
         // 配置默认空视图布局
-        IntentExtras.setEmptyLayout(R.layout.empty_list_layout_common)
+        StateConfig.emptyLayout = R.layout.empty_list_layout_common
         // LogUtils 全局配置
-        LogUtils.ﾞ()
-            .ˑˑ(isAppDebuggable())
-            .ˎˎ(true)
-            .ʽʽ(true)
-            .ᵢᵢ(true)
-            .ˊˊ("LOG")
-            .ʿʿ(true)
+        LogUtils.getConfig()
+            .setLogSwitch(isAppDebuggable())
+            .setConsoleSwitch(true)
+            .setLogHeadSwitch(true)
+            .setBorderSwitch(true)
+            .setGlobalTag("LOG")
+            .setSingleTagSwitch(true)
         initSdksIfFirstLaunch()
     }
 }
