@@ -72,7 +72,7 @@ class CosFileTransfer private constructor() {
             val file = UriUtils.uri2File(mediaUri)
 
             // A null username or fileName is written into the key as the text "null".
-            val key = "$basePath/${AppGlobals.getAppViewModel().userInfoLiveData.value?.username}/files/$fileName"
+            val key = "$basePath/${AppGlobals.getAppViewModel().userInfoData.value?.username}/files/$fileName"
             LogUtils.d("多图FileName:$fileName")
 
             // The display name falls back to the file's name without its extension, but the key
@@ -80,11 +80,11 @@ class CosFileTransfer private constructor() {
             val attachment = AttachmentBean(
                 fileName = fileName ?: file.nameWithoutExtension,
                 fileSize = file.length(),
-                formattedSize = Formatter.formatFileSize(
+                fileFormatSize = Formatter.formatFileSize(
                     AppGlobals.getAppInstance(),
                     file.length()
                 ).trim(),
-                mimeType = AppGlobals.getAppInstance().contentResolver.getType(mediaUri) ?: "",
+                fileType = AppGlobals.getAppInstance().contentResolver.getType(mediaUri) ?: "",
                 tag = key
             )
             // Every attachment is added before its upload starts, so any completion can find its
@@ -177,7 +177,7 @@ class CosFileTransfer private constructor() {
         val credentialProvider = CredentialProvider()
         cosXmlService =
             CosXmlService(AppGlobals.getAppInstance(), serviceConfig, credentialProvider)
-        val cosPath = "$basePath/${AppGlobals.getAppViewModel().userInfoLiveData.value?.username}/files/$fileName"
+        val cosPath = "$basePath/${AppGlobals.getAppViewModel().userInfoData.value?.username}/files/$fileName"
         // This must match the directory and fileName given to download below, because it is the
         // path handed to success. If downloadsDir is null, the path starts with "null".
         val downloadPath = "$downloadsDir/${fileName}"//通过文件名确定是否已经下载
@@ -303,16 +303,16 @@ class CosFileTransfer private constructor() {
     ) {
         val file = UriUtils.uri2File(uri)
         var fileName = getFileName(uri)
-        val key = "$basePath/${AppGlobals.getAppViewModel().userInfoLiveData.value?.username}/files/$fileName"
+        val key = "$basePath/${AppGlobals.getAppViewModel().userInfoData.value?.username}/files/$fileName"
         LogUtils.d("带后缀文件名：$fileName，上传cos的文件名：$key")
         val attachment = AttachmentBean(
             fileName = fileName ?: file.nameWithoutExtension,
             fileSize = file.length(),
-            formattedSize = Formatter.formatFileSize(
+            fileFormatSize = Formatter.formatFileSize(
                 AppGlobals.getAppInstance(),
                 file.length()
             ).trim(),
-            mimeType = AppGlobals.getAppInstance().contentResolver.getType(uri) ?: "",
+            fileType = AppGlobals.getAppInstance().contentResolver.getType(uri) ?: "",
             tag = key
         )
         val credentialProvider = CredentialProvider()

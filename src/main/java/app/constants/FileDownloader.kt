@@ -34,11 +34,11 @@ class FileDownloader private constructor() {
                 FileOpener.open(filePath)
             }
 
-        }){
+        }, downLoadError = {
                 _,_ ->
             dismissLoading.invoke()
             // A failure only shows a retry toast, and callBack is never invoked.
             ToastUtils.show(ResourceUtils.getString(R.string.tip_download_fail_retry))
-        }
+        })
     }
 }

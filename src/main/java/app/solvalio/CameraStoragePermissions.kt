@@ -31,11 +31,11 @@ object CameraStoragePermissions {
                             val content = ResourceUtils.getString(R.string.get_camera_failed)
                             val confirmText = ResourceUtils.getString(R.string.know)
                             val pop = CommonTipPop(context)
-                            pop.setType(1)
-                            pop.setContent(content)
+                            pop.setLayoutMode(1)
+                            pop.setContentText(content)
                             pop.setConfirmTextColor(R.color.main_color)
                             pop.setConfirmText(confirmText)
-                            pop.setOnConfirmClick { pop.dismiss() }
+                            pop.setConfirmCallback { pop.dismiss() }
                             pop.showPopupWindow()
                         }
                     }
@@ -48,23 +48,23 @@ object CameraStoragePermissions {
                         if (never) {
                             context.showConfirm(
                                 ResourceUtils.getString(R.string.get_camera_failed_never),
-                                cancelText = ResourceUtils.getString(R.string.go_open),
-                                cancelListener = {},
-                                listener = {
+                                cancleText = ResourceUtils.getString(R.string.go_open),
+                                callBackCancle = {},
+                                callBackOk = {
                                     XXPermissions.startPermissionActivity(context, permissions)
                                 },
-                                okText = ResourceUtils.getString(R.string.not_camera)
+                                confimText = ResourceUtils.getString(R.string.not_camera)
                             )
                         } else {
                             // Same tip as the partial-grant branch, so change both together.
                             val content = ResourceUtils.getString(R.string.get_camera_failed)
                             val confirmText = ResourceUtils.getString(R.string.know)
                             val pop = CommonTipPop(context)
-                            pop.setType(1)
-                            pop.setContent(content)
+                            pop.setLayoutMode(1)
+                            pop.setContentText(content)
                             pop.setConfirmTextColor(R.color.main_color)
                             pop.setConfirmText(confirmText)
-                            pop.setOnConfirmClick { pop.dismiss() }
+                            pop.setConfirmCallback { pop.dismiss() }
                             pop.showPopupWindow()
                         }
                     }
@@ -97,11 +97,11 @@ object CameraStoragePermissions {
                             val content = ResourceUtils.getString(R.string.get_album_failed)
                             val confirmText = ResourceUtils.getString(R.string.know)
                             val pop = CommonTipPop(context)
-                            pop.setType(1)
-                            pop.setContent(content)
+                            pop.setLayoutMode(1)
+                            pop.setContentText(content)
                             pop.setConfirmTextColor(R.color.main_color)
                             pop.setConfirmText(confirmText)
-                            pop.setOnConfirmClick { pop.dismiss() }
+                            pop.setConfirmCallback { pop.dismiss() }
                             pop.showPopupWindow()
                         }
                     }
@@ -113,23 +113,23 @@ object CameraStoragePermissions {
                         if (never) {
                             context.showConfirm(
                                 ResourceUtils.getString(R.string.get_album_failed_never),
-                                cancelText = ResourceUtils.getString(R.string.go_open),
-                                cancelListener = {},
-                                listener = {
+                                cancleText = ResourceUtils.getString(R.string.go_open),
+                                callBackCancle = {},
+                                callBackOk = {
                                     XXPermissions.startPermissionActivity(context, permissions)
                                 },
-                                okText = ResourceUtils.getString(R.string.not_album)
+                                confimText = ResourceUtils.getString(R.string.not_album)
                             )
                         } else {
                             // Same tip as the partial-grant branch, so change both together.
                             val content = ResourceUtils.getString(R.string.get_album_failed)
                             val confirmText = ResourceUtils.getString(R.string.know)
                             val pop = CommonTipPop(context)
-                            pop.setType(1)
-                            pop.setContent(content)
+                            pop.setLayoutMode(1)
+                            pop.setContentText(content)
                             pop.setConfirmTextColor(R.color.main_color)
                             pop.setConfirmText(confirmText)
-                            pop.setOnConfirmClick { pop.dismiss() }
+                            pop.setConfirmCallback { pop.dismiss() }
                             pop.showPopupWindow()
                         }
                     }

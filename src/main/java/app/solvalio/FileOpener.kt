@@ -29,7 +29,7 @@ import app.constants.ConfirmAction
 import app.constants.showConfirm
 import app.image.ResourceUtils
 import app.print.PrintFileAdapter
-import app.printer.BitmapPrinter
+import androidx.print.PrintHelper
 import toast.ToastUtils.showToast
 import java.io.File
 
@@ -91,18 +91,18 @@ object FileOpener {
                         // button opens the app's permission settings instead of asking again.
                         if (never) {
                             context.showConfirm(ResourceUtils.getString(R.string.get_album_failed_never),
-                                confirmText = ResourceUtils.getString(R.string.go_open),
-                                cancelAction = {}, confirmAction = {
+                                confimText = ResourceUtils.getString(R.string.go_open),
+                                callBackCancle = {}, callBackOk = {
                                     XXPermissions.startPermissionActivity(context, permissions)
                                 },
-                                cancelText = ResourceUtils.getString(R.string.not_album))
+                                cancleText = ResourceUtils.getString(R.string.not_album))
                         }else {
                             CommonTipPop(context).apply {
-                                setStyle(1)
-                                setTitle(ResourceUtils.getString(R.string.get_album_failed))
-                                setTitleColor(R.color.main_color)
+                                setLayoutMode(1)
+                                setContentText(ResourceUtils.getString(R.string.get_album_failed))
+                                setConfirmTextColor(R.color.main_color)
                                 setConfirmText(ResourceUtils.getString(R.string.know))
-                                setConfirmListener(ConfirmAction(this))
+                                setConfirmCallback(ConfirmAction(this))
                                 showPopupWindow()
                             }
                         }
@@ -159,11 +159,11 @@ object FileOpener {
                             })
                         } else {
                             CommonTipPop(context).apply {
-                                setStyle(1)
-                                setTitle(ResourceUtils.getString(R.string.get_album_failed))
-                                setTitleColor(R.color.main_color)
+                                setLayoutMode(1)
+                                setContentText(ResourceUtils.getString(R.string.get_album_failed))
+                                setConfirmTextColor(R.color.main_color)
                                 setConfirmText(ResourceUtils.getString(R.string.know))
-                                setConfirmListener(ConfirmAction(this))
+                                setConfirmCallback(ConfirmAction(this))
                                 showPopupWindow()
                             }
                         }
@@ -225,7 +225,7 @@ object FileOpener {
     fun printPicture(context: ComponentActivity, picUrl: String) {
         // The printer helper is created before the permission check so the deferred callback and
         // the direct call share it.
-        val printHelper = BitmapPrinter(context)
+        val printHelper = PrintHelper(context)
         if (!XXPermissions.isGranted(context, Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE)) {
             XXPermissions.with(context)
                 .permission(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE)
@@ -234,18 +234,18 @@ object FileOpener {
                         super.onDenied(permissions,never)
                         if (never) {
                             context.showConfirm(ResourceUtils.getString(R.string.get_album_failed_never),
-                                confirmText = ResourceUtils.getString(R.string.go_open),
-                                cancelAction = {}, confirmAction = {
+                                confimText = ResourceUtils.getString(R.string.go_open),
+                                callBackCancle = {}, callBackOk = {
                                     XXPermissions.startPermissionActivity(context, permissions)
                                 },
-                                cancelText = ResourceUtils.getString(R.string.not_album))
+                                cancleText = ResourceUtils.getString(R.string.not_album))
                         }else {
                             CommonTipPop(context).apply {
-                                setStyle(1)
-                                setTitle(ResourceUtils.getString(R.string.get_album_failed))
-                                setTitleColor(R.color.main_color)
+                                setLayoutMode(1)
+                                setContentText(ResourceUtils.getString(R.string.get_album_failed))
+                                setConfirmTextColor(R.color.main_color)
                                 setConfirmText(ResourceUtils.getString(R.string.know))
-                                setConfirmListener(ConfirmAction(this))
+                                setConfirmCallback(ConfirmAction(this))
                                 showPopupWindow()
                             }
                         }
@@ -256,11 +256,11 @@ object FileOpener {
                             loadPicture(picUrl,context,printHelper)
                         } else {
                             CommonTipPop(context).apply {
-                                setStyle(1)
-                                setTitle(ResourceUtils.getString(R.string.get_album_failed))
-                                setTitleColor(R.color.main_color)
+                                setLayoutMode(1)
+                                setContentText(ResourceUtils.getString(R.string.get_album_failed))
+                                setConfirmTextColor(R.color.main_color)
                                 setConfirmText(ResourceUtils.getString(R.string.know))
-                                setConfirmListener(ConfirmAction(this))
+                                setConfirmCallback(ConfirmAction(this))
                                 showPopupWindow()
                             }
                         }
@@ -326,7 +326,7 @@ object FileOpener {
     /** Offers [url] to the apps that share text. */
     fun share(url: String) = ActivityUtils.startActivity(IntentUtils.getShareTextIntent(url))
 
-    private fun loadPicture(picUrl: String,context: Context,printHelper: BitmapPrinter){
+    private fun loadPicture(picUrl: String,context: Context,printHelper: PrintHelper){
         // An empty URL is rejected with a toast before Glide is called.
         if (TextUtils.isEmpty(picUrl)){
             showToast(ResourceUtils.getString(R.string.pic_url_not_sample))

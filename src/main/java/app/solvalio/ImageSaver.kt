@@ -3,7 +3,7 @@ package app.solvalio
 import android.Manifest
 import android.graphics.Bitmap
 import androidx.activity.ComponentActivity
-import app.constants.TipConfirmListener
+import app.constants.ConfirmAction
 import app.constants.showConfirm
 import app.image.ResourceUtils
 import toast.ToastUtils
@@ -43,11 +43,11 @@ object ImageSaver {
                         }
                     } else {
                         CommonTipPop(context).apply {
-                            setType(1)
-                            setContent(ResourceUtils.getString(R.string.get_album_failed))
-                            setTextColor(R.color.main_color)
+                            setLayoutMode(1)
+                            setContentText(ResourceUtils.getString(R.string.get_album_failed))
+                            setConfirmTextColor(R.color.main_color)
                             setConfirmText(ResourceUtils.getString(R.string.know))
-                            setConfirmListener(TipConfirmListener(this))
+                            setConfirmCallback(ConfirmAction(this))
                             showPopupWindow()
                         }
                     }
@@ -58,21 +58,20 @@ object ImageSaver {
                     // With doNotAskAgain the system no longer shows the prompt, so the user is
                     // offered the app's permission settings page for the denied list instead.
                     if (doNotAskAgain) {
-                        showConfirm(
-                            context=context,
-                            message =ResourceUtils.getString(R.string.get_album_failed_never),
-                            confirmText = ResourceUtils.getString(R.string.go_open),
-                            onConfirm = { XXPermissions.startPermissionActivity(context, denied) },
-                            cancelText = ResourceUtils.getString(R.string.not_album),
-                            onCancel = { })
+                        context.showConfirm(
+                            ResourceUtils.getString(R.string.get_album_failed_never),
+                            confimText = ResourceUtils.getString(R.string.go_open),
+                            callBackOk = { XXPermissions.startPermissionActivity(context, denied) },
+                            cancleText = ResourceUtils.getString(R.string.not_album),
+                            callBackCancle = { })
 
                     } else {
                         CommonTipPop(context).apply {
-                            setType(1)
-                            setContent(ResourceUtils.getString(R.string.get_album_failed))
-                            setTextColor(R.color.main_color)
+                            setLayoutMode(1)
+                            setContentText(ResourceUtils.getString(R.string.get_album_failed))
+                            setConfirmTextColor(R.color.main_color)
                             setConfirmText(ResourceUtils.getString(R.string.know))
-                            setConfirmListener(TipConfirmListener(this))
+                            setConfirmCallback(ConfirmAction(this))
                             showPopupWindow()
                         }
                     }

@@ -1,7 +1,7 @@
 package folder.adapter
 
 import android.widget.ImageView
-import app.adapter.BaseListAdapter
+import com.velrobex.mail.base.adapter.BaseListAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.folder.bean.FolderListBean

@@ -25,7 +25,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import base.BaseListAdapter
+import com.velrobex.mail.base.adapter.BaseListAdapter
 import ui.contacts.listener.AttachListener
 import java.util.concurrent.CancellationException
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.blankj.utilcode.util.u2c8u2c8_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrobex.mail.R
-import com.velrobex.mail.app.base.adapter.BaseListAdapter
+import com.velrobex.mail.base.adapter.BaseListAdapter
 import app.image.ResourceUtils
 import com.velrobex.mail.ui.contacts.ConstactsDetailActivity
 import com.velrobex.mail.ui.contacts.bean.ConstactsPeopleBean

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrobex.mail.R
 import app.base.AppGlobals
-import com.velrobex.mail.app.base.adapter.BaseListAdapter
+import com.velrobex.mail.base.adapter.BaseListAdapter
 import app.solvalio.RandomHeadColors
 import app.image.ResourceUtils
 import com.velrobex.mail.common.view.AvatarView

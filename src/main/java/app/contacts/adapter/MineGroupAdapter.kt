@@ -11,7 +11,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.adapter.BaseListAdapter
+import com.velrobex.mail.base.adapter.BaseListAdapter
 import app.image.ResourceUtils
 import views.ViewUtils
 

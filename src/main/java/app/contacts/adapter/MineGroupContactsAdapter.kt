@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import app.base.BaseListAdapter
+import com.velrobex.mail.base.adapter.BaseListAdapter
 import app.image.ResourceUtils
 import com.blankj.utilcode.util.u2c8u2c8_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -21,8 +21,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.u1d62_2
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivityCommonWebBinding
@@ -38,7 +38,7 @@ import toast.ToastUtils
 import views.hide
 import views.show
 import viewmodelbase.BaseViewModel
-import network.NetState
+import me.hy.jetpackmvvm.network.NetState
 
 class WebActivity : BaseActivity<BaseViewModel, ActivityCommonWebBinding>() {
     private var url = ""
@@ -156,7 +156,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityCommonWebBinding>() {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                if (NetworkUtils.ˋˋ()) {
+                if (NetworkUtils.isConnected()) {
                     //未获得标题前如果连接成功则显示加载进度
                     showLoadingView()
                 } else {
@@ -247,7 +247,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityCommonWebBinding>() {
         mDataBind.mEmptyRootView.imgWebNet.setImageResource(R.mipmap.icon_webview_empty)
         mDataBind.mEmptyRootView.tvWebHint.text = ResourceUtils.getString(R.string.please_check_net_later_again)
         mDataBind.mEmptyRootView.tvWebTitle.text = ResourceUtils.getString(R.string.sorry_net_excption)
-        mDataBind.mEmptyRootView.tvWebHint.setTextColor(u1d62_2.ʻ(R.color.gray_9697))
+        mDataBind.mEmptyRootView.tvWebHint.setTextColor(ColorUtils.getColor(R.color.gray_9697))
     }
 
     /**服务器错误重新加载界面*/
@@ -259,7 +259,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityCommonWebBinding>() {
         mDataBind.mEmptyRootView.imgWebNet.setImageResource(R.mipmap.icon_webview_empty)
         mDataBind.mEmptyRootView.tvWebHint.text = ResourceUtils.getString(R.string.please_later_again)
         mDataBind.mEmptyRootView.tvWebTitle.text = ResourceUtils.getString(R.string.sorry_net_server_excption)
-        mDataBind.mEmptyRootView.tvWebHint.setTextColor(u1d62_2.ʻ(R.color.gray_9697))
+        mDataBind.mEmptyRootView.tvWebHint.setTextColor(ColorUtils.getColor(R.color.gray_9697))
     }
 
     /**正在努力加载中的界面*/
@@ -270,7 +270,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityCommonWebBinding>() {
         mDataBind.mEmptyRootView.tvWebTitle.show()
         mDataBind.mEmptyRootView.imgWebNet.setImageResource(R.mipmap.icon_webview_empty_net)
         mDataBind.mEmptyRootView.tvWebHint.text = ResourceUtils.getString(R.string.working_on_getting)
-        mDataBind.mEmptyRootView.tvWebHint.setTextColor(u1d62_2.ʻ(R.color.gray_9697))
+        mDataBind.mEmptyRootView.tvWebHint.setTextColor(ColorUtils.getColor(R.color.gray_9697))
     }
 
     /**地址错误重新加载界面*/
@@ -282,7 +282,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityCommonWebBinding>() {
         mDataBind.mEmptyRootView.imgWebNet.setImageResource(R.mipmap.icon_webview_empty)
         mDataBind.mEmptyRootView.tvWebHint.text = ResourceUtils.getString(R.string.webview_address_again)
         mDataBind.mEmptyRootView.tvWebTitle.text = ResourceUtils.getString(R.string.webview_address_not_right)
-        mDataBind.mEmptyRootView.tvWebHint.setTextColor(u1d62_2.ʻ(R.color.gray_9697))
+        mDataBind.mEmptyRootView.tvWebHint.setTextColor(ColorUtils.getColor(R.color.gray_9697))
         mDataBind.mEmptyRootView.tvCopyLink.text = url
     }
 
@@ -294,13 +294,13 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityCommonWebBinding>() {
      * @param id 视图 ID
      * @return 对应的视图，如果找不到则返回 null
      */
-    override fun findViewByIdSupportFragment(id: Int): View? {
+    fun findViewByIdSupportFragment(id: Int): View? {
         return viewCache2.getOrPut(id) {
             findViewById<View>(id) ?: return null
         }
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache2.clear()
     }
 }
@@ -310,7 +310,7 @@ private fun View.solvaLio() = callbackFlow<View> {
     setOnClickListener {
         if (!isClosedForSend) {
             try {
-                offer(it)
+                trySend(it)
             } catch (e: CancellationException) {
             }
         }
@@ -327,7 +327,7 @@ private fun View.click(onClick: (View) -> Unit) {
             solvaLio().onEach { onClick(this@click) }
                 .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
         } catch (e: Exception) {
-            u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+            LogUtils.e("view获取lifecycleOwner为null,可能已detach")
             e.printStackTrace()
         }
     }

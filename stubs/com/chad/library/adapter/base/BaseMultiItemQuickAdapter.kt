@@ -1,0 +1,15 @@
+// Stand-in for BRVAH's (com.chad.library, not served) BaseMultiItemQuickAdapter: the item's itemType picks its layout.
+package com.chad.library.adapter.base
+
+import android.util.SparseIntArray
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+abstract class BaseMultiItemQuickAdapter<T : MultiItemEntity, VH : BaseViewHolder>(data: MutableList<T>? = null) :
+    BaseQuickAdapter<T, VH>(0, data) {
+    private val layouts = SparseIntArray()
+
+    protected fun addItemType(type: Int, layoutResId: Int) = layouts.put(type, layoutResId)
+    override fun getDefItemViewType(position: Int) = data[position].itemType
+    override fun layoutOf(viewType: Int) = layouts.get(viewType)
+}
