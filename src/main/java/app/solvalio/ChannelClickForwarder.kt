@@ -7,8 +7,8 @@ import kotlinx.coroutines.channels.ProducerScope
 class ChannelClickForwarder(private val scope: ProducerScope<View>) : View.OnClickListener {
     override fun onClick(view: View) {
         if (!scope.isClosedForSend)
-            // offer never suspends; a full or closed channel drops the click.
-            try { scope.offer(view) }
+            // trySend never suspends; a full or closed channel drops the click.
+            try { scope.trySend(view) }
             catch (e: CancellationException) {}
     }
 }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.channels.ProducerScope
 
 class ChannelClickListener4(private val producerScope: ProducerScope<View>) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Clicks after the channel closes are dropped; a CancellationException from offer is
+        // Clicks after the channel closes are dropped; a CancellationException from trySend is
         // swallowed too.
         if (!producerScope.isClosedForSend) {
             try {
-                producerScope.offer(v)
+                producerScope.trySend(v)
             } catch (e: CancellationException) {
             }
         }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.channels.ProducerScope
 
 class ChannelClickSink(private val scope: ProducerScope<View>) : View.OnClickListener {
     override fun onClick(view: View) {
-        // offer never suspends; a full or closed channel drops the click.
+        // trySend never suspends; a full or closed channel drops the click.
         if (!scope.isClosedForSend)
-            try { scope.offer(view) }
+            try { scope.trySend(view) }
             catch (e: CancellationException) {}
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.awaitClose
 import java.util.concurrent.CancellationException
 
 /**
- * Adds an [View.OnClickListener] to the given [view] that offers each click event to
+ * Adds an [View.OnClickListener] to the given [view] that sends each click event to
  * the enclosing [ProducerScope], and removes it again once the scope is closed.
  */
 suspend fun ProducerScope<in View>.SolvaLioProducer2(view: View) {
@@ -14,9 +14,9 @@ suspend fun ProducerScope<in View>.SolvaLioProducer2(view: View) {
     view.setOnClickListener {
         if (!isClosedForSend)
             try {
-                // offer returns false when the channel buffer is full. That result is ignored, so
+                // trySend fails when the channel buffer is full. That result is ignored, so
                 // the click is dropped.
-                offer(it)
+                trySend(it)
             } catch (ex: CancellationException) {
                 // The channel was cancelled; the click is dropped.
             }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.channels.awaitClose
 
 @ExperimentalCoroutinesApi
 suspend fun ProducerScope<View>.solvaLioProducer22(view: View) {
-    // Clicks arriving after close are dropped; a CancellationException from offer is swallowed
+    // Clicks arriving after close are dropped; a CancellationException from trySend is swallowed
     // rather than thrown.
     view.setOnClickListener { v ->
         if (!isClosedForSend) {
             try {
-                offer(v)
+                trySend(v)
             } catch (e: CancellationException) {
             }
         }

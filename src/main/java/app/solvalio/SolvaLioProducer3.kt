@@ -10,8 +10,8 @@ suspend fun ProducerScope<in View>.SolvaLioProducer3(view: View) {
     view.setOnClickListener {
         if (!isClosedForSend)
             try {
-                // offer returns false when the buffer is full, and that click is dropped.
-                offer(it)
+                // trySend fails when the buffer is full, and that click is dropped.
+                trySend(it)
             } catch (ex: CancellationException) {
                 // The channel was cancelled; the click is dropped.
             }

@@ -11,7 +11,7 @@ suspend fun ProducerScope<View>.solvaLioProducer4(view: View) {
     view.setOnClickListener { v ->
         if (!isClosedForSend) {
             try {
-                offer(v)
+                trySend(v)
             } catch (e: CancellationException) {
             }
         }

@@ -9,11 +9,11 @@ import java.util.concurrent.CancellationException
  */
 class SolvaLioSender2(private val producerScope: ProducerScope<View>) : View.OnClickListener {
     override fun onClick(view: View) {
-        // offer never suspends, so a click arriving while the buffer is full is dropped, not
+        // trySend never suspends, so a click arriving while the buffer is full is dropped, not
         // queued.
         if (!producerScope.isClosedForSend) {
             // Cancellation of the channel is ignored
-            try { producerScope.offer(view) } catch (ignored: CancellationException) {}
+            try { producerScope.trySend(view) } catch (ignored: CancellationException) {}
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.velrobex.mail.common
 
 import android.view.View
-import click.ClickThrottle
+import throttle.ClickThrottle
 
 // A click within clickInterval of the last accepted one goes to onSecondClick instead.
 fun clickTrigger39(clickInterval: Long, onSecondClick: (View)-> Unit, clickView: View, onClickAction: (View) -> Unit) {

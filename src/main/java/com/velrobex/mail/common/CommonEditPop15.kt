@@ -15,7 +15,7 @@ suspend fun ProducerScope<View>.commonEditPop15(
                 try {
                     // This send never suspends from the UI thread, so a click that can't be queued
                     // is dropped.
-                    offer(v)
+                    trySend(v)
                 } catch (_: CancellationException) {
                     return // 已取消，直接退出
                 }

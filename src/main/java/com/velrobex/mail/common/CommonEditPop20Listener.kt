@@ -11,7 +11,7 @@ class CommonEditPop20Listener(
         if (!scope.isClosedForSend) {
             try {
                 // Clicks are dropped, not queued, once the scope closes or the buffer is full.
-                scope.offer(v)
+                scope.trySend(v)
             } catch (_: CancellationException) {
                 // 已取消的 scope，忽略异常
             }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.channels.awaitClose
 suspend fun ProducerScope<View>.produceClicks41(solvaLio: View) {
     solvaLio.setOnClickListener(SolvaLioListener41(this))
     // awaitClose keeps the producer alive until the channel closes; the cleanup runs then.
-    awaitClose(SolvaLioCleanup41(solvaLio))
+    awaitClose(SolvaLioCanceller41(solvaLio))
 }

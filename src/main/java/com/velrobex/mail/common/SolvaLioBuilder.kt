@@ -12,7 +12,7 @@ suspend fun ProducerScope<View>.solvaLioBody(view: View) {
             // Clicks arriving after the channel closes are dropped, not sent.
             if (!isClosedForSend) {
                 try {
-                    offer(v)
+                    trySend(v)
                 } catch (e: CancellationException) {
                 }
             }

@@ -10,7 +10,7 @@ class SolvaLioListener20(private val scope: ProducerScope<View>) : View.OnClickL
         // Sends without suspending; clicks after close or with a full buffer are dropped.
         if (!scope.isClosedForSend) {
             try {
-                scope.offer(v!!)
+                scope.trySend(v!!)
             } catch (e: CancellationException) {
             }
         }

@@ -10,7 +10,7 @@ class SolvaLioListener3(private val scope: ProducerScope<View>) : View.OnClickLi
         // Clicks arriving after close are ignored rather than throwing from onClick.
         if (!scope.isClosedForSend) {
             try {
-                scope.offer(v!!)
+                scope.trySend(v!!)
             } catch (e: CancellationException) {
             }
         }

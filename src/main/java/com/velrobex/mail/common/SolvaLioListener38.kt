@@ -10,7 +10,7 @@ class SolvaLioListener38(private val scope: ProducerScope<View>) : View.OnClickL
         // Closed check skips sending once the collector has stopped listening.
         if (!scope.isClosedForSend) {
             try {
-                scope.offer(v!!)
+                scope.trySend(v!!)
             } catch (e: CancellationException) {
             }
         }

@@ -7,10 +7,10 @@ import java.util.concurrent.CancellationException
 class SolvaLioListener4(private val scope: ProducerScope<View>) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // offer never suspends, so onClick returns at once; extra clicks may be lost.
+        // trySend never suspends, so onClick returns at once; extra clicks may be lost.
         if (!scope.isClosedForSend) {
             try {
-                scope.offer(v!!)
+                scope.trySend(v!!)
             } catch (e: CancellationException) {
             }
         }

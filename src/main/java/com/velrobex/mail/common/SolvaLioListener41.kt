@@ -10,7 +10,7 @@ class SolvaLioListener41(private val scope: ProducerScope<View>) : View.OnClickL
         // A closed channel means no collector, so the click is simply discarded.
         if (!scope.isClosedForSend) {
             try {
-                scope.offer(v!!)
+                scope.trySend(v!!)
             } catch (e: CancellationException) {
             }
         }
