@@ -9,6 +9,7 @@ import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.Utils
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.mail.pop.MailSendSuccessPop
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -80,6 +81,8 @@ class App : BaseApp() {
 
     override fun onCreate() {
         super.onCreate()
+        // utilcode starts from its own manifest provider, which this build does not merge in
+        Utils.init(this)
         // Must run before initLibraries and before any companion lazy or footer creator, all of
         // which read AppGlobals.getAppInstance().
         AppGlobals.setAppInstance(this)
