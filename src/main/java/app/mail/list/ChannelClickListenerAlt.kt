@@ -9,8 +9,8 @@ class ChannelClickListenerAlt(private val scope: ProducerScope<View>) : View.OnC
         // Send the view to the flow if it's still active
         if (!scope.isClosedForSend) {
             try {
-                // offer drops the click if the buffer is full, never blocking the UI thread.
-                scope.offer(v)
+                // trySend drops the click if the buffer is full, never blocking the UI thread.
+                scope.trySend(v)
             } catch (e: CancellationException) {
             }
         }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.channels.ProducerScope
  */
 class ChannelClickListenerE(private val scope: ProducerScope<View>) : View.OnClickListener {
     override fun onClick(view: View) {
-        // A closed channel drops the click; offer never suspends, so a full buffer also drops it.
+        // A closed channel drops the click; trySend never suspends, so a full buffer also drops it.
         if (!scope.channel.isClosedForSend) {
             try {
-                scope.channel.offer(view)
+                scope.channel.trySend(view)
             } catch (ignored: CancellationException) {
             }
         }

@@ -6,7 +6,7 @@ import toast.ToastUtils
 /**
  * Shows the server's message when deleting mail fails.
  */
-internal object DeleteErrorToast :(it: AppException) -> Unit  {
+internal object DeleteErrorToast :(AppException) -> Unit  {
     override fun invoke(error: AppException) {
         ToastUtils.showToast(error.errorMsg)
     }

@@ -6,7 +6,7 @@ import toast.ToastUtils
 /**
  * Shows the server's message when changing the flag fails.
  */
-internal object FlagErrorToast : (it: AppException) -> Unit {
+internal object FlagErrorToast : (AppException) -> Unit {
     override fun invoke(error: AppException) {
         ToastUtils.showToast(error.errorMsg)
     }

@@ -6,7 +6,7 @@ import toast.ToastUtils
 /**
  * Shows the server's message when moving mail fails.
  */
-internal object MoveErrorToast: (it: AppException) -> Unit  {
+internal object MoveErrorToast: (AppException) -> Unit  {
     override fun invoke(error: AppException) {
         ToastUtils.showToast(error.errorMsg)
     }

@@ -4,10 +4,10 @@ import android.view.View
 import com.blankj.utilcode.util.NetworkUtils
 
 /**
- * Click callback that ignores the clicked view and only calls NetworkUtils.ﹳﹳ.
+ * Click callback that ignores the clicked view and only calls NetworkUtils.openWirelessSettings.
  */
-object NetworkClickHandler : (view: View) -> Unit {
+object NetworkClickHandler : (View) -> Unit {
     override fun invoke(it: View) {
-        NetworkUtils.ﹳﹳ()
+        NetworkUtils.openWirelessSettings()
     }
 }

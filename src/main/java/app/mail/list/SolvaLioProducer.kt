@@ -11,8 +11,8 @@ suspend fun ProducerScope<View>.SolvaLioProducer(view: View) {
     override fun onClick(v: View) {
       if(!producer.isClosedForSend) {
         try {
-          // offer never suspends, so a click the channel cannot take is dropped.
-          producer.offer(v)
+          // trySend never suspends, so a click the channel cannot take is dropped.
+          producer.trySend(v)
         } catch (e: CancellationException) {
           // Producer was canceled before or during the try to send.
           // Do nothing.

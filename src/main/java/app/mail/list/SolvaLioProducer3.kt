@@ -12,7 +12,7 @@ suspend fun ProducerScope<View>.solvaLioProducer3(view: View) {
     val listener = View.OnClickListener {
         if (!isClosedForSend) {
             try {
-                offer(it)
+                trySend(it)
             } catch (e: CancellationException) {
             }
         }

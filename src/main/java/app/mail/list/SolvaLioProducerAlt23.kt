@@ -15,7 +15,7 @@ private suspend fun ProducerScope<View>.SolvaLioProducerAlt23(view: View) {
             return@setOnClickListener
         }
         try {
-            this.offer(it)
+            this.trySend(it)
         } catch (e: CancellationException) {
         }
     }

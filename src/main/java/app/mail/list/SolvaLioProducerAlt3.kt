@@ -12,7 +12,7 @@ internal suspend fun ProducerScope<View>.SolvaLioProducerAlt3(solvaLio: View) {
         }
         try {
             // A closed channel is not an error here; a click that races the close is dropped.
-            offer(it)
+            trySend(it)
         } catch (ignore: CancellationException) {
         }
     }

@@ -15,7 +15,7 @@ private suspend fun ProducerScope<View>.SolvaLioProducerAlt4(view: View) {
             return@setOnClickListener
         }
         try {
-            this.offer(it)
+            this.trySend(it)
         } catch (e: CancellationException) {
         }
     }

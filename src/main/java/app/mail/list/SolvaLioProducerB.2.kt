@@ -6,13 +6,13 @@ import kotlinx.coroutines.channels.awaitClose
 import java.util.concurrent.CancellationException
 
 suspend fun ProducerScope<View>.solvaLioProducerB(view:View){
-    // offer never suspends on the main thread. A click that does not fit the buffer is dropped,
+    // trySend never suspends on the main thread. A click that does not fit the buffer is dropped,
     // and one after close is skipped or swallowed.
     view.setOnClickListener(object : View.OnClickListener {
         override fun onClick(v: View) {
             if (!isClosedForSend) {
                 try {
-                    offer(v)
+                    trySend(v)
                 } catch (e: CancellationException) {
                 }
             }

@@ -13,8 +13,8 @@ suspend fun ProducerScope<View>.SolvaLioProducerB(solvaLio: View) {
             // Skips sending once the channel is closed.
             if (!channel.isClosedForSend) {
                 try {
-                    // offer never suspends; a click is dropped when the channel cannot take it.
-                    channel.offer(view)
+                    // trySend never suspends; a click is dropped when the channel cannot take it.
+                    channel.trySend(view)
                 } catch (e: CancellationException) {
                 }
             }

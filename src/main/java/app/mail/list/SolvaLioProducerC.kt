@@ -12,7 +12,7 @@ private suspend fun ProducerScope<View>.solvaLioProducerC(solvaLio: View) {
     solvaLio.setOnClickListener {
         if (!channel.isClosedForSend) {
             try {
-                channel.offer(it)
+                channel.trySend(it)
             } catch (ignored: CancellationException) {
             }
         }
