@@ -11,8 +11,8 @@ import views.ViewUtils
  * After a delete succeeds, drops the checked rows locally, leaves choose mode and refreshes the
  * list.
  */
-internal class DeleteSelectedAction(private val fragment: MailListFragment) : (Any) -> Unit {
-    override fun invoke(result: Any) {
+internal class DeleteSelectedAction(private val fragment: MailListFragment) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
         // Trash and Junk show the delete_thorough_info message. Every other mailbox shows
         // delete_info.
         if (fragment.mailboxType == "Trash" || fragment.mailboxType == "Junk") {
@@ -32,16 +32,16 @@ internal class DeleteSelectedAction(private val fragment: MailListFragment) : (A
         fragment.mDataBind.tvChooseAll.text = ResourceUtils.getString(R.string.choose_all)
 
         // 隐藏编辑操作栏
-        ViewUtils.hide(fragment.getManagerBottomLayout())
+        ViewUtils.hide(fragment.managerBottomLayout)
         if (RecyclerUtils.getAdapter(fragment.mDataBind.rvMain).isChooseMode()) {
             RecyclerUtils.getAdapter(fragment.mDataBind.rvMain).setChooseMode(false)
         }
         fragment. isEditModel = false
         fragment. keyword = ""
-        fragment.mDataBind.refreshLayout.ــ(true)
+        fragment.mDataBind.refreshLayout.setEnableRefresh(true)
         // Only an empty remainder gets the extra refresh-layout call.
         if (remainingData.isEmpty()) {
-            fragment.mDataBind.refreshLayout.ʼʼ()
+            fragment.mDataBind.refreshLayout.autoRefresh()
         }
     }
 }

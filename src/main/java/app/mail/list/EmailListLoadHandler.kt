@@ -19,7 +19,7 @@ internal class EmailListLoadHandler(private val fragment: MailListFragment) : (E
         if (fragment.pageNum == 1) {
             fragment.monthMap.clear()
             fragment.handleTimeMap.clear()
-            (fragment.activity as MainActivity).refreshData()
+            (fragment.activity as? MainActivity)?.refreshData()
         }
         fragment.isSelectMode = true
         if (data.data.isNotEmpty()) {
@@ -41,12 +41,12 @@ internal class EmailListLoadHandler(private val fragment: MailListFragment) : (E
                 if (fragment.mailboxType == "INBOX") {
                     UserSessionUtils.setEmailInfo(data)
                 }
-                fragment.mDataBind.state.ᴵᴵ()
+                fragment.mDataBind.state.showContent()
             } else {
                 if (fragment.mailboxType == "INBOX") {
                     UserSessionUtils.clearEmailInfo()
                 }
-                fragment.mDataBind.state.ʽʽ()
+                fragment.mDataBind.state.showEmpty()
             }
 
             // The adapter is emptied before page 1 is submitted, so the fresh results replace what
@@ -72,10 +72,10 @@ internal class EmailListLoadHandler(private val fragment: MailListFragment) : (E
             fragment. mailList.addAll( data.data)
             fragment. searchFromFilter(fragment.filterPosition)
         }
-        fragment.mDataBind.refreshLayout.ᵔᵔ()
+        fragment.mDataBind.refreshLayout.finishRefresh()
         // The last argument is true when the page is shorter than the page size (default 10). For
         // example, 7 items with a size of 10 means no more pages.
-        fragment.mDataBind.refreshLayout.ﹶﹶ(
+        fragment.mDataBind.refreshLayout.finishLoadMore(
             0,
             true,
             data.data.size < (fragment.appViewModel.loginData.value?.setting?.page_size ?: 10)

@@ -8,6 +8,6 @@ class FinishRefreshClick(private val fragment: MailListFragment) : (View) -> Uni
      * The cast throws if binding is null or another binding type.
      */
     override fun invoke(it: View) {
-        (fragment.binding as FragmentMailListBinding).refreshLayout.ʼʼ()
+        (fragment.binding as FragmentMailListBinding).refreshLayout.autoRefresh()
     }
 }

@@ -14,7 +14,7 @@ class FolderListHandler(
 ) : (FolderListBean) -> Unit {
     override fun invoke(data: FolderListBean) {
         // Runs before the try, so choose mode is cleared even when processing fails.
-        fragment.setChooseMode(false)
+        fragment.chooseMode = false
         // On any exception the stack trace is printed and nothing is saved or published.
         try {
             // Append a "new folder" entry to "other" for dialogue users and a "new tag" entry to "mailTag"
@@ -29,6 +29,7 @@ class FolderListHandler(
                         FolderListBean.FolderList.Children(
                             value = ResourceUtils.getString(R.string.new_folder),
                             name = ResourceUtils.getString(R.string.new_folder),
+                            mailbox = ResourceUtils.getString(R.string.new_folder),
                         ),
                     )
                 }
@@ -42,7 +43,7 @@ class FolderListHandler(
                 }
             }
             UserSessionUtils.setEmailMenuInfo(data)
-            fragment.appSharedViewModel.emailEvent.value = EmailEventBean(data.list)
+            fragment.appStateViewModel.emailEvent.value = EmailEventBean(data.list)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -51,7 +51,7 @@ internal class FolderPopupBuilder(private val fragment: MailListFragment) : (Fol
             }
         }
         MailBoxListPop(
-            fragment.hostActivity, processingList, FolderSelectCallback(fragment)
+            fragment.mActivity, processingList, FolderSelectCallback(fragment)
         ).showPopupWindow()
 
     }

@@ -9,7 +9,7 @@ import toast.ToastUtils
 internal class LoadErrorHandler(private val fragment: MailListFragment) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         ToastUtils.showToast(it.errorMsg)
-        fragment.mDataBind.refreshLayout.ᵔᵔ()
-        fragment.mDataBind.refreshLayout.ˈ()
+        fragment.mDataBind.refreshLayout.finishRefresh()
+        fragment.mDataBind.refreshLayout.finishLoadMore()
     }
 }

@@ -7,8 +7,8 @@ class LoginSuccessHandler(
     private val fragment: MailListFragment,
 ) : (LoginBean) -> Unit {
     override fun invoke(info: LoginBean) {
-        // Login info is stored before the month map is refreshed.
+        // Login info is stored before the list of the account is reloaded.
         UserSessionUtils.setLoginInfo(info)
-        fragment.monthMap.refresh()
+        fragment.mDataBind.refreshLayout.autoRefresh()
     }
 }

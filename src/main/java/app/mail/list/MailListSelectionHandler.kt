@@ -17,16 +17,16 @@ class MailListSelectionHandler(private val setup: RecyclerSetup, private val fra
         data.visible = isSelected
         data.notifyChange()
         with(fragment.binding as FragmentMailListBinding) {
-            refreshLayout.ــ(!isSelected)
+            refreshLayout.setEnableRefresh(!isSelected)
             // Single mode changes only the item and the refresh layout.
             if (isMulti) {
                 if (isSelected) {
-                    fragment.setToggleMode(true)
+                    fragment.toggleMode = true
                     ViewUtils.show(fragment.managerBottomLayout)
                 } else {
                     ViewUtils.hide(fragment.managerBottomLayout)
                     RecyclerUtils.getAdapter(rvMain).setSelectable(false)
-                    fragment.setToggleMode(false)
+                    fragment.toggleMode = false
                 }
                 // Deselecting in multi mode leaves selection mode entirely, not just for this
                 // item.

@@ -5,16 +5,15 @@ import app.recycler.getItems
 import app.recycler.replaceData
 
 /**
- * Clears the search keyword before marking the listed mails seen, then calls ʼʼ on the refresh
- * layout.
+ * Clears the search keyword before marking the listed mails seen, then refreshes the list.
  */
-class MarkAllReadRefreshHandler(private val fragment: MailListFragment) : (Any) -> Unit {
-    override fun invoke(it: Any) {
+class MarkAllReadRefreshHandler(private val fragment: MailListFragment) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
         fragment.chooseMode = true
-        fragment.setKeyword("")
+        fragment.keyword = ""
         val data = fragment.mDataBind.rvMain.getItems() as MutableList<EmailListBean.Data>
-        data.forEach { it._seen = 1 }
+        data.forEach { it.is_seen = 1 }
         fragment.mDataBind.rvMain.replaceData(data)
-        fragment.mDataBind.refreshLayout.ʼʼ()
+        fragment.mDataBind.refreshLayout.autoRefresh()
     }
 }

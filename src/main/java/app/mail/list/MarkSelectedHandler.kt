@@ -4,8 +4,8 @@ import com.velrobex.mail.ui.mail.bean.EmailListBean
 import app.recycler.getItems
 import app.recycler.getListAdapter
 
-class MarkSelectedHandler(private val fragment: MailListFragment) : (Any) -> Unit {
-    override fun invoke(it: Any) {
+class MarkSelectedHandler(private val fragment: MailListFragment) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
         fragment.chooseMode = true
         val indexs = fragment.mDataBind.rvMain.getListAdapter().getSelectedPositions()
         // The flag action sets flagged on each selected position; otherwise each one is marked
@@ -18,17 +18,18 @@ class MarkSelectedHandler(private val fragment: MailListFragment) : (Any) -> Uni
                     .notifyItemChanged(it, it)
             }
         } else {
+            var n = 0
             indexs.forEach {
                 val item = fragment.mDataBind.rvMain.getItems() as MutableList<EmailListBean.Data>
-                item[it]._seen = 1
+                if (item[it].is_seen == 0) n++
+                item[it].is_seen = 1
                 fragment.mDataBind.rvMain.getListAdapter().notifyItemChanged(it, it)
             }
-            // Subtracts one from the unread count whatever the selection size; three marked mails
-            // still lower it by 1.
-            fragment.updateUnreadCount(increase = false, n = 1)
+            // Lowers the unread count by the number of selected mails that were unread.
+            fragment.updateUnreadCount(increase = false, n = n)
         }
 
-        if (fragment.isMarkPending()) {
+        if (fragment.isMarkPending) {
             fragment.mDataBind.rvMain.getListAdapter().notifyDataChanged()
         }
     }

@@ -3,9 +3,9 @@ package app.mail.list
 import com.velrobex.mail.ui.mail.bean.EmailListBean
 import recycler.RecyclerUtils
 
-internal class MarkUnflagged(private val fragment: MailListFragment) : (Any) -> Unit {
-    override fun invoke(it: Any) {
-        fragment.setChooseMode(true)
+internal class MarkUnflagged(private val fragment: MailListFragment) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
+        fragment.chooseMode = true
         val dataList = (RecyclerUtils.getData(fragment.mDataBind.rvMain) as MutableList<EmailListBean.Data>)
         for (j in dataList.indices) {
             // Stops at the first item whose mail_uid equals getLastPosition(); if none matches,

@@ -13,24 +13,24 @@ import views.hide
  * Runs after the selected mails are moved: drops them from the list and takes the screen out of
  * selection back to normal browsing.
  */
-class MoveSelectedHandler(private val fragment: MailListFragment) : (Any) -> Unit {
-    override fun invoke(it: Any) {
+class MoveSelectedHandler(private val fragment: MailListFragment) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
         fragment.chooseMode = true
-        fragment.setKeyword("")
+        fragment.keyword = ""
         ToastUtils.show(ResourceUtils.getString(R.string.move_info))
         // Keep only the mails that were not selected for moving
         val oldList = (fragment.mDataBind.rvMain.getItems() as MutableList<EmailListBean.Data>).filter { !it.checked }
         fragment.mDataBind.rvMain.setData(oldList)
         fragment.mDataBind.tvChooseAll.text = ResourceUtils.getString(R.string.choose_all)
-        fragment.getManagerBottomLayout().hide()
+        fragment.managerBottomLayout.hide()
         if (fragment.mDataBind.rvMain.getListAdapter().isSelectMode) {
             fragment.mDataBind.rvMain.getListAdapter().setSelectMode(false)
         }
         fragment.toggleMode = false
-        fragment.mDataBind.refreshLayout.ــ(true)
-        // Only when no mails remain after the move does the refresh layout also get ʼʼ.
+        fragment.mDataBind.refreshLayout.setEnableRefresh(true)
+        // Only when no mails remain after the move does the refresh layout also refresh.
         if (oldList.isEmpty()) {
-            fragment.mDataBind.refreshLayout.ʼʼ()
+            fragment.mDataBind.refreshLayout.autoRefresh()
         }
     }
 }

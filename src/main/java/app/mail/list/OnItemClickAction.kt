@@ -1,13 +1,13 @@
 package app.mail.list
 
 import android.content.Intent
+import androidx.core.os.bundleOf
 import app.binding.RecyclerSetup
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.mail.MailDetailActivity
 import com.velrobex.mail.ui.mail.MailWriteActivity
 import com.velrobex.mail.ui.mail.bean.EmailListBean
 import com.velrobex.mail.ui.mail.bean.MailReplyMessageBean
-import intents.withExtras
 import recycler.RecyclerUtils
 
 internal class OnItemClickAction(
@@ -22,7 +22,7 @@ internal class OnItemClickAction(
             // Drafts open in the editor with the "edit" action instead of the detail screen.
             if (m.mailbox == "Drafts") {
                 val replyJson = MailReplyMessageBean(
-                    fragment.getMailboxType(),
+                    fragment.mailboxType,
                     m.mail_uid,
                     "edit"
                 )
@@ -30,19 +30,19 @@ internal class OnItemClickAction(
                 fragment.activity?.let { act ->
                     val intent = Intent(act, MailWriteActivity::class.java)
                     val bundle = replyJson
-                    act.startActivity(intent.withExtras("defaultIntent1" to bundle))
+                    act.startActivity(intent.putExtras(bundleOf("defaultIntent1" to bundle)))
                 }
             } else {
                 // Publishes the adapter's current items before launching, so they are set when the
                 // detail screen starts; the tapped position goes as defaultIntent4.
-                fragment.getAppSharedViewModel().selectedItems().value =
+                fragment.appStateViewModel.emailListData.value =
                     RecyclerUtils.getAdapter(fragment.mDataBind.rvMain).getItems() as MutableList<EmailListBean.Data>
                 fragment.activity?.let { act ->
                     val intent = Intent(act, MailDetailActivity::class.java)
                     val bundle1 = m.mailbox
                     val bundle2 = m.mail_uid
                     val bundle4 = holder.getAdapterPosition()
-                    act.startActivity(intent.withExtras("defaultIntent1" to bundle1, "defaultIntent2" to bundle2, "defaultIntent4" to bundle4))
+                    act.startActivity(intent.putExtras(bundleOf("defaultIntent1" to bundle1, "defaultIntent2" to bundle2, "defaultIntent4" to bundle4)))
                 }
             }
         } else {

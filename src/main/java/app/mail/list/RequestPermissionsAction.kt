@@ -8,6 +8,6 @@ internal class RequestPermissionsAction(
 ) : () -> Unit {
     override fun invoke() {
         // Opens the permission screen for the given list through the fragment's host activity.
-        XXPermissions.startPermissionActivity(fragment.hostActivity(), permissions)
+        XXPermissions.startPermissionActivity(fragment.mActivity, permissions)
     }
 }

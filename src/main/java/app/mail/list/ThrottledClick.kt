@@ -12,11 +12,11 @@ internal inline fun clickTrigger(
     // Only accepted clicks update the recorded time below, so rapid repeats never extend the
     // window.
     val now = System.currentTimeMillis()
-    val last = ClickThrottle.lastClickTime()
+    val last = ClickThrottle.lastClickTime
     if (now - last < intervalMillis) {
         onRepeatClick(v)
         return
     }
-    ClickThrottle.recordClickTime(now)
+    ClickThrottle.lastClickTime = now
     onClick(v)
 }

@@ -11,7 +11,7 @@ inline suspend fun throttledClickCoroutine(
 ) {
     val currentTime = System.currentTimeMillis()
     // 检查与上一次点击是否在最小间隔内
-    val lastClickTime = ClickThrottle.getLastClickTime()
+    val lastClickTime = ClickThrottle.lastClickTime
     // Example: interval 500, last 1000, now 1300 gives 300 < 500, a repeat. Repeats leave the
     // stored time unchanged.
     if (currentTime - lastClickTime < intervalMillis) {
@@ -19,7 +19,7 @@ inline suspend fun throttledClickCoroutine(
         return
     }
     // 更新最后一次点击时间
-    ClickThrottle.setLastClickTime(currentTime)
+    ClickThrottle.lastClickTime = currentTime
     // 执行点击事件
     onClick.invoke(clickTrigger)
 }

@@ -1,7 +1,7 @@
 package app.mail.list
 
 import android.view.View
-import app.view.ClickThrottle
+import throttle.ClickThrottle
 
 /**
  * lastClickTime is shared by all callers, so the interval applies across every view, not per view.

@@ -1,7 +1,7 @@
 package app.mail.list
 
 import android.view.View
-import clicks.ClickThrottle
+import throttle.ClickThrottle
 
 class ThrottledClickSuspend(
     private val intervalMillis: Long,

@@ -9,6 +9,6 @@ class UserInfoHandler(
     override fun invoke(info: UserInfoBean) {
         // loginSuccess becomes true only after the user info has been stored.
         UserSessionUtils.setUserInfo(info)
-        fragment.appSharedViewModel.loginSuccess.value = true
+        fragment.appStateViewModel.loginSuccess.value = true
     }
 }
