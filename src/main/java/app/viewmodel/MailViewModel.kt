@@ -46,6 +46,16 @@ class MailViewModel : BaseViewModel() {
     val thirdMailEvent = EventLiveData<ThirdMailBean>()//第三方邮箱事件
     val resendEvent = EventLiveData<Boolean>()//重发事件
     val refreshEvent = EventLiveData<Boolean>()//刷新事件
+    val loginSuccess = EventLiveData<Boolean>()//用户信息已更新
+    // 抽屉选中的固定文件夹
+    val inbox = EventLiveData<Boolean>()
+    val drafts = EventLiveData<Boolean>()
+    val sent = EventLiveData<Boolean>()
+    val junk = EventLiveData<Boolean>()
+    val trash = EventLiveData<Boolean>()
+    val flagged = EventLiveData<Boolean>()
+    val laterHandle = EventLiveData<Boolean>()
+    val unRead = EventLiveData<Boolean>()
     /**
      * Declared var: replacing this instance detaches views already observing the old list, so
      * update its value instead.

@@ -1,7 +1,8 @@
 package app.mail.list
 
 import com.velrobex.mail.ui.mail.bean.EmailListBean
-import app.recycler.RecyclerUtils
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 
 /**
  * For every checked row, clears seen if isSeenAction is set and clears flagged otherwise. Each
@@ -11,18 +12,18 @@ internal class ClearSelectionAction(private val fragment: MailListFragment) : (A
     override fun invoke(result: Any?) {
         fragment.isSelectMode = true
 
-        for (index in RecyclerUtils.getAdapter(fragment.mDataBind.rvMain).getCheckedPositions()) {
+        for (index in fragment.mDataBind.rvMain.bindingAdapter.checkedPosition) {
             if (fragment.isSeenAction) {
-               (RecyclerUtils.getData(fragment.mDataBind.rvMain)  as   MutableList<EmailListBean.Data>).get(index).is_seen = 0
+               (fragment.mDataBind.rvMain.models  as   MutableList<EmailListBean.Data>).get(index).is_seen = 0
             } else {
-                (RecyclerUtils.getData(fragment.mDataBind.rvMain)  as   MutableList<EmailListBean.Data>).get(index).flagged = 0
+                (fragment.mDataBind.rvMain.models  as   MutableList<EmailListBean.Data>).get(index).flagged = 0
             }
-            RecyclerUtils.getAdapter(fragment.mDataBind.rvMain)
+            fragment.mDataBind.rvMain.bindingAdapter
                 .notifyItemChanged(index, index)
         }
         // The full data refresh runs only while isMarkPending is set.
         if (fragment.isMarkPending) {
-            RecyclerUtils.getAdapter(fragment.mDataBind.rvMain).notifyDataChanged()
+            fragment.mDataBind.rvMain.bindingAdapter.notifyDataSetChanged()
         }
     }
 }

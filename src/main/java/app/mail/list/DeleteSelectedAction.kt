@@ -2,7 +2,8 @@ package app.mail.list
 
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.mail.bean.EmailListBean
-import app.recycler.RecyclerUtils
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 import app.image.ResourceUtils
 import toast.ToastUtils
 import views.ViewUtils
@@ -21,20 +22,19 @@ internal class DeleteSelectedAction(private val fragment: MailListFragment) : (A
             ToastUtils.showToast(ResourceUtils.getString(R.string.delete_info))
         }
         fragment.isSelectMode = true
-        RecyclerUtils.getData(fragment.mDataBind.rvMain) as MutableList<EmailListBean.Data>
-        val data = RecyclerUtils.getData(fragment.mDataBind.rvMain) as MutableList<EmailListBean.Data>
+        fragment.mDataBind.rvMain.models as MutableList<EmailListBean.Data>
+        val data = fragment.mDataBind.rvMain.models as MutableList<EmailListBean.Data>
         // Checked rows are removed at once, so the list updates before any reload.
         val remainingData = data.filter { !it.checked }
-        RecyclerUtils.setData(
-            fragment.mDataBind.rvMain,
+        fragment.mDataBind.rvMain.models =
             remainingData
-        )
+
         fragment.mDataBind.tvChooseAll.text = ResourceUtils.getString(R.string.choose_all)
 
         // 隐藏编辑操作栏
         ViewUtils.hide(fragment.managerBottomLayout)
-        if (RecyclerUtils.getAdapter(fragment.mDataBind.rvMain).isChooseMode()) {
-            RecyclerUtils.getAdapter(fragment.mDataBind.rvMain).setChooseMode(false)
+        if (fragment.mDataBind.rvMain.bindingAdapter.toggleMode) {
+            fragment.mDataBind.rvMain.bindingAdapter.setToggle(false)
         }
         fragment. isEditModel = false
         fragment. keyword = ""

@@ -2,7 +2,8 @@ package app.mail.list
 
 import app.solvalio.RandomHeadColors
 import app.solvalio.UserSessionUtils
-import app.recycler.RecyclerUtils
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 import app.image.ResourceUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.home.MainActivity
@@ -26,7 +27,7 @@ internal class EmailListLoadHandler(private val fragment: MailListFragment) : (E
 
             for (index in data.data.indices) {
                 val item = data.data[index]
-                item.visible = RecyclerUtils.getAdapter(fragment.mDataBind.rvMain).isChooseMode()
+                item.visible = fragment.mDataBind.rvMain.bindingAdapter.toggleMode
                 // The colour follows the index within this page, so the same position on every
                 // page gets the same colour.
                 item.randomColor = RandomHeadColors.getColor(index)
@@ -51,18 +52,18 @@ internal class EmailListLoadHandler(private val fragment: MailListFragment) : (E
 
             // The adapter is emptied before page 1 is submitted, so the fresh results replace what
             // was shown instead of merging with it.
-            RecyclerUtils.submitData(fragment.mDataBind.rvMain, null)
+            fragment.mDataBind.rvMain.models = null
             fragment.mailList.clear()
             fragment. mailList.addAll(data.data)
 
-            RecyclerUtils.submitData(fragment.mDataBind.rvMain,  data.data)
+            fragment.mDataBind.rvMain.models = data.data
 
             fragment. searchFromFilter(fragment.filterPosition)
 
             fragment.mDataBind.tvUnread.text = data.unRead.toString()
 
         } else {
-            if (RecyclerUtils.getAdapter(fragment.mDataBind.rvMain).isChooseMode()) {
+            if (fragment.mDataBind.rvMain.bindingAdapter.toggleMode) {
                 if (data.data.size > 0) {
                     fragment.mDataBind.tvChooseAll.text =
                         ResourceUtils.getString(R.string.choose_all)

@@ -26,7 +26,10 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mail.util.getContentColor
-import recycler.RecyclerUtils
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import ui.mail.bar.MailBottomBarStyler
 import views.hide
 import views.show
@@ -59,6 +62,9 @@ class MailListFragment : BaseFragment<MailViewModel, FragmentMailListBinding>() 
     private var flagged = true
     private var lastPosition = 0
     val managerBottomLayout: View get() = mDataBind.managerMailBottomView.root
+    private val titles = mapOf("INBOX" to R.string.slide_inbox, "Drafts" to R.string.slide_draft_box, "Sent" to R.string.slide_sent,
+        "Junk" to R.string.slide_trash, "Trash" to R.string.slide_deleted, "flagged" to R.string.flagged,
+        "laterHandle" to R.string.later_handle, "unRead" to R.string.slide_unread)
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).titleBar(mDataBind.clHead).statusBarColor(R.color.white).statusBarDarkFont(true).init()
@@ -68,7 +74,7 @@ class MailListFragment : BaseFragment<MailViewModel, FragmentMailListBinding>() 
             findViewById<View>(R.id.blEmptySendMail).click(OpenMailWriteClick(this@MailListFragment))
             findViewById<View>(R.id.blEmptyRefresh).click(FinishRefreshClick(this@MailListFragment))
         }
-        RecyclerUtils.setup(mDataBind.rvMain) {
+        mDataBind.rvMain.linear().setup {
             addType<EmailListBean.Data>(AddInterfaceTypeLayout(R.layout.item_main_list))
             onBind(MailListItemBinder(this, this@MailListFragment))
             onToggle(MailListSelectionHandler(this, this@MailListFragment))
@@ -79,17 +85,17 @@ class MailListFragment : BaseFragment<MailViewModel, FragmentMailListBinding>() 
         mDataBind.refreshLayout.setOnRefreshListener { pageNum = 1; load() }
         mDataBind.refreshLayout.setOnLoadMoreListener { pageNum++; load() }
         MailBottomBarStyler.applyBottomBarState(mDataBind, false, false)
-        setTitle(R.string.slide_inbox)
+        mDataBind.tvTitleType.setText(R.string.slide_inbox)
 
         mDataBind.ivMenu.click { mViewModel.loadFolders() }
         mDataBind.ivSearch.click { startActivity(Intent(mActivity, SearchEmailActivity::class.java)) }
         mDataBind.ivScan.click { scan() }
         mDataBind.ivWrite.click(OpenMailWriteClick(this))
         mDataBind.tvNetSetting.click(NetworkClickHandler)
-        mDataBind.tvTitleManage.click { if (mailList.isNotEmpty()) RecyclerUtils.getAdapter(mDataBind.rvMain).setChooseMode(true) }
-        mDataBind.tvDone.click { RecyclerUtils.getAdapter(mDataBind.rvMain).setChooseMode(false) }
+        mDataBind.tvTitleManage.click { if (mailList.isNotEmpty()) mDataBind.rvMain.bindingAdapter.setToggle(true) }
+        mDataBind.tvDone.click { mDataBind.rvMain.bindingAdapter.setToggle(false) }
         mDataBind.tvChooseAll.click {
-            val adapter = RecyclerUtils.getAdapter(mDataBind.rvMain)
+            val adapter = mDataBind.rvMain.bindingAdapter
             adapter.checkedAll(!adapter.isCheckedAll())
         }
         mDataBind.tvReadAll.click {
@@ -113,14 +119,23 @@ class MailListFragment : BaseFragment<MailViewModel, FragmentMailListBinding>() 
         mViewModel.tagSetData.observe(viewLifecycleOwner) { handleState(it, MarkSelectedHandler(this), MarkErrorToastHandler) }
         mViewModel.tagBatchData.observe(viewLifecycleOwner) { handleState(it, ClearSelectionAction(this), FlagErrorToast) }
         mViewModel.tagAddData.observe(viewLifecycleOwner) { handleState(it, MarkAllReadHandler(this), MarkAllErrorHandler) }
-        mViewModel.deleteData.observe(viewLifecycleOwner) { handleState(it, DeleteSelectedAction(this), DeleteErrorToast) }
-        mViewModel.forgetMailboxData.observe(viewLifecycleOwner) { handleState(it, MoveSelectedHandler(this), MoveErrorToast) }
+        mViewModel.deleteData.observe(viewLifecycleOwner) { handleState(it, { r -> dropSelected(); DeleteSelectedAction(this)(r) }, DeleteErrorToast) }
+        mViewModel.forgetMailboxData.observe(viewLifecycleOwner) { handleState(it, { r -> dropSelected(); MoveSelectedHandler(this)(r) }, MoveErrorToast) }
         mViewModel.folderListData.observe(viewLifecycleOwner) { handleState(it, FolderListHandler(this), ErrorToastHandler) }
         mViewModel.folderRefreshData.observe(viewLifecycleOwner) { handleState(it, FolderPopupBuilder(this), ShowErrorToast) }
         mViewModel.loginData.observe(viewLifecycleOwner) {
             handleState(it, { info -> LoginSuccessHandler(this)(info); mViewModel.loadUserInfo() }, ErrorToastHandler2)
         }
         mViewModel.userInfoData.observe(viewLifecycleOwner) { handleState(it, UserInfoHandler(this), IgnoreErrorHandler) }
+        with(appStateViewModel) {
+            listOf(inbox to "INBOX", drafts to "Drafts", sent to "Sent", junk to "Junk", trash to "Trash", flagged to "flagged",
+                laterHandle to "laterHandle", unRead to "unRead").forEach { (event, box) ->
+                event.observe(viewLifecycleOwner) { switchMailbox(box, getString(titles.getValue(box))) }
+            }
+            otherEmailEvent.observe(viewLifecycleOwner) { switchMailbox(it.type, it.name) }
+            mailTagEvent.observe(viewLifecycleOwner) { switchMailbox(it.type, it.name, it.tagId) }
+            thirdMailEvent.observe(viewLifecycleOwner) { mViewModel.loginByMail(it.mail) }
+        }
         appStateViewModel.mailDataEvent.observe(viewLifecycleOwner) { event ->
             val index = mailList.indexOfFirst { it.mail_uid == event.mailId }
             if (index < 0) return@observe
@@ -142,16 +157,14 @@ class MailListFragment : BaseFragment<MailViewModel, FragmentMailListBinding>() 
         tagId = tag
         mDataBind.tvTitleType.text = title
         mDataBind.groupInbox.visibility = if (mailbox == "INBOX") View.VISIBLE else View.GONE
-        RecyclerUtils.getAdapter(mDataBind.rvMain).setChooseMode(false)
+        mDataBind.rvMain.bindingAdapter.setToggle(false)
         pageNum = 1
         load()
     }
 
-    private fun setTitle(id: Int) {
-        mDataBind.tvTitleType.setText(id)
-    }
-
     private fun selected() = mailList.filter { it.checked }
+
+    private fun dropSelected() = mailList.removeAll { it.checked }
 
     private fun markSelected(tag: String, on: Boolean) {
         isSeenAction = tag == "Seen"
@@ -190,7 +203,7 @@ class MailListFragment : BaseFragment<MailViewModel, FragmentMailListBinding>() 
     /** Shows all listed mails (0) or the unread ones (1). */
     fun searchFromFilter(position: Int) {
         filterPosition = position
-        RecyclerUtils.setData(mDataBind.rvMain, if (position == 1) mailList.filter { it.is_seen == 0 } else ArrayList(mailList))
+        mDataBind.rvMain.models = if (position == 1) mailList.filter { it.is_seen == 0 } else ArrayList(mailList)
         mDataBind.groupChooseBackAll.visibility = if (position == 1) View.VISIBLE else View.GONE
     }
 

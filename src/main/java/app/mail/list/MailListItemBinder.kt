@@ -3,7 +3,7 @@ package app.mail.list
 import android.text.TextUtils
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.RecyclerSetup
+import com.drake.brv.BindingAdapter
 import app.image.ResourceUtils
 import app.util.DensityUtils
 import views.ViewUtils
@@ -13,14 +13,14 @@ import com.velrobex.mail.databinding.ItemMainListBinding
 import com.velrobex.mail.ui.mail.bean.EmailListBean
 
 /**
- * Binds one mail row for RecyclerSetup. Every branch sets each view it touches, because holders
+ * Binds one mail row for the BindingAdapter. Every branch sets each view it touches, because holders
  * are recycled and would otherwise keep the last row's state.
  */
-class MailListItemBinder(private val setup: RecyclerSetup, private val fragment: MailListFragment): (RecyclerSetup.BindingHolder)->Unit{
+class MailListItemBinder(private val setup: BindingAdapter, private val fragment: MailListFragment): (BindingAdapter.BindingViewHolder)->Unit{
 
-    override fun invoke(holder: RecyclerSetup.BindingHolder) {
-        val item = setup.getItem(holder.adapterPosition) as EmailListBean.Data
-        val binding = holder.binding as ItemMainListBinding
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val item = setup.getModel<EmailListBean.Data>(holder.adapterPosition)
+        val binding = holder.getBinding<ItemMainListBinding>()
 
         val tags = item.tags
         if (!tags.isNullOrEmpty()) {
@@ -36,7 +36,7 @@ class MailListItemBinder(private val setup: RecyclerSetup, private val fragment:
             ViewUtils.hide(binding.mTagFlow)
         }
         val layoutParams = binding.ivAttached.layoutParams as ConstraintLayout.LayoutParams
-        if (ViewUtils.isVisible(binding.ivStar)) {
+        if (item.flagged != 0) {
             layoutParams.marginEnd = DensityUtils.dp2px(5)
         } else {
             layoutParams.marginEnd = 0

@@ -1,7 +1,7 @@
 package app.mail.list
 
-import app.binding.RecyclerSetup
-import app.util.RecyclerUtils
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.bindingAdapter
 import views.ViewUtils
 import com.velrobex.mail.databinding.FragmentMailListBinding
 import com.velrobex.mail.ui.mail.bean.EmailListBean
@@ -10,10 +10,10 @@ import com.velrobex.mail.ui.mail.bean.EmailListBean
  * Applies one item's selection change. It updates the item flag and, in multi mode, the bottom bar
  * and toggle state.
  */
-class MailListSelectionHandler(private val setup: RecyclerSetup, private val fragment: MailListFragment):(Int, Boolean, Boolean)->Unit{
+class MailListSelectionHandler(private val setup: BindingAdapter, private val fragment: MailListFragment):(Int, Boolean, Boolean)->Unit{
 
     override fun invoke(position: Int, isSelected: Boolean, isMulti: Boolean) {
-        val data = setup.getItem(position) as EmailListBean.Data
+        val data = setup.getModel<EmailListBean.Data>(position)
         data.visible = isSelected
         data.notifyChange()
         with(fragment.binding as FragmentMailListBinding) {
@@ -25,13 +25,13 @@ class MailListSelectionHandler(private val setup: RecyclerSetup, private val fra
                     ViewUtils.show(fragment.managerBottomLayout)
                 } else {
                     ViewUtils.hide(fragment.managerBottomLayout)
-                    RecyclerUtils.getAdapter(rvMain).setSelectable(false)
+                    rvMain.bindingAdapter.setToggle(false)
                     fragment.toggleMode = false
                 }
                 // Deselecting in multi mode leaves selection mode entirely, not just for this
                 // item.
                 if (!isSelected) {
-                    setup.setSelectionMode(false)
+                    setup.checkedAll(false)
                 }
             }
         }

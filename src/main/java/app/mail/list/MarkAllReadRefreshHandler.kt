@@ -1,8 +1,7 @@
 package app.mail.list
 
 import com.velrobex.mail.ui.mail.bean.EmailListBean
-import app.recycler.getItems
-import app.recycler.replaceData
+import com.drake.brv.utils.models
 
 /**
  * Clears the search keyword before marking the listed mails seen, then refreshes the list.
@@ -11,9 +10,9 @@ class MarkAllReadRefreshHandler(private val fragment: MailListFragment) : (Any?)
     override fun invoke(it: Any?) {
         fragment.chooseMode = true
         fragment.keyword = ""
-        val data = fragment.mDataBind.rvMain.getItems() as MutableList<EmailListBean.Data>
+        val data = fragment.mDataBind.rvMain.models as MutableList<EmailListBean.Data>
         data.forEach { it.is_seen = 1 }
-        fragment.mDataBind.rvMain.replaceData(data)
+        fragment.mDataBind.rvMain.models = data
         fragment.mDataBind.refreshLayout.autoRefresh()
     }
 }

@@ -1,36 +1,36 @@
 package app.mail.list
 
 import com.velrobex.mail.ui.mail.bean.EmailListBean
-import app.recycler.getItems
-import app.recycler.getListAdapter
+import com.drake.brv.utils.models
+import com.drake.brv.utils.bindingAdapter
 
 class MarkSelectedHandler(private val fragment: MailListFragment) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
         fragment.chooseMode = true
-        val indexs = fragment.mDataBind.rvMain.getListAdapter().getSelectedPositions()
+        val indexs = fragment.mDataBind.rvMain.bindingAdapter.checkedPosition
         // The flag action sets flagged on each selected position; otherwise each one is marked
         // seen.
         if (fragment.isFlaggedAction()) {
             indexs.forEach {
-                val item = fragment.mDataBind.rvMain.getItems() as MutableList<EmailListBean.Data>
+                val item = fragment.mDataBind.rvMain.models as MutableList<EmailListBean.Data>
                 item[it].flagged = 1
-                fragment.mDataBind.rvMain.getListAdapter()
+                fragment.mDataBind.rvMain.bindingAdapter
                     .notifyItemChanged(it, it)
             }
         } else {
             var n = 0
             indexs.forEach {
-                val item = fragment.mDataBind.rvMain.getItems() as MutableList<EmailListBean.Data>
+                val item = fragment.mDataBind.rvMain.models as MutableList<EmailListBean.Data>
                 if (item[it].is_seen == 0) n++
                 item[it].is_seen = 1
-                fragment.mDataBind.rvMain.getListAdapter().notifyItemChanged(it, it)
+                fragment.mDataBind.rvMain.bindingAdapter.notifyItemChanged(it, it)
             }
             // Lowers the unread count by the number of selected mails that were unread.
             fragment.updateUnreadCount(increase = false, n = n)
         }
 
         if (fragment.isMarkPending) {
-            fragment.mDataBind.rvMain.getListAdapter().notifyDataChanged()
+            fragment.mDataBind.rvMain.bindingAdapter.notifyDataSetChanged()
         }
     }
 }

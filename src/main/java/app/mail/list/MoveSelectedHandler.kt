@@ -3,9 +3,8 @@ package app.mail.list
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.mail.bean.EmailListBean
 import app.image.ResourceUtils
-import app.recycler.getItems
-import app.recycler.getListAdapter
-import app.recycler.setData
+import com.drake.brv.utils.models
+import com.drake.brv.utils.bindingAdapter
 import toast.ToastUtils
 import views.hide
 
@@ -19,12 +18,12 @@ class MoveSelectedHandler(private val fragment: MailListFragment) : (Any?) -> Un
         fragment.keyword = ""
         ToastUtils.show(ResourceUtils.getString(R.string.move_info))
         // Keep only the mails that were not selected for moving
-        val oldList = (fragment.mDataBind.rvMain.getItems() as MutableList<EmailListBean.Data>).filter { !it.checked }
-        fragment.mDataBind.rvMain.setData(oldList)
+        val oldList = (fragment.mDataBind.rvMain.models as MutableList<EmailListBean.Data>).filter { !it.checked }
+        fragment.mDataBind.rvMain.models = oldList
         fragment.mDataBind.tvChooseAll.text = ResourceUtils.getString(R.string.choose_all)
         fragment.managerBottomLayout.hide()
-        if (fragment.mDataBind.rvMain.getListAdapter().isSelectMode) {
-            fragment.mDataBind.rvMain.getListAdapter().setSelectMode(false)
+        if (fragment.mDataBind.rvMain.bindingAdapter.toggleMode) {
+            fragment.mDataBind.rvMain.bindingAdapter.setToggle(false)
         }
         fragment.toggleMode = false
         fragment.mDataBind.refreshLayout.setEnableRefresh(true)

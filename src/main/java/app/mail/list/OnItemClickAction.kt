@@ -2,23 +2,23 @@ package app.mail.list
 
 import android.content.Intent
 import androidx.core.os.bundleOf
-import app.binding.RecyclerSetup
+import com.drake.brv.BindingAdapter
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.mail.MailDetailActivity
 import com.velrobex.mail.ui.mail.MailWriteActivity
 import com.velrobex.mail.ui.mail.bean.EmailListBean
 import com.velrobex.mail.ui.mail.bean.MailReplyMessageBean
-import recycler.RecyclerUtils
+import com.drake.brv.utils.models
 
 internal class OnItemClickAction(
-    private val setup: RecyclerSetup,
+    private val setup: BindingAdapter,
     private val fragment: MailListFragment
-) : (RecyclerSetup.BindingHolder, Int) -> Unit {
-    override fun invoke(holder: RecyclerSetup.BindingHolder, view: Int) {
+) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, view: Int) {
         // Outside choose mode a tap on the row root opens the mail; every other case toggles
         // selection.
-        if (!setup.isChooseMode && view == R.id.cl_root) {
-            val m = holder.getItem<EmailListBean.Data>()
+        if (!setup.toggleMode && view == R.id.cl_root) {
+            val m = holder.getModel<EmailListBean.Data>()
             // Drafts open in the editor with the "edit" action instead of the detail screen.
             if (m.mailbox == "Drafts") {
                 val replyJson = MailReplyMessageBean(
@@ -36,7 +36,7 @@ internal class OnItemClickAction(
                 // Publishes the adapter's current items before launching, so they are set when the
                 // detail screen starts; the tapped position goes as defaultIntent4.
                 fragment.appStateViewModel.emailListData.value =
-                    RecyclerUtils.getAdapter(fragment.mDataBind.rvMain).getItems() as MutableList<EmailListBean.Data>
+                    fragment.mDataBind.rvMain.models as MutableList<EmailListBean.Data>
                 fragment.activity?.let { act ->
                     val intent = Intent(act, MailDetailActivity::class.java)
                     val bundle1 = m.mailbox
@@ -46,12 +46,12 @@ internal class OnItemClickAction(
                 }
             }
         } else {
-            val data = holder.getItem<EmailListBean.Data>()
+            val data = holder.getModel<EmailListBean.Data>()
             val oldChecked = data.checked
             // Only the root view flips the checked state; taps on other views reapply it
             // unchanged.
             val targetChecked = if (view == R.id.cl_root) !oldChecked else oldChecked
-            setup.setItemChecked(holder.getAdapterPosition(), targetChecked)
+            setup.setChecked(holder.getAdapterPosition(), targetChecked)
         }
     }
 }

@@ -1,28 +1,31 @@
 package app.mail.list
 
-import app.binding.RecyclerSetup
+import com.drake.brv.BindingAdapter
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.mail.bean.EmailListBean
-import recycler.RecyclerUtils
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 
 internal class OnItemLongClickAction(
-    private val setup: RecyclerSetup,
+    private val setup: BindingAdapter,
     private val fragment: MailListFragment
-) : (RecyclerSetup.BindingHolder, Int) -> Unit {
-    override fun invoke(holder: RecyclerSetup.BindingHolder, itemViewId: Int) {
+) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, itemViewId: Int) {
         // Ignored in choose mode, so a long press only starts a new selection.
-        if (setup.isChooseMode) return
-        if ((RecyclerUtils.getData(fragment.mDataBind.rvMain) as MutableList<EmailListBean.Data>).size > 0) {
+        if (setup.toggleMode) return
+        if ((fragment.mDataBind.rvMain.models as MutableList<EmailListBean.Data>).size > 0) {
             // Any existing selection is cleared before this item is toggled.
-            RecyclerUtils.getAdapter(fragment.mDataBind.rvMain).clearSelection()
+            fragment.mDataBind.rvMain.bindingAdapter.checkedAll(false)
         }
-        val data = holder.getItem<EmailListBean.Data>()
+        val data = holder.getModel<EmailListBean.Data>()
         val oldChecked = data.checked
         var targetChecked = oldChecked
         when (itemViewId) {
             // Only the root view flips the state; other ids keep it unchanged.
             R.id.cl_root -> targetChecked = !oldChecked
         }
-        setup.setItemChecked(holder.getAdapterPosition(), targetChecked)
+        // The press enters choose mode before the row is checked.
+        setup.setToggle(true)
+        setup.setChecked(holder.getAdapterPosition(), targetChecked)
     }
 }

@@ -1,21 +1,21 @@
 package app.mail.list
 
-import app.binding.RecyclerSetup
+import com.drake.brv.BindingAdapter
 import app.image.ResourceUtils
 import com.velrobex.mail.ui.mail.bean.EmailListBean
-import recycler.RecyclerUtils
+import com.drake.brv.utils.models
 import ui.mail.bar.MailBottomBarStyler
 
 internal class OnSelectionChangedAction(
-    private val setup: RecyclerSetup,
+    private val setup: BindingAdapter,
     private val fragment: MailListFragment
 ) : (Int, Boolean, Boolean) -> Unit {
     override fun invoke(position: Int, checked: Boolean, allSelected: Boolean) {
-        val item = setup.getItem<EmailListBean.Data>(position)
+        val item = setup.getModel<EmailListBean.Data>(position)
         // The model is updated first so the filter below counts this item's new state.
         item.checked = checked
         item.notifyChange()
-        val dataList = (RecyclerUtils.getData(fragment.mDataBind.rvMain) as MutableList<EmailListBean.Data>)
+        val dataList = (fragment.mDataBind.rvMain.models as MutableList<EmailListBean.Data>)
         var value = dataList.filter { it.checked }.toMutableList()
         // Checked items not yet flagged; any one of them makes the bar offer to set the star.
         val currentValue = value.filter { it.flagged == 0 }

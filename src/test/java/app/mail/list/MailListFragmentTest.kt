@@ -1,0 +1,83 @@
+package app.mail.list
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.base.AppConfig
+import app.dns.ApiServiceHolder
+import app.login.LoginViewModel
+import app.solvalio.UserSessionUtils
+import com.velrobex.mail.R
+import com.velrobex.mail.net.Resource
+import mailserver.MailServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class MailListFragmentTest {
+    private val server = MailServer()
+
+    @After fun stop() = server.stop()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out: $what", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun RecyclerView.rows() = (0 until childCount).map { getChildAt(it) }
+    private fun View.subject() = findViewById<TextView>(R.id.tv_subjects).text.toString()
+    private fun mail(subject: String) = server.store.accounts[0].mails.first { it.subject == subject }
+
+    /** Clicks are throttled app-wide (500 ms), so each tap waits out the previous one. */
+    private fun tap(view: View) {
+        Thread.sleep(600)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun showsTheInboxAndMarksReadStarsAndDeletesOnTheServer() {
+        AppConfig.apiBaseUrl = server.start()
+        ApiServiceHolder.resetApiService()
+        val login = LoginViewModel()
+        login.login("alice@velrobex.test", "Alice#2024", true, "")
+        waitFor("login") { login.loginLiveData.value != null }
+        UserSessionUtils.setLoginInfo((login.loginLiveData.value as Resource.Success).data)
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MailListFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.mDataBind.rvMain
+        waitFor("inbox rows") { list.childCount == 3 }
+        assertEquals(listOf("Sprint planning", "Quarterly numbers", "Invoice 2291"), list.rows().map { it.subject() })
+        assertEquals("2", fragment.mDataBind.tvUnread.text.toString())
+
+        list.rows()[0].performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, fragment.managerBottomLayout.visibility)
+        val bar = fragment.mDataBind.managerMailBottomView
+        tap(bar.clReadAll)
+        waitFor("seen on the server") { mail("Sprint planning").seen }
+        waitFor("unread count") { fragment.mDataBind.tvUnread.text.toString() == "1" }
+        tap(bar.clStar)
+        waitFor("starred on the server") { mail("Sprint planning").flagged }
+        tap(bar.clDelete)
+        waitFor("moved to Trash on the server") { mail("Sprint planning").mailbox == "Trash" }
+        waitFor("row gone") { list.childCount == 2 }
+        assertEquals(listOf("Quarterly numbers", "Invoice 2291"), list.rows().map { it.subject() })
+    }
+}
