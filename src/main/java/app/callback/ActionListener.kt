@@ -5,8 +5,8 @@ package app.callback
  */
 interface ActionListener {
 
-    fun onFirstOption()
-    fun onSecondOption()
-    fun onThirdOption()
-    fun onFourthOption()
+    fun onReadAll()
+    fun onStar()
+    fun onDelete()
+    fun onMove()
 }

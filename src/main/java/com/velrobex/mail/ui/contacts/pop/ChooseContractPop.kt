@@ -60,7 +60,7 @@ class ChooseContractPop(
         mAdapter.setData(datas)
         //设置属性
         isOutSideTouchable = false
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM
         //点击监听
         bindListeners()

@@ -13,7 +13,7 @@ import app.image.ResourceUtils
 import app.recycler.linear
 import app.recycler.models
 import app.recycler.setup
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velrobex.mail.R
 import com.velrobex.mail.common.view.MaxHeightRLinearLayout
@@ -95,7 +95,7 @@ class SelectedMemberPop(
                                 // Clicks arriving after the channel closes are ignored.
                                 if (!isClosedForSend) {
                                     try {
-                                        offer(it)
+                                        trySend(it)
                                     } catch (e: CancellationException) {
                                         // the flow was cancelled, the click is dropped
                                     }
@@ -108,7 +108,7 @@ class SelectedMemberPop(
                         }.onEach { deleteClick(imgDelete) }
                             .launchIn(imgDelete.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                     } catch (e: Exception) {
-                        u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                        LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                         e.printStackTrace()
                     }
                 }

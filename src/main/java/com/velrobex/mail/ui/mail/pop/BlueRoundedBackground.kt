@@ -11,7 +11,7 @@ object BlueRoundedBackground:()->Drawable {
     override fun invoke(): Drawable {
        // Builds a new drawable on every call: solid blue fill with 25dp corners.
        return DrawableCreator.Builder()
-            .setCornersRadius(25.dp)
+            .setCornersRadius(25.dp.toFloat())
             .setSolidColor(getColor(R.color.blue_2877))
             .build()
     }

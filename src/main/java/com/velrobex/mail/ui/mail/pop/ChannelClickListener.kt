@@ -10,7 +10,7 @@ internal class ChannelClickListener(private val channel: SendChannel<View?>): Vi
         if (!channel.isClosedForSend) {
             try {
                 // offer returns at once; a click that finds no room is dropped, not queued.
-                channel.offer(view)
+                channel.trySend(view)
             } catch (ecp: CancellationException) {
             }
         }

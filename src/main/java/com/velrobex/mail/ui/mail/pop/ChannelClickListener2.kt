@@ -12,7 +12,7 @@ internal class ChannelClickListener2(
         if (!channel.isClosedForSend) {
             try {
                 // offer never waits, so clicks arriving while the buffer is full are lost.
-                channel.offer(view)
+                channel.trySend(view)
             } catch (ecp: CancellationException) {
             }
         }

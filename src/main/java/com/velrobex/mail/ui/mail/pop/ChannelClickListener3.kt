@@ -12,7 +12,7 @@ internal class ChannelClickListener3(
         if (!channel.isClosedForSend) {
             try {
                 // A null view throws before offer; otherwise a full channel drops the click.
-                channel.offer(view!!)
+                channel.trySend(view!!)
             } catch (ecp: CancellationException) {
             }
         }

@@ -15,7 +15,7 @@ internal class ChannelClickListener46(
             try {
                 // offer never suspends; if the buffer is full it returns false and the click is
                 // lost.
-                channelScope.offer(click)
+                channelScope.trySend(click)
             } catch (_: CancellationException) {
                 // offer can throw if the channel closes after the check
             }

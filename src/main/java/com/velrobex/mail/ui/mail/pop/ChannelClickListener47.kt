@@ -14,7 +14,7 @@ internal class ChannelClickListener47(
         if (!channel.isClosedForSend) {
             try {
                 // A full buffer makes offer return false, so that click is dropped.
-                channel.offer(click)
+                channel.trySend(click)
             } catch (_: CancellationException) {
                 // offer can throw if the channel closes after the check
             }

@@ -14,7 +14,7 @@ internal class ChannelClickListener49(
         if (!channel.isClosedForSend) {
             try {
                 // offer returns false on a full buffer, dropping the click silently.
-                channel.offer(click)
+                channel.trySend(click)
             } catch (_: CancellationException) {
                 // offer can throw if the channel closes after the check
             }

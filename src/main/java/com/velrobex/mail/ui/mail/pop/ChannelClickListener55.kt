@@ -14,7 +14,7 @@ internal class ChannelClickListener55(
         if (!channel.isClosedForSend) {
             try {
                 // When the buffer is full, offer returns false and the click is lost.
-                channel.offer(click)
+                channel.trySend(click)
             } catch (_: CancellationException) {
                 // offer can throw if the channel closes after the check
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.callback.ActionCallback
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velrobex.mail.R
 import java.util.concurrent.CancellationException
@@ -34,8 +34,12 @@ class ClientSettingTimeBottomSheetDialog(context: Activity, private val callBack
         setContentView(R.layout.bottom_dialog_client_setting_time)
 
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        // Must come after setContentView, because the view lookups above depend on the inflated
-        // layout.
+    }
+
+    // ComponentDialog ends its lifecycle (and the click flows collected in it) on every dismiss,
+    // so the clicks are bound again each time the dialog shows.
+    override fun onStart() {
+        super.onStart()
         bindClickListeners()
     }
 
@@ -48,7 +52,7 @@ class ClientSettingTimeBottomSheetDialog(context: Activity, private val callBack
             // after the flow closes from throwing out of the click listener.
             if (!isClosedForSend) {
                 try {
-                    offer(it)
+                    trySend(it)
                 } catch (e: CancellationException) {
                 }
             }
@@ -75,7 +79,7 @@ class ClientSettingTimeBottomSheetDialog(context: Activity, private val callBack
                     dismiss()
                 }.launchIn(tvCancel.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: java.lang.Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -97,7 +101,7 @@ class ClientSettingTimeBottomSheetDialog(context: Activity, private val callBack
                     dismiss()
                 }.launchIn(tvSeven.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: java.lang.Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -117,7 +121,7 @@ class ClientSettingTimeBottomSheetDialog(context: Activity, private val callBack
                     dismiss()
                 }.launchIn(tvOneMonth.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: java.lang.Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -137,7 +141,7 @@ class ClientSettingTimeBottomSheetDialog(context: Activity, private val callBack
                     dismiss()
                 }.launchIn(tvThreeMonth.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: java.lang.Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import app.image.slideInBottom
 import app.image.slideInBottomWithOffset
@@ -66,7 +66,7 @@ class MailBoxListPop(val activity:ComponentActivity,var mData:List<FolderListBea
                     // Clicks arriving after the channel closed are dropped instead of sent.
                     if (!isClosedForSend) {
                         try {
-                            offer(it)
+                            trySend(it)
                         } catch (e: CancellationException) {
                             // 通道已关闭，忽略本次点击
                         }
@@ -80,7 +80,7 @@ class MailBoxListPop(val activity:ComponentActivity,var mData:List<FolderListBea
             // lifecycle scope; cancelling that scope ends the flow and runs awaitClose.
             flow.launchIn(lifecycleScope ?: view.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
         } catch (e: Exception) {
-            u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+            LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
             e.printStackTrace()
         }
     }

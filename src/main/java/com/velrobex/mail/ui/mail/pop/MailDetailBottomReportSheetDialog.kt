@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velrobex.mail.R
 import com.noober.background.view.BLTextView
@@ -55,7 +55,12 @@ class MailDetailBottomReportSheetDialog(context: Activity,  callBackListener:Pos
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        // Must follow setContentView, since binding triggers the lazy view lookups.
+    }
+
+    // ComponentDialog ends its lifecycle (and the click flows collected in it) on every dismiss,
+    // so the clicks are bound again each time the dialog shows.
+    override fun onStart() {
+        super.onStart()
         bindClickListeners()
     }
     private fun bindClickListeners() {
@@ -113,7 +118,7 @@ class MailDetailBottomReportSheetDialog(context: Activity,  callBackListener:Pos
                 }.onEach { onClick(this@bindClick) }
                     .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }

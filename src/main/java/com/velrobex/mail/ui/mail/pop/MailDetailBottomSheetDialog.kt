@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velrobex.mail.R
@@ -29,15 +29,17 @@ class MailDetailBottomSheetDialog(
         rootView = LayoutInflater.from(activity).inflate(R.layout.bottom_dialog_detail_more, null)
         setContentView(rootView!!)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        initListeners()
         // Lazy view lookups must first be read after setContentView; read earlier, findViewById
         // returns null and the !! throws.
         ResourceUtils.tintImage(ivDelete, R.color.text_color_n2)
 
     }
 
+    // ComponentDialog ends its lifecycle (and the click flows collected in it) on every dismiss,
+    // so the clicks are bound again each time the dialog shows.
     override fun onStart() {
         super.onStart()
+        initListeners()
         // rootView is set in onCreate, which the dialog runs before onStart; its parent is the
         // bottom sheet container that setContentView wraps it in.
         val parent = rootView?.parent as View
@@ -138,7 +140,7 @@ class MailDetailBottomSheetDialog(
                     .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
                 // Reached if the second lookup finds no lifecycle owner and the !! throws.
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -146,18 +148,18 @@ class MailDetailBottomSheetDialog(
 
     private fun initListeners() {
         tvCancel.onSolvaLio({ dismiss() })//取消
-        clReply.onSolvaLio({ callBackListener.onReply();dismiss() })//回复
-        clReplyAll.onSolvaLio({ callBackListener.onReplyAll();dismiss() })//回复所有人
-        clTransmit.onSolvaLio({ callBackListener.onForward();dismiss() })//转发
-        clMove.onSolvaLio({ callBackListener.onMove();dismiss() })//移动至
-        clDelete.onSolvaLio({ callBackListener.onDelete();dismiss() })//删除
-        clUnread.onSolvaLio({ callBackListener.onUnread();dismiss() })//标记为未读
-        clTranslate.onSolvaLio({ callBackListener.onTranslate();dismiss() })//查看翻译
-        clShare.onSolvaLio({ })//分享
-        clTag.onSolvaLio({ callBackListener.onTag();dismiss() })//标签
-        clPrintMail.onSolvaLio({ callBackListener.onPrintMail();dismiss() })//将邮件打印为pdf
-        clSavePic.onSolvaLio({ callBackListener.onSavePicture();dismiss() })//将邮件保存为图片
-        clReport.onSolvaLio({ callBackListener.onReport();dismiss() })//举报
+        clReply.onSolvaLio({ callBackListener.onReplyClick();dismiss() })//回复
+        clReplyAll.onSolvaLio({ callBackListener.onReplyAllClick();dismiss() })//回复所有人
+        clTransmit.onSolvaLio({ callBackListener.onForwardClick();dismiss() })//转发
+        clMove.onSolvaLio({ callBackListener.onMoveClick();dismiss() })//移动至
+        clDelete.onSolvaLio({ callBackListener.onDeleteClick();dismiss() })//删除
+        clUnread.onSolvaLio({ callBackListener.onSeenClick();dismiss() })//标记为未读
+        clTranslate.onSolvaLio({ callBackListener.onTranslateClick();dismiss() })//查看翻译
+        clShare.onSolvaLio({ callBackListener.onShareClick();dismiss() })//分享
+        clTag.onSolvaLio({ callBackListener.onTagClick();dismiss() })//标签
+        clPrintMail.onSolvaLio({ callBackListener.onPrintClick();dismiss() })//将邮件打印为pdf
+        clSavePic.onSolvaLio({ callBackListener.onSaveClick();dismiss() })//将邮件保存为图片
+        clReport.onSolvaLio({ callBackListener.onReportClick();dismiss() })//举报
         clFlagged.onSolvaLio(
             { //标记为星标
                 val make_star = ResourceUtils.getString(R.string.make_star)

@@ -4,13 +4,12 @@ import android.view.Gravity
 import android.view.animation.Animation
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
-import solvalio.startCountdown
+import app.solvalio.startCountdown
 import com.velrobex.mail.R
 import app.image.slideInBottom as slideInDefault
 import razerdp.basepopup.BasePopupWindow
-import utils.ViewFinder
 
-class MailSendSuccessPop(val activity: ComponentActivity) : BasePopupWindow(ViewFinder.context) {
+class MailSendSuccessPop(val activity: ComponentActivity) : BasePopupWindow(activity) {
 
     /**
      * Seconds before the popup dismisses itself.
@@ -39,7 +38,7 @@ class MailSendSuccessPop(val activity: ComponentActivity) : BasePopupWindow(View
         // The countdown runs on the activity's lifecycleScope, so it is cancelled if the activity
         // is destroyed first.
         startCountdown(
-            seconds = dismissDelay,
+            total = dismissDelay,
             onFinish = { dismiss() },
             scope = activity.lifecycleScope
         )

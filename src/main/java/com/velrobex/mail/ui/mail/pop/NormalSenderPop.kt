@@ -36,10 +36,18 @@ class NormalSenderPop(private val mActivity: WeakReference<ComponentActivity>, v
     private val senderList by lazy { findViewById<RecyclerView>(R.id.mSenderRecycer)!! }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.sheet_pop_selecte_sender)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         initRecycler()
+    }
+
+    // ComponentDialog ends its lifecycle (and the click flows collected in it) on every dismiss,
+    // so the clicks are bound again, and the rows rebound, each time the sheet shows.
+    override fun onStart() {
+        super.onStart()
         bindCancelClick()
+        senderList.adapter?.notifyDataSetChanged()
     }
 
     private fun initRecycler() {
@@ -90,7 +98,7 @@ class NormalSenderPop(private val mActivity: WeakReference<ComponentActivity>, v
                                 // thrown by offer is ignored.
                                 if (!isClosedForSend) {
                                     try {
-                                        offer(it)
+                                        trySend(it)
                                     } catch (e: CancellationException) {
                                         // scope already cancelled
                                     }
@@ -104,7 +112,7 @@ class NormalSenderPop(private val mActivity: WeakReference<ComponentActivity>, v
                     } catch (e: Exception) {
                         // Reached if the owner is gone between the null check and launchIn; the !!
                         // throws before any listener is set.
-                        LogUtils.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                        LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                         e.printStackTrace()
                     }
                 }
@@ -126,7 +134,7 @@ class NormalSenderPop(private val mActivity: WeakReference<ComponentActivity>, v
                     view.setOnClickListener {
                         if (!isClosedForSend) {
                             try {
-                                offer(it)
+                                trySend(it)
                             } catch (e: CancellationException) {
                                 // scope already cancelled
                             }
@@ -136,7 +144,7 @@ class NormalSenderPop(private val mActivity: WeakReference<ComponentActivity>, v
                 }.onEach { onClick(view) }
                     .launchIn(view.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                LogUtils.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.UriCallback
 import app.solvalio.CameraStoragePermissions
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.u2bb_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
@@ -38,7 +38,6 @@ import media.MediaStoreQuery
 import recycler.getBinder
 import recycler.linear
 import recycler.setup
-import view.collapse
 import views.hide
 import views.show
 
@@ -92,9 +91,16 @@ class SelectAttachSheetDialog(
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.bottom_dialog_choose_picture)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         refreshPermissionState()
+    }
+
+    // ComponentDialog ends its lifecycle (and the click flows collected in it) on every dismiss,
+    // so the clicks are bound again each time the dialog shows.
+    override fun onStart() {
+        super<BottomSheetDialog>.onStart()
         clickAction()
     }
 
@@ -108,7 +114,7 @@ class SelectAttachSheetDialog(
                 cancelView.setTextColor(ResourceUtils.getColor(R.color.white))
             }
             sizeView.show()
-            clickGroup.collapse()
+            clickGroup.hide()
         } else {
             if (cancelView.text != ResourceUtils.getString(R.string.cancel)) {
                 cancelView.background = mCancelBackgroundDrawable
@@ -158,7 +164,7 @@ class SelectAttachSheetDialog(
     }
 
     private fun requestPermission(action: () -> Unit) {
-        XXPermissions.with(u2bb_2.ˑˑ())
+        XXPermissions.with(ActivityUtils.getTopActivity())
             .permission(permissions)
             .request(object : OnPermissionCallback {
                 override fun onGranted(list: MutableList<String>, allGranted: Boolean) {
@@ -317,7 +323,7 @@ class SelectAttachSheetDialog(
                 ActivityResultContracts.TakePicture()
             ) { isSaved ->
                 if (isSaved) {
-                    LogUtils.ˏ("选择的路径：${mTakePictureUri.path}")
+                    LogUtils.d("选择的路径：${mTakePictureUri.path}")
                     mCallBack.onUriSelected(mTakePictureUri)
                 }
             }
@@ -344,7 +350,7 @@ private inline fun View.clickFriendly(noinline block: (View) -> Unit) {
             }.onEach { block(this@clickFriendly) }
                 .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
         } catch (e: Exception) {
-            LogUtils.ـ("view获取lifecycleOwner为null,可能已detach")
+            LogUtils.e("view获取lifecycleOwner为null,可能已detach")
             e.printStackTrace()
         }
     }

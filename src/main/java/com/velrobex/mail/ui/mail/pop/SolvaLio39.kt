@@ -14,7 +14,7 @@ suspend fun ProducerScope<View>.awaitClicks39(solvaLio: View){
             // Clicks after the channel closes are dropped rather than sent.
             if (!isClosedForSend) {
                 try {
-                    offer(v)
+                    trySend(v)
                 } catch (_: CancellationException) {
                 }
             }

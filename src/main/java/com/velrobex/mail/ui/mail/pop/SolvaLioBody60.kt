@@ -17,7 +17,7 @@ class SolvaLioBody60(private val view: View) : suspend (ProducerScope<View>) -> 
         view.setOnClickListener {
             if (!scope.isClosedForSend) {
                 try {
-                    scope.offer(it)
+                    scope.trySend(it)
                 } catch (e: CancellationException) {
                     // 通道已被取消，忽略该事件
                 }

@@ -15,7 +15,7 @@ class SolvaLioBody61(private val view: View) : suspend (ProducerScope<View>) -> 
         val listener = View.OnClickListener {
             if (!scope.isClosedForSend) {
                 try {
-                    scope.offer(it)
+                    scope.trySend(it)
                 } catch (e: CancellationException) {
                     // 通道已被取消，忽略该事件
                 }

@@ -18,7 +18,7 @@ class SolvaLioBody67(private val view: View) : suspend (ProducerScope<View>) -> 
             // 尝试发送事件，但要处理可能的取消或关闭状态
             if (!scope.isClosedForSend) {
                 try {
-                    scope.offer(it)
+                    scope.trySend(it)
                 } catch (e: CancellationException) {
                     // Flow 已取消，停止发送
                 }

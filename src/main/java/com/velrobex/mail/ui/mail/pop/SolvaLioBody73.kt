@@ -19,7 +19,7 @@ class SolvaLioBody73(private val view: View) : suspend (ProducerScope<View>) -> 
             if (!scope.isClosedForSend) {
                 try {
                     // offer 是非挂起的，用于在回调中发送
-                    scope.offer(it)
+                    scope.trySend(it)
                 } catch (e: CancellationException) {
                     // Flow 已被取消，可以忽略
                 }

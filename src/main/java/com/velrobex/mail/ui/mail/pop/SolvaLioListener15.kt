@@ -11,7 +11,7 @@ class SolvaLioListener15<T>(private val channel:ProducerScope<T>):View.OnClickLi
 		if (!channel.isClosedForSend) {
 			try {
 				@Suppress("UNCHECKED_CAST")
-				channel.offer(view as T)
+				channel.trySend(view as T)
 			} catch (exception:CancellationException){
 				// channel was cancelled; the click is dropped
 			}

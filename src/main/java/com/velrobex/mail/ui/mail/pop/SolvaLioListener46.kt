@@ -11,7 +11,7 @@ class SolvaLioListener46(private val channelScope: ProducerScope<View>) : View.O
     override fun onClick(v: View) {
         if (!channelScope.isClosedForSend) {
             try {
-                channelScope.offer(v)
+                channelScope.trySend(v)
             } catch (_: CancellationException) {
             }
         }

@@ -16,7 +16,7 @@ class SolvaLioProducer(private val solvaLio:View):
                             // of sent.
                             if(it.isClosedForSend)return
                             try {
-                                it.offer(v)
+                                it.trySend(v)
                             }catch (e:CancellationException){
                             }
                         }

@@ -12,7 +12,7 @@ suspend fun ProducerScope<View>.solvaLioProducer28(view: View) {
     view.setOnClickListener {
         if (!isClosedForSend) {
             try {
-                offer(it)
+                trySend(it)
             } catch (e: CancellationException) {
                 // 忽略取消异常
             }

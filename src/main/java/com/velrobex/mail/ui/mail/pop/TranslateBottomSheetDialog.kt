@@ -8,7 +8,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velrobex.mail.R
 import kotlinx.coroutines.CancellationException
@@ -89,7 +89,7 @@ class TranslateBottomSheetDialog(context: Context,val onTranslate: (String,Strin
                         setOnClickListener {
                             // Clicks after the channel is closed are dropped rather than sent, and
                             // cancellation during offer is ignored.
-                            if (!isClosedForSend) try { offer(it) } catch (_: CancellationException) {}
+                            if (!isClosedForSend) try { trySend(it) } catch (_: CancellationException) {}
                         }
                         // 协程取消时自动清理监听
                         awaitClose { setOnClickListener(null) }
@@ -98,7 +98,7 @@ class TranslateBottomSheetDialog(context: Context,val onTranslate: (String,Strin
                       this@TranslateBottomSheetDialog.dismiss()
                     }.launchIn(localScope) // 使用LifecycleScope
                 } catch (e: Exception) {
-                    u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                    LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
                 }
             }
@@ -116,7 +116,7 @@ class TranslateBottomSheetDialog(context: Context,val onTranslate: (String,Strin
                     // 将点击事件转换为Flow
                     callbackFlow {
                         setOnClickListener {
-                            if (!isClosedForSend) try { offer(it) } catch (_: CancellationException) {}
+                            if (!isClosedForSend) try { trySend(it) } catch (_: CancellationException) {}
                         }
                         // 协程取消时自动清理监听
                         awaitClose { setOnClickListener(null) }
@@ -127,7 +127,7 @@ class TranslateBottomSheetDialog(context: Context,val onTranslate: (String,Strin
                         this@TranslateBottomSheetDialog.dismiss()
                     }.launchIn(localScope) // 使用LifecycleScope
                 } catch (e: Exception) {
-                    u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                    LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
                 }
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.contacts.ConstactsDetailActivity
@@ -155,7 +155,7 @@ private fun View.solvaLio() = callbackFlow<View> {
         // Skips sending to a closed channel; a cancellation that races with the send is dropped.
         if (!isClosedForSend) {
             try {
-                offer(it)
+                trySend(it)
             } catch (e: CancellationException) {
             }
         }
@@ -176,7 +176,7 @@ private inline fun View.click(lifecycleScope: LifecycleCoroutineScope?, crossinl
         solvaLio().onEach { onClick(this@click) }
             .launchIn(lifecycleScope ?: findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
     } catch (e: Exception) {
-        u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+        LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
         e.printStackTrace()
     }
 }
