@@ -43,11 +43,10 @@ class NormalSenderPop(private val mActivity: WeakReference<ComponentActivity>, v
     }
 
     // ComponentDialog ends its lifecycle (and the click flows collected in it) on every dismiss,
-    // so the clicks are bound again, and the rows rebound, each time the sheet shows.
+    // so the clicks are bound again each time the sheet shows.
     override fun onStart() {
         super.onStart()
         bindCancelClick()
-        senderList.adapter?.notifyDataSetChanged()
     }
 
     private fun initRecycler() {
