@@ -10,9 +10,9 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ResourceUtils
-import app.recycler.linear
-import app.recycler.models
-import app.recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velrobex.mail.R

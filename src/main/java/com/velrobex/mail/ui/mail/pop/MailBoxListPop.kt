@@ -45,7 +45,7 @@ class MailBoxListPop(val activity:ComponentActivity,var mData:List<FolderListBea
     fun setupViews(){
         mEmailListAdp= FolderAdapter()
         mRecyclerView.adapter=mEmailListAdp
-        mEmailListAdp.setData(mData)
+        mEmailListAdp.setList(mData)
         mEmailListAdp.setOnItemClickListener { adapter, view, position ->
             callBack.invoke(mData[position])
             dismiss()

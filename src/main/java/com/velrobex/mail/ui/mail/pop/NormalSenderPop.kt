@@ -16,7 +16,9 @@ import com.velrobex.mail.databinding.ItemEmailManagerBinding
 import com.velrobex.mail.ui.mail.bean.ThirdMailBean
 import app.base.AppGlobals
 import app.callback.ThirdMailListener
-import app.recycler.RecyclerUtils
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import java.lang.ref.WeakReference
 import java.lang.reflect.Modifier
 import java.util.concurrent.CancellationException
@@ -50,8 +52,8 @@ class NormalSenderPop(private val mActivity: WeakReference<ComponentActivity>, v
     }
 
     private fun initRecycler() {
-        val delegate = RecyclerUtils.linear(senderList)
-        RecyclerUtils.setup(delegate) {
+        val delegate = senderList.linear()
+        delegate.setup {
             // register the item layout for ThirdMailBean
             if (Modifier.isInterface(ThirdMailBean::class.java.modifiers)) {
                 // Interface types are registered through addInterfaceType, concrete classes by
@@ -62,7 +64,7 @@ class NormalSenderPop(private val mActivity: WeakReference<ComponentActivity>, v
             }
             onBind {
                 val bean = this.getModel<ThirdMailBean>()
-                val binding = this.binding as ItemEmailManagerBinding
+                val binding = getBinding<ItemEmailManagerBinding>()
                 binding.tvMoreMailName.text = bean.mail
                 // Missing login info or default sender falls back to "", so the comparisons below
                 // never see null.
@@ -116,7 +118,7 @@ class NormalSenderPop(private val mActivity: WeakReference<ComponentActivity>, v
                     }
                 }
             }
-        }.setModels(mutableListOf())
+        }.models = mutableListOf()
     }
 
     private fun bindCancelClick() {
@@ -150,7 +152,7 @@ class NormalSenderPop(private val mActivity: WeakReference<ComponentActivity>, v
     }
 
     fun setSenders(list: List<ThirdMailBean>) {
-        RecyclerUtils.setModels(senderList, list)
+        senderList.models = list
         // Forces every row to rebind so the bold and check state reflect the current default
         // sender.
         senderList.adapter?.notifyDataSetChanged()

@@ -35,9 +35,9 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import media.MediaStoreQuery
-import recycler.getBinder
-import recycler.linear
-import recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import views.hide
 import views.show
 
@@ -91,7 +91,7 @@ class SelectAttachSheetDialog(
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<BottomSheetDialog>.onCreate(savedInstanceState)
         setContentView(R.layout.bottom_dialog_choose_picture)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         refreshPermissionState()
@@ -134,14 +134,14 @@ class SelectAttachSheetDialog(
                     // The flag flips first, then the count is taken over all models, so 0 hides
                     // the size label and restores cancel.
                     it.select = !it.select
-                    val size = this@setup.getSelectedItems<FileBean>().size
+                    val size = selectedFiles().size
                     updateConfirmState(size)
                 }
                 notifyItemChanged(modelPosition)
             }
             onBind {
                 getModel<FileBean>().let { bean ->
-                    getView<ImageView>(R.id.iv_content).apply {
+                    findView<ImageView>(R.id.iv_content).apply {
                         setImageURI(bean.fileUri)
                         if (bean.select) {
                             // Selected thumbnails are dimmed to 0.3 and tinted white. Unselected
@@ -158,10 +158,13 @@ class SelectAttachSheetDialog(
             onCreate { }
         }
         MediaStoreQuery.queryImages().map { FileBean(fileUri = it) }.let {
-            mediaSetup.setModels(it)
+            mediaSetup.models = it
         }
         galleryLoaded = true
     }
+
+    // The gallery's ticked files: a tile's tick is its bean's select flag.
+    private fun selectedFiles() = galleryRecycler.models.orEmpty().filterIsInstance<FileBean>().filter { it.select }
 
     private fun requestPermission(action: () -> Unit) {
         XXPermissions.with(ActivityUtils.getTopActivity())
@@ -199,7 +202,7 @@ class SelectAttachSheetDialog(
                 else -> {
                     // The selected uris are read before dismiss, because dismiss clears every
                     // select flag.
-                    mCallBack.onFilesSelected(getBinder(galleryRecycler).getSelectedItems<FileBean>().map { it.fileUri })
+                    mCallBack.onFilesSelected(selectedFiles().map { it.fileUri })
                     dismiss()
                 }
             }
@@ -244,12 +247,12 @@ class SelectAttachSheetDialog(
                 if (!galleryLoaded) {
                     return
                 }
-                // getItems()!! throws when the adapter has no models, and the catch below absorbs
+                // models!! throws when the adapter has no models, and the catch below absorbs
                 // that.
-                val list = getBinder(galleryRecycler).getItems()!!.filterIsInstance<FileBean>().onEach {
+                val list = galleryRecycler.models!!.filterIsInstance<FileBean>().onEach {
                     it.select = false
                 }
-                getBinder(galleryRecycler).setModels(list)
+                galleryRecycler.models = list
                 galleryRecycler.scrollToPosition(0)
             }
             updateConfirmState(0)
