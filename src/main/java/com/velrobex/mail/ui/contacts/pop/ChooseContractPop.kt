@@ -57,7 +57,7 @@ class ChooseContractPop(
             mChooseNum.text =
                 ResourceUtils.getString(R.string.chosen) + datas.size + ResourceUtils.getString(R.string.people)
         }
-        mAdapter.setData(datas)
+        mAdapter.setList(datas)
         //设置属性
         isOutSideTouchable = false
         setOutSideDismiss(true)
