@@ -19,7 +19,7 @@ import com.velrobex.mail.ui.contacts.bean.MailDetailFatherBean
 import com.velrobex.mail.ui.mail.MailDetailActivity
 import com.noober.background.view.BLTextView
 import app.cloud.CosFileTransfer
-import solvalio.StateBinder
+import app.solvalio.StateBinder
 import app.image.getString
 import toast.ToastUtils.showToast
 import java.util.concurrent.CancellationException
