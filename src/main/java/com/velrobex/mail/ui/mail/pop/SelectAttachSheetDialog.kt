@@ -166,7 +166,8 @@ class SelectAttachSheetDialog(
     // The gallery's ticked files: a tile's tick is its bean's select flag.
     private fun selectedFiles() = galleryRecycler.models.orEmpty().filterIsInstance<FileBean>().filter { it.select }
 
-    private fun requestPermission(action: () -> Unit) {
+    // With no action (as the sheet opens), a grant refreshes the sheet so the gallery shows.
+    fun requestPermission(action: () -> Unit = ::recheckPermission) {
         XXPermissions.with(ActivityUtils.getTopActivity())
             .permission(permissions)
             .request(object : OnPermissionCallback {
