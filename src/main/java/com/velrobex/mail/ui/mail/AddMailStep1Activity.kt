@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivityAddMailStep1Binding
@@ -157,7 +157,7 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
             } catch (e: Exception) {
                 // This is reached if the !! below finds the owner gone between the null check and
                 // launchIn.
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -178,7 +178,7 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
                         .onEach { openClientSetting(tvManual) }
                         .launchIn(tvManual.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -282,7 +282,7 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
                         .onEach { onManualClick(tvManual) }
                         .launchIn(tvManual.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -300,7 +300,7 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
                         .onEach { onShowPwdClick(btnShowPwd) }
                         .launchIn(btnShowPwd.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -318,7 +318,7 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
                         .onEach { clearPassword(clearPwdButton) }
                         .launchIn(clearPwdButton.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -336,7 +336,7 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
                         .onEach { clearEmail(clearEmailButton) }
                         .launchIn(clearEmailButton.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }

@@ -2,7 +2,7 @@ package com.velrobex.mail.ui.mail
 
 import android.view.View
 import binding.ModelAdapter.BindingHolder
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.databinding.ActivityMailWriteBinding
 import util.adapterOf
 
@@ -16,7 +16,7 @@ class AttachDeleteAction(
         attachments.removeAt(holder.adapterPosition)
         val adapter = adapterOf((activity.mDataBind as ActivityMailWriteBinding).recyclerAttachment)
         adapter.setData(attachments)
-        u2c8u2c8_2.ˏ("删除")
+        LogUtils.d("删除")
         // Runs after removal so the shown size leaves out this attachment.
         activity.updateAttachSize()
     }

@@ -84,7 +84,7 @@ internal class AttachItemBinder(
                     .onEach { dispatchClick(flowHost, action) }
                     .launchIn(flowHost.findViewTreeLifecycleOwner()!!.lifecycle.coroutineScope)
             } catch (e: Exception) {
-                LogUtils.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }

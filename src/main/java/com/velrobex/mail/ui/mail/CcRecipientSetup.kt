@@ -56,7 +56,7 @@ class CcRecipientSetup(
                         callbackFlow(ClickProducer(flow)).onEach(ClickEventHandler(click, flow))
                             .launchIn(flow.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                     } catch (e: Exception) {
-                        LogUtils.ـ("view获取lifecycleOwner为null,可能已detach")
+                        LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                         e.printStackTrace()
                     }
                 }
@@ -96,7 +96,7 @@ class CcRecipientSetup(
                 // Returns true, so the touch is consumed and the default EditText touch handling
                 // does not run.
                 binding.editInput.setOnTouchListener { v, event ->
-                    KeyboardUtils.ᵎ(v)
+                    KeyboardUtils.showSoftInput(v)
                     activity.setFocusRow(5)
                     activity.highlightRowOf(5)
                     activity.clearEditFocusOf()
@@ -104,7 +104,7 @@ class CcRecipientSetup(
                     true
                 }
                 binding.editInput.setOnFocusChangeListener { v, hasFocus ->
-                    LogUtils.ˏ("密送人人Edit获取焦点：" + hasFocus)
+                    LogUtils.d("密送人人Edit获取焦点：" + hasFocus)
                     // On focus loss, trimmed non-blank text becomes a new bubble, unless
                     // getCcFocused is true.
                     if (!hasFocus) {
@@ -155,7 +155,7 @@ class CcRecipientSetup(
                     if (null != event) {
                         if (keyCode == KeyEvent.KEYCODE_DEL) {
                             if (event.action == KeyEvent.ACTION_DOWN) {
-                                LogUtils.ˏ("密送收到删除键")
+                                LogUtils.d("密送收到删除键")
                                 if (activity.hasNoClickedRecipient()) {
                                     // 输入框为空时按删除键，移除最后一个气泡
                                     if (binding.editInput.text.isEmpty()) {

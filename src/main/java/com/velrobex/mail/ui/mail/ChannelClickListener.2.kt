@@ -9,7 +9,7 @@ class ChannelClickListener(val scope: ProducerScope<View>) : View.OnClickListene
         // Clicks after the channel closes are ignored; offer drops those it cannot accept.
         if (!scope.isClosedForSend) {
             try {
-                scope.offer(view)
+                scope.trySend(view)
             } catch (_: CancellationException) {
             }
         }

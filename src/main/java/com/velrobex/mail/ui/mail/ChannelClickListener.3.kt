@@ -10,7 +10,7 @@ internal class ChannelClickListener(private val scope: ProducerScope<View>) : Vi
         // full buffer drops the click.
         if (!scope.isClosedForSend) {
             try {
-                scope.offer(view)
+                scope.trySend(view)
             } catch (e: CancellationException) {
             }
         }

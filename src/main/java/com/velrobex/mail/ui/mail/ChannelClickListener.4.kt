@@ -12,7 +12,7 @@ class ChannelClickListener(private val channel: SendChannel<View>) : View.OnClic
     override fun onClick(v: View) {
         if (channel.isClosedForSend) return
         try {
-            channel.offer(v)
+            channel.trySend(v)
         } catch (e: CancellationException) {
             // channel was cancelled; drop the click
         }

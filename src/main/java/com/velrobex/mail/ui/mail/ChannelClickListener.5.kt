@@ -12,7 +12,7 @@ class ChannelClickListener(private val scope: ProducerScope<View>) : View.OnClic
     override fun onClick(view: View) {
         if (!scope.isClosedForSend) {
             try {
-                scope.offer(view)
+                scope.trySend(view)
             } catch (e: CancellationException) {
                 // 通道已取消时忽略本次点击
             }

@@ -13,7 +13,7 @@ class ChannelClickListener(private val scope: ProducerScope<View>) : View.OnClic
         // during the send is swallowed.
         if (!scope.isClosedForSend) {
             try {
-                scope.offer(view)
+                scope.trySend(view)
             } catch (e: CancellationException) {
                 //IGNORE
             }

@@ -12,7 +12,7 @@ class ChannelClickListener(private val channel: ProducerScope<View>) : View.OnCl
         // swallowed.
         if (!channel.isClosedForSend) {
             try {
-                channel.offer(view)
+                channel.trySend(view)
             } catch (_: CancellationException) {
             }
         }

@@ -12,7 +12,7 @@ class ChannelClickListener3(private val channel: ProducerScope<View>) : View.OnC
         // swallowed.
         if (!channel.isClosedForSend) {
             try {
-                channel.offer(view)
+                channel.trySend(view)
             } catch (_: CancellationException) {
             }
         }

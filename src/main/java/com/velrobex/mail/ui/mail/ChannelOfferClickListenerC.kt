@@ -13,7 +13,7 @@ class ChannelOfferClickListenerC(
         // ignored.
         if (!channel.isClosedForSend) {
             try {
-                channel.offer(v)
+                channel.trySend(v)
             } catch (e: CancellationException) {
                 // No-op
             }

@@ -15,7 +15,7 @@ class ClickForwarder30(
                 try {
                     // offer never suspends on the UI thread; if the buffer is full, it returns
                     // false and the click is lost.
-                    offer(view)
+                    trySend(view)
                 } catch (e: CancellationException) {
                 }
             }

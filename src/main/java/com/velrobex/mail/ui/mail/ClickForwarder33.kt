@@ -16,7 +16,7 @@ class ClickForwarder33(
                 try {
                     // Never suspends. If the buffer is full, offer returns false and this click is
                     // dropped.
-                    offer(view)
+                    trySend(view)
                 } catch (e: CancellationException) {
                 }
             }

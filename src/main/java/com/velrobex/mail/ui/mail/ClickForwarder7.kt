@@ -15,7 +15,7 @@ class ClickForwarder7(
                 try {
                     // Non-suspending. A full buffer drops the click, and a cancellation here is
                     // swallowed.
-                    offer(view)
+                    trySend(view)
                 } catch (e: CancellationException) {
                 }
             }

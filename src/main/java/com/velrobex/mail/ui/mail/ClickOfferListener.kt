@@ -18,7 +18,7 @@ class ClickOfferListener(
         if (isScopeActive) {
             try {
                 // Does not block; a cancellation racing the check above is swallowed.
-                scope.offer(view)
+                scope.trySend(view)
             } catch (e: CancellationException) {
             }
         }

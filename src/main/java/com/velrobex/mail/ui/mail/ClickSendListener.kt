@@ -12,7 +12,7 @@ class ClickSendListener(
         if (isScopeActive) {
             try {
                 // Never suspends the UI thread; a cancellation after the check is ignored.
-                scope.offer(view)
+                scope.trySend(view)
             } catch (e: CancellationException) {
 
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.callback.ActionCallback
 import app.solvalio.TitleBarHelper
 import app.image.ResourceUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import viewmodelbase.BaseViewModel
@@ -93,7 +93,7 @@ private inline fun View.click(noinline onClick: (View) -> Unit) {
             solvaLio().onEach { onClick(this@click) }
                 .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
         } catch (e: Exception) {
-            u2c8u2c8_2.`ـ`("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+            LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
             e.printStackTrace()
         }
     }
@@ -105,7 +105,7 @@ private fun View.solvaLio(): Flow<View> = callbackFlow {
         // Clicks that arrive after the channel closes are dropped instead of being sent.
         if (!isClosedForSend) {
             try {
-                offer(it)
+                trySend(it)
             } catch (e: CancellationException) {
             }
         }

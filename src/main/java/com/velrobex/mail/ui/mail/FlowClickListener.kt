@@ -12,7 +12,7 @@ internal class FlowClickListener(
             try {
                 // offer never suspends the UI thread, so a click is dropped if the channel cannot
                 // take it.
-                scope.offer(view)
+                scope.trySend(view)
             } catch (e: CancellationException) {
                 // The channel was cancelled meanwhile; the click is dropped.
             }

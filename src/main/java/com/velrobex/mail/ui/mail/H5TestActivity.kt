@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivityH5TestBinding
 import java.util.concurrent.CancellationException
@@ -19,7 +19,7 @@ class H5TestActivity : BaseActivity<BaseViewModel, ActivityH5TestBinding>() {
         mDataBind.etWeb.loadUrl("http://www.baidu.com")
         fun updateHtmlText(html:String){
             mDataBind.tvText.text=html
-            u2c8u2c8_2.`ـ`(html)
+            LogUtils.e(html)
         }
         val handleClickHtml:(View)->Unit = {
                 mDataBind.etWeb.evaluateJavascript("document.getElementsByTagName('html')[0].innerHTML;"){
@@ -37,7 +37,7 @@ class H5TestActivity : BaseActivity<BaseViewModel, ActivityH5TestBinding>() {
                     btnGet.setOnClickListener { view ->
                         if (!isClosedForSend) {
                             try {
-                                offer(view)
+                                trySend(view)
                             } catch (e: CancellationException) {
                             }
                         }
@@ -50,7 +50,7 @@ class H5TestActivity : BaseActivity<BaseViewModel, ActivityH5TestBinding>() {
                 clicks.onEach { handleClickHtml(btnGet) }
                     .launchIn(btnGet.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.`ـ`("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }

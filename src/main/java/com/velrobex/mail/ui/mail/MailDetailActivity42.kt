@@ -11,7 +11,7 @@ fun View.solvaLio(): Flow<View> = callbackFlow {
     setOnClickListener { view ->
         if (!isClosedForSend) {
             try {
-                offer(view) // 正常发射
+                trySend(view) // 正常发射
             } catch (e: CancellationException) {
                 // 捕获协程取消异常，不抛出崩溃
             }

@@ -10,7 +10,7 @@ class MailDetailActivity48_1(private val scope: ProducerScope<View>) : View.OnCl
         // swallowed.
         if (!scope.isClosedForSend) {
             try {
-                scope.offer(view) // 发射事件
+                scope.trySend(view) // 发射事件
             } catch (e: CancellationException) {
                 // 捕获协程取消异常，不抛出崩溃
             }

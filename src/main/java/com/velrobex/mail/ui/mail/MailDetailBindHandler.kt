@@ -10,7 +10,7 @@ import views.ViewUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.uff9euff9e_2
+import com.blankj.utilcode.util.EncodeUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.databinding.ItemDetailInfoViewBinding
 import com.velrobex.mail.ui.mail.bean.MailDetailBean
@@ -99,7 +99,7 @@ class MailDetailBindHandler(
         binding.tvAccount
             .setVisibility(if (bean.isShowWeb) View.GONE else View.VISIBLE)
         binding.tvAccount.setText(bean.textPlain)
-        val cleanHtml = uff9euff9e_2.ˋ(bean.textHtml)
+        val cleanHtml = EncodeUtils.urlDecode(bean.textHtml)
         binding.webView.loadHtml(
             cleanHtml,
             activity,
@@ -149,7 +149,7 @@ class MailDetailBindHandler(
                 }.onEach { action(it) }
                     .launchIn(view.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                LogUtils.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }

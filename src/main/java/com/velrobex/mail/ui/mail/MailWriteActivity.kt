@@ -20,7 +20,7 @@ import app.callback.UriCallback
 import solvalio.singleClick
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -405,7 +405,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
 
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        u2c8u2c8_2.`ˏ`("按下:$keyCode")
+        LogUtils.d("按下:$keyCode")
         return when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
                 confirmLeave()
@@ -417,7 +417,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
             }
 
             KeyEvent.KEYCODE_DEL -> {
-                u2c8u2c8_2.`ˏ`("全局收到删除键")
+                LogUtils.d("全局收到删除键")
                 super.onKeyDown(keyCode, event)
             }
 
@@ -935,12 +935,12 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         mDataBind.rvCc.layoutManager = createFlexLayoutManager()
         mDataBind.rvCc.itemAnimator = null
         mDataBind.rvCc.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
-            u2c8u2c8_2.`ˏ`("抄送 oldBottom:$oldBottom bottom:$bottom")
+            LogUtils.d("抄送 oldBottom:$oldBottom bottom:$bottom")
             // When chips wrap onto a new line, the list grows taller. If this row is the focused
             // one, focus returns to its input field so typing continues there. Shrinking does not
             // move focus.
             if (bottom > oldBottom && focusRow == FocusTarget.CC) {
-                u2c8u2c8_2.`ˏ`("抄送布局变化，请求焦点")
+                LogUtils.d("抄送布局变化，请求焦点")
                 ccEdit?.requestFocus()
             }
         }
@@ -973,12 +973,12 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         mDataBind.rvCarbon.layoutManager = createFlexLayoutManager()
         mDataBind.rvCarbon.itemAnimator = null
         mDataBind.rvCarbon.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
-            u2c8u2c8_2.`ˏ`("抄送 oldBottom:$oldBottom bottom:$bottom")
+            LogUtils.d("抄送 oldBottom:$oldBottom bottom:$bottom")
 
             // Same rule as the cc list: only growth while the carbon row is focused refocuses its
             // input.
             if (bottom > oldBottom && focusRow == FocusTarget.CARBON) {
-                u2c8u2c8_2.`ˏ`("密送布局变化，请求焦点")
+                LogUtils.d("密送布局变化，请求焦点")
                 carbonEdit?.requestFocus()
             }
         }
@@ -1009,11 +1009,11 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         mDataBind.rvRecipient.layoutManager = createFlexLayoutManager()
         mDataBind.rvRecipient.itemAnimator = null
         mDataBind.rvRecipient.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
-            u2c8u2c8_2.`ˏ`("收件人 oldBottom:$oldBottom bottom:$bottom")
+            LogUtils.d("收件人 oldBottom:$oldBottom bottom:$bottom")
             // Same rule for the To row.
             if (bottom > oldBottom && focusRow == FocusTarget.TO) {
                 toEdit?.requestFocus()
-                u2c8u2c8_2.`ˏ`("收件人布局变化，请求焦点")
+                LogUtils.d("收件人布局变化，请求焦点")
             }
         }
         mDataBind.rvRecipient.divider(R.drawable.decoration_flex_horizontal, DividerDirection.VERTICAL).setup {

@@ -11,7 +11,7 @@ internal fun MailWriteActivity.clicks(view: View): Flow<View> = callbackFlow {
         // Clicks arriving after the channel was closed or cancelled are dropped
         if (!isClosedForSend) {
             try {
-                offer(it)
+                trySend(it)
             } catch (e: CancellationException) {
             }
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.binding.RecyclerSetup
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.velrobex.mail.R
 import com.velrobex.mail.databinding.ActivityMailWriteBinding
@@ -62,7 +62,7 @@ class RecipientBindCallback(
                             .launchIn(v.tvRecipient.findViewTreeLifecycleOwner()!!.lifecycle.coroutineScope)
                     } catch (e: Exception) {
                         // 兜底：view已detach，lifecycle获取不到LifecycleOwner
-                        u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                        LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                         e.printStackTrace()
                     }
                 }
@@ -148,7 +148,7 @@ class RecipientBindCallback(
                             .launchIn(v.tvFirst.findViewTreeLifecycleOwner()!!.lifecycle.coroutineScope)
                     } catch (e: Exception) {
                         // 兜底：view已detach，lifecycle获取不到LifecycleOwner
-                        u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                        LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                         e.printStackTrace()
                     }
                 }
@@ -163,7 +163,7 @@ class RecipientBindCallback(
             view: View,
             event: MotionEvent
         ): Boolean {
-            KeyboardUtils.ᵎ(view)
+            KeyboardUtils.showSoftInput(view)
 
             activity.setFocusRow(1)
             activity.highlightRowOf(1)
@@ -181,7 +181,7 @@ class RecipientBindCallback(
             view: View,
             hasFocus: Boolean,
         ) {
-            u2c8u2c8_2.ˏ("收件人Edit获取焦点：$hasFocus")
+            LogUtils.d("收件人Edit获取焦点：$hasFocus")
             //失去焦点时进行邮箱添加操作
             if (!hasFocus && !activity.getCarbonFocused()) {//失去焦点后清除内容
                 val inputText = v.editInput.text.toString().trim()
@@ -205,7 +205,7 @@ class RecipientBindCallback(
                             ?: 0) - 1
                     )
                     //编辑完成
-                    u2c8u2c8_2.ـ("收件人添加完毕")
+                    LogUtils.e("收件人添加完毕")
                     // Clearing the box keeps the same address from being added again on the next
                     // focus loss.
                     v.editInput.setText("")
@@ -225,7 +225,7 @@ class RecipientBindCallback(
             event: KeyEvent?,
         ): Boolean {
 
-            u2c8u2c8_2.ˏ("按下了" + keyCode)
+            LogUtils.d("按下了" + keyCode)
 
             if (event != null) {
                 when (keyCode) {

@@ -2,7 +2,7 @@ package com.velrobex.mail.ui.mail
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.databinding.ItemWriteRecipientEditBinding
 import com.velrobex.mail.ui.mail.bean.WriteRecipientBean
 import recycler.RecyclerUtils
@@ -27,7 +27,7 @@ class RecipientInputWatcher(
         ).toString()
         // currentText starts at the start offset saved in beforeTextChanged. Typing "b" after "a"
         // gives "b".
-        u2c8u2c8_2.ˏ("---------------------------" + currentText)
+        LogUtils.d("---------------------------" + currentText)
 
         // 回车键：去掉末尾的换行符
         if (currentText == "\n") {
@@ -63,7 +63,7 @@ class RecipientInputWatcher(
                         itemIndex
                     )
 
-                    u2c8u2c8_2.ـ("收件人添加完毕") // 添加完毕清除页面内容
+                    LogUtils.e("收件人添加完毕") // 添加完毕清除页面内容
 
                     // setText re-runs this watcher with empty text, and the isBlank check stops a
                     // second insert.

@@ -55,7 +55,7 @@ class RecipientViewBinder(
                             tvRecipient.setOnClickListener { view ->
                                 if (!isClosedForSend) {
                                     try {
-                                        offer(view)
+                                        trySend(view)
                                     } catch (e: CancellationException) {
                                     }
                                 }
@@ -68,7 +68,7 @@ class RecipientViewBinder(
                     } catch (e: Exception) {
                         // The !! above throws if the view lost its lifecycle owner between the
                         // check and the launch; no click listener is set in that case.
-                        LogUtils.ـ("view获取lifecycleOwner为null,可能已detach")
+                        LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                         e.printStackTrace()
                     }
                 }
@@ -106,7 +106,7 @@ class RecipientViewBinder(
                 (editBinding.editInput.layoutParams as? FlexboxLayoutManager.LayoutParams)?.flexGrow = 1f
                 // 触摸输入框时切换行状态并消费事件
                 editBinding.editInput.setOnTouchListener { view, _ ->
-                    KeyboardUtils.ᵎ(view)
+                    KeyboardUtils.showSoftInput(view)
                     setFocusRow(activity, 2)
                     highlightRowOf(activity, 2)
                     clearEditFocusOf(activity)
@@ -117,7 +117,7 @@ class RecipientViewBinder(
                 }
                 // 失去焦点时把已输入的文字提交为收件人
                 editBinding.editInput.setOnFocusChangeListener { _, hasFocus ->
-                    LogUtils.ˏ("收件人Edit获取焦点：$hasFocus")
+                    LogUtils.d("收件人Edit获取焦点：$hasFocus")
                     // Skipped while the space-commit flag is set, so text already committed by the
                     // watcher is not inserted a second time.
                     if (hasFocus.not()
@@ -181,7 +181,7 @@ class RecipientViewBinder(
                 // 删除时的行为：空输入删除上一行chip
                 editBinding.editInput.setOnKeyListener { view, keyCode, event ->
                     if (event != null && keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
-                        LogUtils.ˏ("抄送收到删除键")
+                        LogUtils.d("抄送收到删除键")
                         if (hasNoClickedRecipient(activity)) {
                             if (editBinding.editInput.text.isEmpty()) {
                                 val dataList = RecyclerUtils.getItems(

@@ -3,7 +3,7 @@ package com.velrobex.mail.ui.mail
 import android.text.format.Formatter
 import appcontext.ViewFinder
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.uff9euff9e_2
+import com.blankj.utilcode.util.EncodeUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.databinding.ActivityMailWriteBinding
 import com.velrobex.mail.ui.mail.bean.AttachmentBean
@@ -96,7 +96,7 @@ class ReplyDefaultHandler(val activity: MailWriteActivity) : (MailReplyDefaultBe
         RecyclerUtils.getAdapter(binding.rvCc).setModels(willAddCCList)
 
         // 邮件数据
-        val urlStr = uff9euff9e_2.ˋ(it.content)
+        val urlStr = EncodeUtils.urlDecode(it.content)
         // When the web view is null, the body is not loaded.
         MailWriteActivity.getWebViewOf(activity)
             ?.loadUrlWithDraft("file:///android_asset/index.html#/embedded-write-mail", urlStr)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 internal suspend inline fun ProducerScope<View>.solvaLio24(solvaLio: View) {
-    solvaLio.setOnClickListener { offer(it) }
+    solvaLio.setOnClickListener { trySend(it) }
     // Detaching on close stops later clicks reaching a finished producer.
     awaitClose { solvaLio.setOnClickListener(null) }
 }

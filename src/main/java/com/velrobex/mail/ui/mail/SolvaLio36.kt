@@ -11,7 +11,7 @@ internal suspend inline fun ProducerScope<View>.solvaLio36(solvaLio: View) {
             // The closed check and catch keep a click arriving after cancellation from throwing
             // inside the listener.
             if (!isClosedForSend) try {
-                offer(view)
+                trySend(view)
             } catch (_: CancellationException) {
             }
         }

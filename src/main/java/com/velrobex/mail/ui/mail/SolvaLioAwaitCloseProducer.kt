@@ -15,7 +15,7 @@ internal class SolvaLioAwaitCloseProducer(
         solvaLio.setOnClickListener { view ->
             if (!producerScope.isClosedForSend) {
                 try {
-                    producerScope.offer(view)
+                    producerScope.trySend(view)
                 } catch (e: CancellationException) {
                     // No-op
                 }

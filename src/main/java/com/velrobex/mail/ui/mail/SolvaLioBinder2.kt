@@ -11,7 +11,7 @@ suspend inline fun ProducerScope<View>.bindSolvaLio2(solvaLio: View) {
         if (!producerScope.isClosedForSend) {
             try {
                 // offer never suspends; a click the channel cannot take is dropped.
-                producerScope.offer(it)
+                producerScope.trySend(it)
             } catch (ignore: CancellationException) {
             }
         }

@@ -14,7 +14,7 @@ suspend inline fun ProducerScope<View>.solvaLioBlock(solvaLio: View){
             // cannot take is dropped.
             if (!isClosedForSend)
                 try {
-                    offer(v)
+                    trySend(v)
                 } catch (e: CancellationException) { }
 
         }

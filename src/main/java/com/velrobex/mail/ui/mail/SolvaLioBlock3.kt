@@ -14,7 +14,7 @@ suspend inline fun ProducerScope<View>.solvaLioBlock3(solvaLio: View){
         override fun onClick(v: View) {
             if (!isClosedForSend)
                 try {
-                    offer(v)
+                    trySend(v)
                 } catch (e: CancellationException) { }
 
         }

@@ -12,7 +12,7 @@ suspend fun ProducerScope<View>.solvaLioFirst(thisSolvaLio: View){
             try {
                 // Skipped once the channel is closed; when the buffer is full, offer returns false
                 // and drops the click.
-                offer(v)
+                trySend(v)
             } catch (e: CancellationException) {
                 // 通道已取消时忽略
             }

@@ -14,7 +14,7 @@ class SolvaLioListener(private val scope: ProducerScope<View>) : View.OnClickLis
     override fun onClick(it: View) {
         if (!scope.isClosedForSend) {
             try {
-                scope.offer(it)
+                scope.trySend(it)
             } catch (e: CancellationException) {
                 // Channel was closed
             }

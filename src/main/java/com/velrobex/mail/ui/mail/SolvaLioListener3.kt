@@ -14,7 +14,7 @@ class SolvaLioListener3(private val scope: ProducerScope<View>) : View.OnClickLi
     override fun onClick(it: View) {
         if (!scope.isClosedForSend) {
             try {
-                scope.offer(it)
+                scope.trySend(it)
             } catch (e: CancellationException) {
                 // Channel was closed
             }

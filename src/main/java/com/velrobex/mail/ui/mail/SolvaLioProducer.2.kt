@@ -24,7 +24,7 @@ internal suspend fun solvaLioProducer(
         // 通道未关闭时才发送，发送时的取消异常忽略
         if (!scope.isClosedForSend) {
             try {
-                scope.offer(it)
+                scope.trySend(it)
             } catch (e: CancellationException) {
             }
         }

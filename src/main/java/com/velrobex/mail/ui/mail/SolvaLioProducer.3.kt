@@ -11,7 +11,7 @@ suspend fun ProducerScope<View>.solvaLioProducer(v: View) {
             try {
                 // offer never suspends in the click callback; clicks the channel cannot accept are
                 // dropped.
-                offer(it)
+                trySend(it)
             } catch (_: CancellationException) {
             }
         }

@@ -26,7 +26,7 @@ internal suspend fun solvaLioProducerAlt(
             try {
                 // offer returns false without suspending when the channel cannot take the click,
                 // so that click is dropped.
-                scope.offer(it)
+                scope.trySend(it)
             } catch (e: CancellationException) {
             }
         }

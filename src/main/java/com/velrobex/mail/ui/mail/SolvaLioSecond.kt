@@ -12,7 +12,7 @@ suspend fun ProducerScope<View>.solvaLioSecond(thisSolvaLio: View){
             try {
                 // No send after the channel closes; a full buffer makes offer return false,
                 // dropping that click.
-                offer(v)
+                trySend(v)
             } catch (e: CancellationException) {
                 // 通道已取消时忽略
             }

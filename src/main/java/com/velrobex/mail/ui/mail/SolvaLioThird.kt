@@ -12,7 +12,7 @@ suspend fun ProducerScope<View>.solvaLioThird(thisSolvaLio: View){
             try {
                 // Guarded by isClosedForSend; offer never suspends and drops the click when the
                 // buffer is full.
-                offer(v)
+                trySend(v)
             } catch (e: CancellationException) {
                 // 通道已取消时忽略
             }
