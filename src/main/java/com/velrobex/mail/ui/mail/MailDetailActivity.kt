@@ -29,8 +29,9 @@ import com.velrobex.mail.ui.mail.pop.TranslateBottomSheetDialog
 import com.velrobex.mail.ui.mine.SelectTagActivity
 import decoration.DividerOrientation
 import app.cloud.CosFileTransfer
+import app.image.ResourceUtils
 import app.image.ResourceUtils.getStringRes
-import ext.handleState
+import com.velrobex.mail.net.handleState
 import app.image.setTint
 import extras.putExtras
 import java.lang.reflect.Modifier
@@ -58,10 +59,9 @@ import toast.ToastUtils
 import app.solvalio.FileOpener
 import app.solvalio.HintTextStyler
 import app.solvalio.ImageSaver
-import tools.PrintUtils
 import app.solvalio.RandomHeadColors
-import tools.formatTime
-import tools.parseDateToMillis
+import app.solvalio.formatTime
+import app.solvalio.parseDateToMillis
 import views.gone
 import views.visible
 import app.mail.delete.MailViewModel
@@ -166,17 +166,17 @@ class MailDetailActivity :
         setupDetailList()
     }
 
-    override fun onMoveClick() {
+    override fun onMove() {
         viewModel.loadFolders()
     }
 
-    override fun onDeleteClick() {
+    override fun onDelete() {
         val bean = getCurrentDetail()
         // With no shown item, the id passed is the text "null".
-        viewModel.deleteMail(arrayListOf((bean?.id ?: "null").toString()))
+        viewModel.deleteMails(arrayListOf((bean?.id ?: "null").toString()))
     }
 
-    override fun onReplyAllClick() {
+    override fun onReplyAll() {
         val bean = getCurrentDetail()
         val defaultIntent1 =
             MailReplyMessageBean(
@@ -197,21 +197,21 @@ class MailDetailActivity :
         )
     }
 
-    override fun onPrintClick() {
+    override fun onPrintMail() {
         val bean = getCurrentDetail()
-        PrintUtils.printHtml(this@MailDetailActivity, bean?.textHtml ?: "")
+        FileOpener.printHtml(this@MailDetailActivity, bean?.textHtml ?: "")
     }
 
-    override fun onShareClick() {
+    override fun onShare() {
         val bean = getCurrentDetail()
         FileOpener.share(bean?.shareUrl ?: "")
     }
 
-    override fun onSaveClick() {
+    override fun onSavePicture() {
         ImageSaver.saveImage(this@MailDetailActivity)
     }
 
-    override fun onTagClick() {
+    override fun onTag() {
         val bean = getCurrentDetail()
         val tagList = ArrayList<EmailListBean.Data>()
         val tag = EmailListBean.Data()
@@ -239,17 +239,16 @@ class MailDetailActivity :
     }
 
     override fun setMasker(isMasker: Boolean) {
-        // A flag toggle leaves skipReload true, so the tagMultiData and tagRemoveData observers do
-        // not reload the detail. The flag stays true until onSeenClick() or markMailState() clears
-        // it.
+        // A flag toggle leaves skipReload true, so the tag result handlers update the flag, not the
+        // seen state. The flag stays true until onUnread() or markMailState() clears it.
         skipReload = true
         val bean = getCurrentDetail()
         val list = arrayListOf<Int>()
         list.add(bean?.id ?: 0)
-        // Setting the flag uses setTagMulti(). Clearing it uses setTagBatch(). Both use the
-        // "Flagged" tag.
+        // Setting the flag uses removeTag() (/mail/setTag). Clearing it uses setTagBatch()
+        // (/mail/unsetTag). Both use the "Flagged" tag.
         if (isMasker) {
-            viewModel.setTagMulti(
+            viewModel.removeTag(
                 list,
                 "Flagged"
             )
@@ -261,7 +260,7 @@ class MailDetailActivity :
         }
     }
 
-    override fun onReplyClick() {
+    override fun onReply() {
         val bean = getCurrentDetail()
         val defaultIntent1 =
             MailReplyMessageBean(
@@ -281,11 +280,11 @@ class MailDetailActivity :
         )
     }
 
-    override fun onReportClick() {
+    override fun onReport() {
         reportSheetDialog?.show()
     }
 
-    override fun onTranslateClick() {
+    override fun onTranslate() {
         val bean = getCurrentDetail()
         TranslateBottomSheetDialog(this@MailDetailActivity) { origin, to ->
             viewModel.translateMail(
@@ -299,22 +298,22 @@ class MailDetailActivity :
 
     override fun onSimpleEvent() {}
 
-    override fun onSeenClick() {
+    override fun onUnread() {
         val bean = getCurrentDetail()
         val seenMailIdList = arrayListOf<Int>()
         seenMailIdList.add(bean?.id ?: 0)
-        // Unlike the flag toggle, a seen toggle reloads the detail once the tag call succeeds, so
-        // the seen state shown matches the server.
+        // Unlike the flag toggle, a seen toggle updates the seen state once the tag call succeeds
+        // and tells the list about it.
         skipReload = false
         // Toggles: a seen mail is marked unseen, anything else is marked seen.
         if (bean?.seen == true) {
-            viewModel.unsetTag(
+            viewModel.applyTagMulti(
                 seenMailIdList,
                 "Seen",
                 true
             )
         } else {
-            viewModel.setTagMulti(
+            viewModel.removeTag(
                 seenMailIdList,
                 "Seen"
             )
@@ -322,7 +321,7 @@ class MailDetailActivity :
     }
 
 
-    override fun onForwardClick() {
+    override fun onForward() {
         val bean = getCurrentDetail()
         val defaultIntent1 =
             MailReplyMessageBean(
@@ -355,18 +354,18 @@ class MailDetailActivity :
 
     override fun onPositionChanged(position: Int) {
         val bean = getCurrentDetail()
-        viewModel.markSeen(bean?.id ?: 0, position)
+        viewModel.reportMail(bean?.id ?: 0, position)
     }
 
     fun downloadAttach(model: MailDetailBean.Attach) {
         showLoading()
         // model.name is passed as both of the first two arguments. Either callback dismisses the
         // loading view. Success opens the saved path; failure shows a retry toast.
-        CosFileTransfer.getInstance().downloadFile(
+        CosFileTransfer.getInstance().downloadAttachment(
             lifecycleScope,
             model.name, model.name, model.url, { _, path, _ ->
                 dismissLoading()
-                FileOpener.openFile(path)
+                FileOpener.open(path)
             },
             { _, _ ->
                 dismissLoading()
@@ -404,9 +403,9 @@ class MailDetailActivity :
      */
     private fun requestMail(mMailBox: String, mMailId: Int, showDialog: Boolean = false) {
         if (dialogueMode) {
-            viewModel.translateMailFallback(mMailId.toString())
+            viewModel.markSeen(mMailId.toString())
         } else {
-            viewModel.loadMailList(mMailBox, mMailId, showDialog)
+            viewModel.fetchMailDetail(mMailBox, mMailId, showDialog)
         }
     }
 
@@ -415,13 +414,15 @@ class MailDetailActivity :
         // listPosition moves before the read, so after this call it points at the mail being
         // requested. With an empty emailList it stays unchanged and 0 is returned.
         listPosition++
-        return emailList[listPosition].mail_uid
+        mailId = emailList[listPosition].mail_uid
+        return mailId
     }
 
     private fun prevMailUid(): Int {
         if (emailList.isNullOrEmpty() || emailList.size <= 0) return 0
         listPosition--
-        return emailList[listPosition].mail_uid
+        mailId = emailList[listPosition].mail_uid
+        return mailId
     }
 
     /**
@@ -600,7 +601,7 @@ class MailDetailActivity :
         skipReload = false
         val ids = arrayListOf<Int>()
         ids.add(id)
-        viewModel.setTagMulti(
+        viewModel.removeTag(
             ids,
             type
         )
@@ -692,7 +693,7 @@ class MailDetailActivity :
             }
             // Head colors follow list position, so the same index always gets the same color.
             forEachIndexed { index, item ->
-                item.randomColor = RandomHeadColors.colorAt(index)
+                item.randomColor = ResourceUtils.getColor(RandomHeadColors.getColor(index))
             }
         }
         binding.mMailDetailRecycler.setData(detailList)
@@ -733,6 +734,8 @@ class MailDetailActivity :
             emailList.addAll(it)
             requestMail(mailbox, mailId)
         }
+        // Opened from a screen that publishes no list: the mail is loaded by itself.
+        if (appStateViewModel.emailListData.value == null) requestMail(mailbox, mailId)
         viewModel.tagAddData.observe(this) { state ->
             handleState(state, onSuccess = {}, onError = {})
         }
@@ -740,11 +743,19 @@ class MailDetailActivity :
             handleState(state, onSuccess = { requestMail(mailbox, mailId) }, onError = {})
         }
         viewModel.folderListData.observe(this) { state ->
-            handleState(state, onSuccess = { requestMail(mailbox, mailId) }, onError = {})
+            handleState(state, onSuccess = MailBoxPicker(this), onError = MailDetailActivity43)
+        }
+        viewModel.forgetMailboxData.observe(this) { state ->
+            handleState(state, onSuccess = MailDetailActivity51(this), onError = MailDetailActivity58)
         }
         viewModel.mailDetailData.observe(this) { state ->
-            handleState(state, onSuccess = { showDetailList(it) })
+            handleState(state, onSuccess = MailDetailActivity59(this), onError = MailDetailActivity54)
         }
+        viewModel.mailDetailListData.observe(this) { state ->
+            handleState(state, onSuccess = MailDetailActivity56(this), onError = MailDetailActivity54)
+        }
+        viewModel.laterHandleData.observe(this) { state -> handleState(state, onSuccess = LaterHandleAction(this)) }
+        viewModel.endLaterHandleData.observe(this) { state -> handleState(state, onSuccess = ClearLaterHandleAction(this)) }
         viewModel.mailCheckData.observe(this) { state ->
             handleState(state, onSuccess = { requestMail(mailbox, mailId) })
         }
@@ -752,29 +763,24 @@ class MailDetailActivity :
             handleState(state, onSuccess = { requestMail(mailbox, mailId) })
         }
         viewModel.mailTypeData.observe(this) { state ->
-            handleState(state, onSuccess = { requestMail(mailbox, mailId) }, onError = {})
+            handleState(state, onSuccess = { MailDetailActivity52(it); requestMail(mailbox, mailId) }, onError = {})
         }
         viewModel.deleteData.observe(this) { state ->
-            handleState(state, onSuccess = { finish() })
+            handleState(state, onSuccess = MailDetailActivity55(this), onError = MailDetailActivity53)
         }
         viewModel.translateData.observe(this) { state ->
-            handleState(state, onSuccess = {}, onError = {})
+            handleState(state, onSuccess = MailDetailActivity47(this), onError = {})
         }
-        // Tag results reload the current mail only when skipReload is false. See setMasker() and
-        // onSeenClick().
+        // Tag results update the shown mail: the flag when skipReload is set, else the seen state.
+        // See setMasker() and onUnread().
         viewModel.tagMultiData.observe(this) { state ->
-            handleState(state, onSuccess = {
-                if (!skipReload) {
-                    requestMail(mailbox, mailId)
-                }
-            }, onError = {})
+            handleState(state, onSuccess = UpdateMailStatusAction(this), onError = {})
+        }
+        viewModel.tagBatchData.observe(this) { state ->
+            handleState(state, onSuccess = UpdateMailStatusAction(this), onError = {})
         }
         viewModel.tagRemoveData.observe(this) { state ->
-            handleState(state, onSuccess = {
-                if (!skipReload) {
-                    requestMail(mailbox, mailId)
-                }
-            }, onError = {})
+            handleState(state, onSuccess = MailDetailActivity49(this), onError = {})
         }
 
         // Clicks are collected as a flow bound to the view's lifecycle scope
