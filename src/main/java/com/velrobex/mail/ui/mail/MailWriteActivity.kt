@@ -43,7 +43,7 @@ import com.noober.background.drawable.DrawableCreator
 import decoration.DividerDirection
 import app.constants.showConfirm
 import app.image.ResourceUtils
-import ext.observeState
+import com.velrobex.mail.net.handleState as observeState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.listener.TimeListener
@@ -56,7 +56,7 @@ import recycler.linear
 import recycler.setData
 import recycler.setup
 import recycler.submitList
-import upload.UploadHelper
+import app.cloud.CosFileTransfer
 import toast.ToastUtils
 import app.util.dp
 import app.mail.delete.MailViewModel
@@ -84,9 +84,9 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         }
     }
 
-    private var timed: Boolean = false
+    var timed: Boolean = false
 
-    private var encrypted: Boolean = false
+    var encrypted: Boolean = false
 
     private val attachSheet by lazy {
         SelectAttachSheetDialog(this, this)
@@ -94,50 +94,53 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
 
     private lateinit var mSenderPop: NormalSenderPop
 
-    private var thirdMail: ThirdMailBean? = null
-    private var password: String = ""
+    var thirdMail: ThirdMailBean? = null
+    var password: String = ""
 
     private val passwordDialog by lazy {
         MailPassWordDialog(this, this)
     }
 
-    private var sendTime: String = ""
+    var sendTime: String = ""
 
-    private var webView: MailEditWebView? = null
+    var webView: MailEditWebView? = null
 
     private val messageBean by lazy {
         intent.getParcelableExtra<MailWriteMessageBean>("defaultIntent17")
     }
 
-    private val replyBean by lazy {   //是否回复或转发邮件
+    val replyBean by lazy {   //是否回复或转发邮件
         intent.getParcelableExtra<MailReplyMessageBean>("defaultIntent1")
     }
 
-    private lateinit var mTvFirst: TextView
+    lateinit var mTvFirst: TextView
     private var draftBody: String = ""
     private var attachmentTag: String = ""
 
     private var urgent = false
     private var receipt = false
     private var signatureText = ""
-    private var passwordEnabled = false
+    var passwordEnabled = false
 
-    private var focusRow: Int = FocusTarget.NONE
-    private var urgentPending = false
-    private var receiptPending = false
+    var focusRow: Int = FocusTarget.NONE
+    var urgentPending = false
+    var receiptPending = false
     private var toPending = true
     private var ccPending = false
     private var carbonPending = false
-    private var ccFocused = false
-    private var carbonFocused = false
+    var ccFocused = false
+    var carbonFocused = false
     private var passwordOpen = false
 
-    private var toEdit: EditText? = null
-    private var ccEdit: EditText? = null
-    private var carbonEdit: EditText? = null
+    var toEdit: EditText? = null
+    var ccEdit: EditText? = null
+    var carbonEdit: EditText? = null
 
-    private var ccRowIndex: Int = 0
-    private var toRowIndex: Int = 0
+    // Set while a typed space commits the Cc input as a chip (RecipientViewBinder).
+    var toFocused = false
+
+    var ccRowIndex: Int = 0
+    var toRowIndex: Int = 0
 
     override fun onTimeSelected(time: String) {
         if (!TextUtils.isEmpty(time)) {
@@ -154,36 +157,31 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         // These states hand their current value to the observers added in initListener. Resetting
         // them to empty lists keeps an earlier selection from being applied to this screen,
         // because addSelectedContacts ignores empty lists.
-        appStateViewModel.toListState.value = ArrayList()
-        appStateViewModel.ccListState.value = ArrayList()
-        appStateViewModel.carbonListState.value = ArrayList()
+        appStateViewModel.selectedManList.value = ArrayList()
+        appStateViewModel.ccManList.value = ArrayList()
+        appStateViewModel.bccManList.value = ArrayList()
     }
 
     override fun initListener() {
         viewModel.thirdMailListData.observe(this) { state ->
-            observeState(state, { senders ->
-                selectedSenders.clear()
-                selectedSenders.addAll(senders)
-            }, {})
+            observeState(state, SelectedSendersUpdater(this), {})
         }
 
+        // The new sender is kept in the session and shown once the server took it.
         viewModel.mailCheckData.observe(this) { state ->
-            observeState(state, {
-                mDataBind.tvCc.text = thirdMail?.mail
-                mDataBind.tvSent.text = thirdMail?.mail
-            }, {})
+            observeState(state, DefaultSenderCallback(this), {})
         }
 
-        appStateViewModel.toListState.observe(this) {
-            addSelectedContacts(it)
+        appStateViewModel.selectedManList.observe(this) {
+            addSelectedContacts(it?.toMutableList())
         }
 
-        appStateViewModel.ccListState.observe(this) {
-            addSelectedContacts(it)
+        appStateViewModel.ccManList.observe(this) {
+            addSelectedContacts(it?.toMutableList())
         }
 
-        appStateViewModel.carbonListState.observe(this) {
-            addSelectedContacts(it)
+        appStateViewModel.bccManList.observe(this) {
+            addSelectedContacts(it?.toMutableList())
         }
 
         viewModel.sendResultFlag.observe(this) {
@@ -201,9 +199,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         }
 
         viewModel.replyDefaultData.observe(this) { state ->
-            observeState(state, {
-                webView?.loadUrl("file:///android_asset/index.html#/embedded-write-mail")
-            })
+            observeState(state, ReplyDefaultHandler(this))
         }
 
         mDataBind.tvCancel.singleClick {
@@ -211,6 +207,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         }
         mDataBind.ivAddRecipient.singleClick(500L) {
             toPending = true
+            carbonPending = false
             // Placeholders (id -1) are left out of the preselection passed to the picker.
             val selectionList = getToRecipients()
                 .filter { it.id != -1L }
@@ -223,10 +220,10 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
             )
         }
         mDataBind.ivAddCc.singleClick(500L) {
-            // carbonFocused must be cleared here because it takes precedence in
+            // carbonPending must be cleared here because it takes precedence in
             // addSelectedContacts. With toPending false, the result goes to cc.
             toPending = false
-            carbonFocused = false
+            carbonPending = false
             val selectionList = getCcRecipients()
                 .filter { it.id != -1L }
                 .map { SelectManBean(it.id, it.nickName, it.userName, "", 0L, "") }
@@ -236,7 +233,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
 
         mDataBind.ivAddCarbon.singleClick(500L) {
             //密送
-            carbonFocused = true
+            carbonPending = true
             val selectionList = getCarbonRecipients()
                 .filter { it.id != -1L }
                 .map { SelectManBean(it.id, it.nickName, it.userName, "", 0L, "") }
@@ -317,17 +314,13 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
             KeyboardUtils.hideSoftInput(this)
             // The body is read asynchronously from the web editor. Validation and sending happen
             // in its callback, with the full checks, including a non-empty To and subject.
-            webView?.fetchContent { content ->
-                if (validateRecipients(true)) {
-                    viewModel.sendMail(content)
-                }
-            }
+            webView?.fetchContent(SendContentLambda(this))
         }
         mDataBind.ivAddAttach.singleClick(500L) {
             passwordOpen = true
             KeyboardUtils.hideSoftInput(this)
             attachSheet.show()
-            attachSheet.requestPermission()
+            attachSheet.recheckPermission()
         }
     }
 
@@ -358,7 +351,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         mDataBind.tvCc.text = appViewModel.loginData.value?.default_sender
         mDataBind.tvSent.text = appViewModel.loginData.value?.default_sender
         setupCcToggle()  //发件人
-        viewModel.loadFolders()
+        viewModel.loadThirdMailList()
 
         // Reply and forward load an empty page first. The editor page loads only after
         // fetchReplyDefault succeeds, in the replyDefaultData observer.
@@ -430,7 +423,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
      * show only their own add button. SUBJECT leaves the buttons as they are, and other values
      * just clear the highlights.
      */
-    private fun highlightRow(whereInt: Int) {
+    fun highlightRow(whereInt: Int) {
         focusRow = whereInt
         val defaultLeftColor =
             ResourceUtils.getColor(R.color.border_color_n6)
@@ -530,7 +523,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
      * The bar is hidden when there are no attachments. Otherwise it shows the count and the summed
      * fileSize as formatted by Formatter.formatFileSize, e.g. 1500000 bytes as about 1.5 MB.
      */
-    private fun updateAttachSize() {
+    fun updateAttachSize() {
         if (getAttachments().isEmpty()) {
             mDataBind.clAttach.gone()
         } else {
@@ -542,7 +535,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         }
     }
 
-    private fun clearEditFocus() {
+    fun clearEditFocus() {
         ccEdit?.clearFocus()
         toEdit?.clearFocus()
     }
@@ -553,7 +546,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         clearClickedCarbon()
     }
 
-    private fun clearClickedCc() {
+    fun clearClickedCc() {
         getCcRecipients().forEachIndexed { index, recipient ->
             if (recipient.clicked) {
                 recipient.clicked = false
@@ -562,7 +555,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         }
     }
 
-    private fun clearClickedCarbon() {
+    fun clearClickedCarbon() {
         getCarbonRecipients().forEachIndexed { index, recipient ->
             if (recipient.clicked) {
                 recipient.clicked = false
@@ -571,7 +564,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         }
     }
 
-    private fun clearClickedTo() {
+    fun clearClickedTo() {
         getToRecipients().forEachIndexed { index, recipient ->
             if (recipient.clicked) {
                 recipient.clicked = false
@@ -583,13 +576,13 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
 
     /**
      * The target list depends on the flags set by the add buttons, not on which state fired.
-     * carbonFocused wins over toPending, and cc is the fallback. Null or empty selections are
+     * carbonPending wins over toPending, and cc is the fallback. Null or empty selections are
      * ignored, so clearing every contact on the picker leaves this screen's recipients as they
      * are.
      */
     private fun addSelectedContacts(it: MutableList<SelectManBean>?) {
         if (it.isNullOrEmpty()) return
-        if (carbonFocused) {
+        if (carbonPending) {
             val items = convertSelectedRecipients(it, 2)
             mDataBind.rvCarbon.submitList(items, false, getCarbonRecipients().size - 1)
 
@@ -670,17 +663,17 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun getAttachments(): MutableList<AttachmentBean> {
+    fun getAttachments(): MutableList<AttachmentBean> {
         return mDataBind.recyclerAttachment.dataOf() as MutableList<AttachmentBean>
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun getCcRecipients(): MutableList<WriteRecipientBean> {
+    fun getCcRecipients(): MutableList<WriteRecipientBean> {
         return mDataBind.rvCc.dataOf() as MutableList<WriteRecipientBean>
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun getCarbonRecipients(): MutableList<WriteRecipientBean> {
+    fun getCarbonRecipients(): MutableList<WriteRecipientBean> {
         return mDataBind.rvCarbon.dataOf() as MutableList<WriteRecipientBean>
     }
 
@@ -704,23 +697,23 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         WriteRecipientBean(id = -1L, type = 2,2)
     )
 
-    private val selectedSenders = mutableListOf<ThirdMailBean>()
+    val selectedSenders = mutableListOf<ThirdMailBean>()
 
-    private fun createSubjectBackground(): Drawable {
+    fun createSubjectBackground(): Drawable {
         return DrawableCreator.Builder()
             .setCornersRadius(4.dp)
             .setSolidColor(ResourceUtils.getColor(R.color.blue_2877))
             .build()
     }
 
-    private fun createHoverBackground(): Drawable {
+    fun createHoverBackground(): Drawable {
         return DrawableCreator.Builder()
             .setCornersRadius(4.dp)
             .setSolidColor(ResourceUtils.getColor(R.color.hover))
             .build()
     }
 
-    private fun createTagBackground(): Drawable {
+    fun createTagBackground(): Drawable {
         return DrawableCreator.Builder()
             .setCornersRadius(4.dp)
             .setSolidColor(ResourceUtils.getColor(R.color.tag_three_content))
@@ -729,7 +722,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
     }
 
 
-    private fun buildAttachmentMaps(): List<HashMap<String, String>>? {
+    fun buildAttachmentMaps(): List<HashMap<String, String>>? {
         val attachmentMaps = mutableListOf<HashMap<String, String>>()
         // Returns null rather than an empty list when there are no attachments.
         if (getAttachments().isEmpty()) return null
@@ -767,7 +760,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         return attachmentMaps
     }
 
-    private fun buildCcPayload(): List<HashMap<String, String>>? {
+    fun buildCcPayload(): List<HashMap<String, String>>? {
         val mailData = mutableListOf<HashMap<String, String>>()
         val validRecipients = getCcRecipients().filter { recipient ->
             recipient.type == 1 && recipient.userName.isNotEmpty()
@@ -795,7 +788,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         return mailData
     }
 
-    private fun buildCarbonPayload(): List<HashMap<String, String>>? {
+    fun buildCarbonPayload(): List<HashMap<String, String>>? {
         val mailData = mutableListOf<HashMap<String, String>>()
         val validRecipients = getCarbonRecipients().filter { recipient ->
             recipient.type == 1 && recipient.userName.isNotEmpty()
@@ -821,7 +814,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         return mailData
     }
 
-    private fun buildToPayload(): List<HashMap<String, String>>? {
+    fun buildToPayload(): List<HashMap<String, String>>? {
         val mailData = mutableListOf<HashMap<String, String>>()
         // Unlike cc and carbon, a To entry with an empty userName still counts when it carries a
         // non-empty group.
@@ -891,6 +884,8 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         return recipientList
     }
 
+    fun hasNoClickedRecipient() = (getToRecipients() + getCcRecipients() + getCarbonRecipients()).none { it.clicked }
+
     private fun showSenderPop() {
         val mailbox = appViewModel.loginData.value
         if (mailbox?.is_sys_mail != true) return
@@ -902,7 +897,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         }
     }
 
-    private fun hideCursors() {
+    fun hideCursors() {
         toEdit?.isCursorVisible = false
         ccEdit?.isCursorVisible = false
         carbonEdit?.isCursorVisible = false
@@ -1073,11 +1068,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
             {
                 // A draft is saved only if validation passes. Otherwise a toast shows and the
                 // screen stays open.
-                webView?.fetchContent { content ->
-                    if (validateRecipients()) {
-                        viewModel.saveDraft(content)
-                    }
-                }
+                webView?.fetchContent(SendMailCallback(this))
             },
             ResourceUtils.getString(R.string.tip_close)
         )
@@ -1122,7 +1113,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
      * When timed and encrypted are both on, neither special title applies, and the plain title and
      * send label are shown.
      */
-    private fun updateTitle() {
+    fun updateTitle() {
         when {
             timed && !encrypted -> {
                 mDataBind.tvTitle.text = ResourceUtils.getString(R.string.timed_mail)
@@ -1147,7 +1138,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         carbonEdit?.isCursorVisible = true
     }
 
-    private fun focusEditText(target: EditText?) {
+    fun focusEditText(target: EditText?) {
         if (target != null) {
             target.requestFocus()
             target.isCursorVisible = true
@@ -1159,7 +1150,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
     /**
      * @param verifyRecipient 为true时需要校验收件人不可为空
      */
-    private fun validateRecipients(verifyRecipient: Boolean = false): Boolean {
+    fun validateRecipients(verifyRecipient: Boolean = false): Boolean {
         // Only type 1 entries with an address or a non-empty group count. The checks stop at the
         // first failure, each with its own toast, in this order: empty To, address format,
         // duplicates within one list, blank subject, then one address in two lists. Empty To and
@@ -1239,7 +1230,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
     override fun onFilesSelected(fileUris: List<Uri>) {
         viewModel.attachState.clearName.value = ""
 
-        UploadHelper.instance.uploadMedias(
+        CosFileTransfer.getInstance().uploadMedias(
             fileUris,
             {
                 // A batch upload replaces the whole attachment list with its result, while a
@@ -1262,7 +1253,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         if (uri == null) return
 
         viewModel.attachState.clearName.value = ""
-        UploadHelper.instance.uploadFile(
+        CosFileTransfer.getInstance().uploadFile(
             uri,
             { bean ->
                 val attachList = getAttachments()
@@ -1273,7 +1264,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
                 updateAttachSize()
             },
             {
-                viewModel.attachState.updated.value = true
+                viewModel.attachState.failed.value = true
             },
             { },
         )
@@ -1315,7 +1306,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
     // 获取联系人
     ///////////////////////////////////////////////////////////////////////////
     @Suppress("UNCHECKED_CAST")
-    private fun getToRecipients(): MutableList<WriteRecipientBean> {
+    fun getToRecipients(): MutableList<WriteRecipientBean> {
         // Callers change the returned list directly and then notify the adapter themselves.
         return mDataBind.rvRecipient.dataOf() as MutableList<WriteRecipientBean>
     }

@@ -1,7 +1,6 @@
 package com.velrobex.mail.ui.mail
 
 import android.text.format.Formatter
-import appcontext.ViewFinder
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.EncodeUtils
 import com.velrobex.mail.R
@@ -26,7 +25,7 @@ class ReplyDefaultHandler(val activity: MailWriteActivity) : (MailReplyDefaultBe
         var otherSubject: String? = null
         // replaceFirst swaps only the first match. If the subject has neither prefix, it stays
         // unchanged.
-        if (MailWriteActivity.getReplyBeanOf(activity)!!.replyType == "replay") {
+        if (activity.replyBean!!.replyType == "replay") {
             // re_fw 为 "1" 时使用 "Re"，否则使用本地化的回复前缀
             if (activity.appViewModel.userInfo.value?.content?.re_fw == "1") {
                 otherSubject = it.subject.replaceFirst(ResourceUtils.getString(R.string.reply), "Re")
@@ -34,7 +33,7 @@ class ReplyDefaultHandler(val activity: MailWriteActivity) : (MailReplyDefaultBe
                 otherSubject = it.subject.replaceFirst("Re", ResourceUtils.getString(R.string.reply))
             }
         }
-        if (MailWriteActivity.getReplyBeanOf(activity)!!.replyType == "forwarding") {
+        if (activity.replyBean!!.replyType == "forwarding") {
             // re_fw 为 "1" 时使用 "Fwd"，否则使用本地化的转发前缀
             if (activity.appViewModel.userInfo.value?.content?.re_fw == "1") otherSubject =
                 it.subject.replaceFirst(ResourceUtils.getString(R.string.transmit), "Fwd")
@@ -46,12 +45,12 @@ class ReplyDefaultHandler(val activity: MailWriteActivity) : (MailReplyDefaultBe
 
         // 收件人
         it.recs.forEach { me ->
-            MailWriteActivity.getToRecipientsOf(activity).add(
-                MailWriteActivity.getToRecipientsOf(activity).size - 1,
+            activity.getToRecipients().add(
+                activity.getToRecipients().size - 1,
                 WriteRecipientBean(
                     -1,
                     1,
-                    MailWriteActivity.getToRecipientsOf(activity).size - 1,
+                    activity.getToRecipients().size - 1,
                     me.nickname,
                     false,
                     me.username
@@ -60,7 +59,7 @@ class ReplyDefaultHandler(val activity: MailWriteActivity) : (MailReplyDefaultBe
         }
         // Each recipient was inserted at size - 1, so it lands before the last entry, which stays
         // last. The order of recs is kept. This needs at least one entry in the list beforehand.
-        val willAddSendList = MailWriteActivity.getToRecipientsOf(activity)
+        val willAddSendList = activity.getToRecipients()
         RecyclerUtils.getAdapter(binding.rvRecipient).setModels(willAddSendList)
 
         // 抄送
@@ -80,7 +79,7 @@ class ReplyDefaultHandler(val activity: MailWriteActivity) : (MailReplyDefaultBe
         }
         // Starts just before the last cc entry and moves forward one slot per insert. Example:
         // with 1 entry, the ccs go to 0, 1, 2 and the old entry ends up last.
-        var addret = MailWriteActivity.getCcRecipientsOf(activity).size - 1
+        var addret = activity.getCcRecipients().size - 1
         it.ccs.forEach { me ->
             WriteRecipientBean(
                 -1,
@@ -89,41 +88,41 @@ class ReplyDefaultHandler(val activity: MailWriteActivity) : (MailReplyDefaultBe
                 me.nickname,
                 false,
                 me.username
-            ).also { MailWriteActivity.getCcRecipientsOf(activity).add(addret, it) }
+            ).also { activity.getCcRecipients().add(addret, it) }
             addret++
         }
-        val willAddCCList = MailWriteActivity.getCcRecipientsOf(activity)
+        val willAddCCList = activity.getCcRecipients()
         RecyclerUtils.getAdapter(binding.rvCc).setModels(willAddCCList)
 
         // 邮件数据
         val urlStr = EncodeUtils.urlDecode(it.content)
         // When the web view is null, the body is not loaded.
-        MailWriteActivity.getWebViewOf(activity)
+        activity.webView
             ?.loadUrlWithDraft("file:///android_asset/index.html#/embedded-write-mail", urlStr)
 
         // 编辑或转发邮件时带上附件
-        if (MailWriteActivity.getReplyBeanOf(activity)!!.replyType == "edit" ||
-            MailWriteActivity.getReplyBeanOf(activity)!!.replyType == "forwarding"
+        if (activity.replyBean!!.replyType == "edit" ||
+            activity.replyBean!!.replyType == "forwarding"
         ) {
             // Appends to whatever attachments the screen already holds, normal ones first, then
             // big ones.
-            val attachmentOf = MailWriteActivity.getAttachmentsOf(activity)
+            val attachmentOf = activity.getAttachments()
             attachmentOf.addAll(it.attach.map { it ->
                 AttachmentBean(
                     it.name,
-                    it.url,
-                    size = it.size,
-                    primarySize = it.primarySize,
-                    attachKey = it.url
+                    it.name,
+                    fileSizeServerFormat = it.size,
+                    fileSizeServer = it.primarySize,
+                    cosUrl = it.url
                 )
             })
             attachmentOf.addAll(it.bigAttach.map { it ->
                 AttachmentBean(
                     it.name,
-                    it.url,
-                    size = it.size,
-                    primarySize = it.primarySize,
-                    attachKey = it.url
+                    it.name,
+                    fileSizeServerFormat = it.size,
+                    fileSizeServer = it.primarySize,
+                    cosUrl = it.url
                 )
             })
 
@@ -137,7 +136,7 @@ class ReplyDefaultHandler(val activity: MailWriteActivity) : (MailReplyDefaultBe
             // Sums primarySize over both lists and drops the fraction. Example: 1500.7 + 2000.6 =
             // 3501.3, so 3501 bytes are formatted.
             val primarySize = Formatter.formatFileSize(
-                ViewFinder.getContext(),
+                activity,
                 primarySizeList.sum().toLong()
             )
             binding.tvSizeTip.text =

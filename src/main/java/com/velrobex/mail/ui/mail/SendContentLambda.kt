@@ -19,8 +19,7 @@ class SendContentLambda (private val activity: MailWriteActivity ) : (String) ->
         }
         // Nothing is sent unless validateRecipientsOf(true) passes; only then is the content field
         // cleared.
-        if (activity.validateRecipientsOf(true)) {
-            activity.viewModel.mailListData.contentData.value = ""
+        if (activity.validateRecipients(true)) {
             // 设置发送
             var indexSend: Int = 1
             //加密类
@@ -31,77 +30,77 @@ class SendContentLambda (private val activity: MailWriteActivity ) : (String) ->
             var isAutoRelease: Boolean? = false
             // indexSend is 8 for timed and encrypted, 3 for timed only, 5 for encrypted only, 1
             // otherwise. isAutoRelease takes the page setting only when encrypted.
-            if (activity.isTimed && activity.isEncrypted) {
+            if (activity.timed && activity.encrypted) {
                 indexSend = 8
                 encryptClass = MailSendBean.EncryptClass(activity.password)
-                isAutoRelease = activity.isTimedSendOn
+                isAutoRelease = activity.passwordEnabled
                 // ":00" is appended to sendTime, so "12:30" becomes "12:30:00".
                 timingClass = MailSendBean.TimingClass("${activity.sendTime}:00")
-            } else if (activity.isTimed) {
+            } else if (activity.timed) {
                 indexSend = 3
                 timingClass = MailSendBean.TimingClass("${activity.sendTime}:00")
-            }else if (activity.isEncrypted  ) {
+            }else if (activity.encrypted  ) {
                 indexSend = 5
                 encryptClass = MailSendBean.EncryptClass(activity.password)
-                isAutoRelease = activity.isTimedSendOn
+                isAutoRelease = activity.passwordEnabled
             }
             var mailId:Int?=null
             // Only replyType "replay" goes through sendMail, with the replied mail's id or -1, and
             // returns here.
-            if(activity.replyBeanOf!=null){
-                if (activity.replyBeanOf?.replyType=="replay"){
+            if(activity.replyBean!=null){
+                if (activity.replyBean?.replyType=="replay"){
                     activity.viewModel.sendMail(
                         activity.binding.etSubjects.text.toString(),
                         "Sent",
-                        activity.isUrgentPending,
+                        activity.urgentPending,
                         activity.receiptPending,
-                        activity.buildToPayloadOf(),
-                        activity.buildCcPayloadOf(),
-                        activity.buildCarbonPayloadOf(),
+                        activity.buildToPayload(),
+                        activity.buildCcPayload(),
+                        activity.buildCarbonPayload(),
                         if (content == "-.  ..-  .-..  .-..  ...  -  .-.  ..  -.  --.") {
                             ""
                         } else {
                             content
                         },
-                        activity.buildAttachmentMapsOf(),
+                        activity.buildAttachmentMaps(),
                         encryptClass,
                         timingClass,
                         isAutoRelease,
                         indexSend,
                         AppGlobals.appViewModel.loginData.value?.name ?: "",
-                        activity.replyBeanOf?.mailId ?: -1
+                        replyMailId = activity.replyBean?.mailId ?: -1
                     )
                     return
                 }
             }
-            if(activity.replyBeanOf!=null){
+            if(activity.replyBean!=null){
                 // Only "edit" passes its mailId on; any other reply type, or none, sends with a
                 // null mailId.
-                if (activity.replyBeanOf?.replyType=="edit"){
-                    mailId = activity.replyBeanOf?.mailId
+                if (activity.replyBean?.replyType=="edit"){
+                    mailId = activity.replyBean?.mailId
                 }
             }
             // Same arguments as the reply path, except the final id.
             activity.viewModel.sendDraftMail(
                 activity.binding.etSubjects.text.toString(),
                 "Sent",
-                activity.isUrgentPending,
+                activity.urgentPending,
                 activity.receiptPending,
-                activity.buildToPayloadOf(),
-                activity.buildCcPayloadOf(),
-                activity.buildCarbonPayloadOf(),
+                activity.buildToPayload(),
+                activity.buildCcPayload(),
+                activity.buildCarbonPayload(),
                 if (content == "-.  ..-  .-..  .-..  ...  -  .-.  ..  -.  --.") {
                     ""
                 } else {
                     content
                 },
-                activity.buildAttachmentMapsOf(),
+                activity.buildAttachmentMaps(),
                 encryptClass,
                 timingClass,
                 isAutoRelease,
                 indexSend,
                 AppGlobals.appViewModel.loginData.value?.name ?: "",
-                mailId
+                draftsMailId = mailId
             )
 
         }

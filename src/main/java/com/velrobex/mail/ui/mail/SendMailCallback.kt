@@ -1,7 +1,6 @@
 package com.velrobex.mail.ui.mail
 
 import com.velrobex.mail.ui.mail.bean.MailSendBean
-import app.mail.delete.MailViewModel
 
 /**
  * Sends the composed mail only when checkSendable passes. Otherwise nothing happens.
@@ -12,7 +11,7 @@ class SendMailCallback(private val activity: MailWriteActivity) : (String) -> Un
      * Content equal to the fixed dotted marker string is sent as an empty body.
      */
     override fun invoke(content: String) {
-        if (activity.checkSendable()) {
+        if (activity.validateRecipients()) {
             // sendType is 1 plain, 3 timed, 5 encrypted, 8 timed and encrypted. Timed sends get
             // ":00" appended to the send time. setSendImme follows isTimedSendOn only when
             // encrypted and stays false for timed-only.
@@ -20,34 +19,34 @@ class SendMailCallback(private val activity: MailWriteActivity) : (String) -> Un
             var encryClass: MailSendBean.EncryptClass? = null
             var timeClass: MailSendBean.TimingClass? = null;
             var setSendImme = false;
-            if (activity.isTimed() && activity.isEncrypted()) {
+            if (activity.timed && activity.encrypted) {
                 sendType = 8
-                encryClass = MailSendBean.EncryptClass(activity.getPassword())
-                setSendImme = activity.isTimedSendOn()
+                encryClass = MailSendBean.EncryptClass(activity.password)
+                setSendImme = activity.passwordEnabled
                 timeClass =
-                    MailSendBean.TimingClass(activity.getSendTime() + ":00")
-            } else if (activity.isTimed()) {
+                    MailSendBean.TimingClass(activity.sendTime + ":00")
+            } else if (activity.timed) {
                 sendType = 3
                 timeClass =
-                    MailSendBean.TimingClass(activity.getSendTime() + ":00")
-            } else if (activity.isEncrypted()) {
+                    MailSendBean.TimingClass(activity.sendTime + ":00")
+            } else if (activity.encrypted) {
                 sendType = 5
-                encryClass = MailSendBean.EncryptClass(activity.getPassword())
-                setSendImme = activity.isTimedSendOn()
+                encryClass = MailSendBean.EncryptClass(activity.password)
+                setSendImme = activity.passwordEnabled
             }
 
 
-            (activity.mailViewModel as MailViewModel).sendMailFromAccount(
-                activity.dataBinding.etSubjects.text.toString(),
+            activity.viewModel.sendMailFromAccount(
+                activity.mDataBind.etSubjects.text.toString(),
                 "Drafts",
-                priority =  if (activity.isUrgentPending()) true else false,
-                if (activity.getReceiptPending()) true else false,
-                activity.buildToPayloadOf(),
-                activity.buildCcPayloadOf(),
-                activity.buildCarbonPayloadOf(),
+                activity.urgentPending,
+                activity.receiptPending,
+                activity.buildToPayload(),
+                activity.buildCcPayload(),
+                activity.buildCarbonPayload(),
                 if("-.  ..-  .-..  .-..  ...  -  .-.  ..  -.  --." == content)"" else content,
-                activity.buildAttachmentMapsOf(),
-                if ("edit" == activity.getReplyBeanOf()?.replyType) activity.getReplyBeanOf()?.mailId else null,
+                activity.buildAttachmentMaps(),
+                if ("edit" == activity.replyBean?.replyType) activity.replyBean?.mailId else null,
                 encryClass, timeClass, setSendImme, sendType
             )
 
