@@ -10,6 +10,6 @@ internal class AttachOpenAction(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // Skips starting a download while one for the same attachment name is still running.
-        if (!StateBinder.instance.isDownloading(model.name)) activity.downloadAttachFile(model)
+        if (!StateBinder.instance.isDownloading(model.name)) activity.downloadAttach(model)
     }
 }

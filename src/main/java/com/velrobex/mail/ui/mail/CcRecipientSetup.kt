@@ -42,7 +42,7 @@ class CcRecipientSetup(
                 val binding = onBind.binding as ItemWriteCcBubbleBinding
                 val  flow = binding.tvRecipient
                 flow.text = bean.nickName.ifEmpty { bean.userName }
-                val click = CarbonClickHandler(setup, activity, onBind)
+                val click = RecipientClearHandler(setup, activity, onBind)
                 // Without a lifecycle owner (for example, a detached view) there is no scope to
                 // collect in, so a plain listener is used. Otherwise clicks go through a flow that
                 // stops when the lifecycle scope ends.
@@ -64,27 +64,27 @@ class CcRecipientSetup(
                 // input, row 5 is highlighted, and clicked state is cleared through
                 // clearClickedCcOf and clearClickedToOf.
                 if (bean.clicked) {
-                    flow.background = activity.getAccentBackground()
+                    flow.background = activity.createSubjectBackground()
                     flow.setTextColor(ResourceUtils.getColor(R.color.white))
-                    activity.focusEditTextOf(activity.getCarbonEdit())
-                    activity.setFocusRow(5)
-                    activity.highlightRowOf(5)
-                    activity.clearClickedCcOf()
-                    activity.clearClickedToOf()
-                    activity.updateTitleOf()
+                    activity.focusEditText(activity.carbonEdit)
+                    activity.focusRow = 5
+                    activity.highlightRow(5)
+                    activity.clearClickedCc()
+                    activity.clearClickedTo()
+                    activity.updateTitle()
                 } else if (EmailDomains.isKnownDomain(bean.userName)) {
-                    flow.background = activity.getSubjectBackground()
+                    flow.background = activity.createHoverBackground()
                     flow.setTextColor(ResourceUtils.getColor(R.color.text_color_n1))
                 } else {
-                    flow.background = activity.getTagBackground()
+                    flow.background = activity.createTagBackground()
                     flow.setTextColor(ResourceUtils.getColor(R.color.fuc_warning))
                 }
             }
             R.layout.item_write_cc_edit -> {
                 val binding = onBind.binding as ItemWriteCcEditBinding
                 // Registered with the activity so other handlers can reach this input through
-                // getCarbonEdit.
-                activity.setCarbonEdit(binding.editInput)
+                // carbonEdit.
+                activity.carbonEdit = binding.editInput
                 // 允许换行：禁用单行模式，设置足够的最大行数，并让 FlexboxLayout 占满剩余宽度
                 binding.editInput.setHorizontallyScrolling(false)
                 // Together with horizontal scrolling turned off, this lets long input wrap instead
@@ -97,10 +97,10 @@ class CcRecipientSetup(
                 // does not run.
                 binding.editInput.setOnTouchListener { v, event ->
                     KeyboardUtils.showSoftInput(v)
-                    activity.setFocusRow(5)
-                    activity.highlightRowOf(5)
-                    activity.clearEditFocusOf()
-                    activity.updateTitleOf()
+                    activity.focusRow = 5
+                    activity.highlightRow(5)
+                    activity.clearEditFocus()
+                    activity.updateTitle()
                     true
                 }
                 binding.editInput.setOnFocusChangeListener { v, hasFocus ->
@@ -108,13 +108,13 @@ class CcRecipientSetup(
                     // On focus loss, trimmed non-blank text becomes a new bubble, unless
                     // getCcFocused is true.
                     if (!hasFocus) {
-                        if (!activity.getCcFocused()) {
+                        if (!activity.ccFocused) {
                             val content = binding.editInput.text.toString().trim()
                             if (content.isNotBlank()) {
-                                activity.getCcEdit()?.setFocusableInTouchMode(false)
+                                activity.toEdit?.isFocusableInTouchMode = false
 
                                 // 创建新气泡
-                                val insertPos =  ((activity.mDataBind as ActivityMailWriteBinding).rvCarbon.getRecyclerList()?.size ?: 0) - 1
+                                val insertPos =  (activity.mDataBind.rvCarbon.getRecyclerList()?.size ?: 0) - 1
                                 // Type 1 marks a bubble. The id is copied from this input row's
                                 // bean.
                                 val insertBean =
@@ -124,7 +124,7 @@ class CcRecipientSetup(
                                         insertPos,
                                         userName = content
                                     )
-                                (activity.mDataBind as ActivityMailWriteBinding).rvCarbon.insertRecyclerItems(
+                                activity.mDataBind.rvCarbon.insertRecyclerItems(
                                     mutableListOf(insertBean),
                                     false,
                                     insertPos
@@ -135,7 +135,7 @@ class CcRecipientSetup(
                                 binding.editInput.setText("")
                                 binding.editInput.isCursorVisible = true
                             }
-                            activity.setCcFocused(false)
+                            activity.ccFocused = false
                         }
                     }
                 }
@@ -159,11 +159,11 @@ class CcRecipientSetup(
                                 if (activity.hasNoClickedRecipient()) {
                                     // 输入框为空时按删除键，移除最后一个气泡
                                     if (binding.editInput.text.isEmpty()) {
-                                        val lastPos =  (activity.mDataBind as ActivityMailWriteBinding).rvCarbon.getRecyclerList()?.size ?: 0
+                                        val lastPos =  activity.mDataBind.rvCarbon.getRecyclerList()?.size ?: 0
                                         if (lastPos > 2) {
-                                            (activity.mDataBind as ActivityMailWriteBinding).rvCarbon.getMutableRecyclerList()
+                                            activity.mDataBind.rvCarbon.getMutableRecyclerList()
                                                 .removeAt(lastPos - 2)
-                                            (activity.mDataBind as ActivityMailWriteBinding).rvCarbon.getRecyclerAdapter()
+                                            activity.mDataBind.rvCarbon.getRecyclerAdapter()
                                                 .notifyItemRemoved(lastPos - 2)
                                         }
                                         return@setOnKeyListener true

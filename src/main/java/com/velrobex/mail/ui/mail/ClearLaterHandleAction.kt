@@ -5,7 +5,7 @@ import recycler.RecyclerUtils
 
 internal class ClearLaterHandleAction(private val activity: MailDetailActivity) : (Any) -> Unit {
     override fun invoke(it: Any) {
-        val audit = MailDetailActivity.currentDetailOf(activity)
+        val audit = activity.getCurrentDetail()
         val dataList = RecyclerUtils.getDataList(activity.mDataBind.mMailDetailRecycler) as MutableList<MailDetailBean>
         // Clears later_handle on the first item whose id matches the current detail, refreshes
         // only that row, then returns.

@@ -8,7 +8,7 @@ internal class LaterHandleAction(
     private val activity: MailDetailActivity
 ) : (Any) -> Unit {
     override fun invoke(it: Any) {
-        val currentDetail = activity.currentDetail()
+        val currentDetail = activity.getCurrentDetail()
         val list = RecyclerUtils.getModels(activity.mDataBind.mMailDetailRecycler) as MutableList<MailDetailBean>
         for ((index, mailDetailBean) in list.withIndex()) {
             // With no current detail, no item matches and the list is left untouched.
@@ -16,7 +16,7 @@ internal class LaterHandleAction(
                 mailDetailBean.later_handle = 1
                 // Seconds are appended as ":00" before parsing, and dividing by 1000 stores
                 // handle_time in seconds.
-                mailDetailBean.handle_time = parseDateToMillis(activity.laterTime() + ":00") / 1000
+                mailDetailBean.handle_time = parseDateToMillis(activity.laterTime + ":00") / 1000
                 RecyclerUtils.getAdapter(activity.mDataBind.mMailDetailRecycler).notifyItemChanged(index, 0)
                 break
             }

@@ -10,7 +10,7 @@ internal class LaterTimeClickAction(private val activity: MailDetailActivity):(V
         // The picked time is delivered to the activity, which is passed as listener.
         TimePickerHelper.showTimePicker(
             activity,
-            MailDetailActivity.laterTimeOf(activity),
+            activity.laterTime,
             ResourceUtils.getString(R.string.slect_later_time),
             listener = activity,
         )

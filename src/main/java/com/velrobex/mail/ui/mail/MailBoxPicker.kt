@@ -21,8 +21,8 @@ class MailBoxPicker(private val activity: MailDetailActivity) : (FolderListBean)
                 "Sent" -> list.removeAt(index)
                 "mailTag" -> list.removeAt(index)
                 "other" -> list.removeAt(index)
-                // Also drops the mailbox equal to mailboxOf(activity).
-                MailDetailActivity.mailboxOf(activity) -> list.removeAt(index)
+                // Also drops the mailbox equal to activity.mailbox.
+                activity.mailbox -> list.removeAt(index)
             }
             --index
         }
@@ -42,6 +42,6 @@ class MailBoxPicker(private val activity: MailDetailActivity) : (FolderListBean)
     }
 
     private fun forgetMail(bean: FolderListBean.FolderList) {
-        MailDetailActivity.forgetMailOf(activity, bean.mailbox)
+        activity.forgetMail(bean.mailbox)
     }
 }

@@ -74,21 +74,21 @@ class MailDetailActivity :
     PositionListener {
 
     private var emailList = mutableListOf<EmailListBean.Data>()
-    private var laterTime = ""
-    private var mailId = -1
+    var laterTime = ""
+    var mailId = -1
     private var mailDetail: MailDetailBean? = null
 
-    private var showWebIndex = 0
+    var showWebIndex = 0
     private var listPosition = 0
     private var isBusy = false
 
     private var dialogueMode = false
-    private var skipReload = false
+    var skipReload = false
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
-    private var mailbox = ""
-    private val bottomSheetDialog by lazy {
+    var mailbox = ""
+    val bottomSheetDialog by lazy {
         MailDetailBottomSheetDialog(
             this@MailDetailActivity,
             this@MailDetailActivity
@@ -102,7 +102,7 @@ class MailDetailActivity :
         )
     }
 
-    private var itemBindings = HashMap<Int, ItemDetailInfoViewBinding>()
+    var itemBindings = HashMap<Int, ItemDetailInfoViewBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -378,7 +378,7 @@ class MailDetailActivity :
      * Binding of the first shown item. Returns null when no item is shown or none has been bound
      * yet.
      */
-    private fun findShowWebBinding(): ItemDetailInfoViewBinding? {
+    fun findShowWebBinding(): ItemDetailInfoViewBinding? {
         val data = binding.mMailDetailRecycler.getData() as MutableList<MailDetailBean>
         data.forEach { bean ->
             if (bean.isShowWeb && itemBindings.isNotEmpty()) {
@@ -401,7 +401,7 @@ class MailDetailActivity :
      * Single entry point for loading the detail. The branch is fixed by dialogueMode, set in
      * initView(). showDialog is passed only to loadMailList().
      */
-    private fun requestMail(mMailBox: String, mMailId: Int, showDialog: Boolean = false) {
+    fun requestMail(mMailBox: String, mMailId: Int, showDialog: Boolean = false) {
         if (dialogueMode) {
             viewModel.markSeen(mMailId.toString())
         } else {
@@ -430,7 +430,7 @@ class MailDetailActivity :
      * records that item's index in showWebIndex, which showDetailList() reads on the next load. It
      * resets the index to 0 first, so with no shown item the next load opens item 0.
      */
-    private fun getCurrentDetail(): MailDetailBean? {
+    fun getCurrentDetail(): MailDetailBean? {
         val data = binding.mMailDetailRecycler.getData() as MutableList<MailDetailBean>
         showWebIndex = 0
         data.forEachIndexed { index, item ->
@@ -443,7 +443,7 @@ class MailDetailActivity :
     }
 
     // Mail types 5 and 8 show the password views instead of the mail body
-    private fun bindDetail(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
+    fun bindDetail(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
         // Ordinary mail enables reply and forward. Password mail (the else branch) disables them
         // through the default false.
         if (bean.mail_type != 5 && bean.mail_type != 8) {
@@ -480,7 +480,7 @@ class MailDetailActivity :
      */
     private fun hasPreviousMail(): Boolean = emailList?.size != null && (listPosition > 0)
 
-    private fun setupAttachList(mDataBind: ItemDetailInfoViewBinding) {
+    fun setupAttachList(mDataBind: ItemDetailInfoViewBinding) {
         mDataBind.recyclerAttach.layout(RecyclerView.HORIZONTAL).setup {
             if (Modifier.isInterface(MailDetailBean.Attach::class.java.modifiers)) {
                 addInterfaceType(MailDetailBean.Attach::class.java) { R.layout.item_mail_detail_attach }
@@ -525,7 +525,7 @@ class MailDetailActivity :
         }.setData(ArrayList())
     }
 
-    private fun setupRecipientLists(mDataBind: ItemDetailInfoViewBinding) {
+    fun setupRecipientLists(mDataBind: ItemDetailInfoViewBinding) {
         // Nested scrolling is off so these inner lists do not scroll separately from the outer
         // detail list.
         mDataBind.recyclerRecipient.isNestedScrollingEnabled = false
@@ -560,7 +560,7 @@ class MailDetailActivity :
         }
     }
 
-    private fun forgetMail(forgetMailbox: String) {
+    fun forgetMail(forgetMailbox: String) {
         val bean = getCurrentDetail()
         val mailIds = mutableListOf<EmailInfoBean.MailId>()
         val mailId = EmailInfoBean.MailId()
@@ -572,7 +572,7 @@ class MailDetailActivity :
         viewModel.forgetMail(forgetMailbox, mailIds)
     }
 
-    private fun bindAttach(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
+    fun bindAttach(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
         // Regular attachments come first, then bigAttach, in one list.
         if (bean.attach.size + bean.bigAttach.size > 0) {
             val attachList = mutableListOf<Any>()
@@ -586,7 +586,7 @@ class MailDetailActivity :
         }
     }
 
-    private fun bindLaterTime(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
+    fun bindLaterTime(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
         mDataBind.csLaterView.visibility =
             if (bean.later_handle == 1) View.VISIBLE else View.GONE
         // handle_time is in seconds. 1,700,000,000 becomes 1,700,000,000,000 ms for formatTime().
@@ -607,7 +607,7 @@ class MailDetailActivity :
         )
     }
 
-    private fun bindRecipients(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
+    fun bindRecipients(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
         bean.to?.let { to ->
             if (!to.isNullOrEmpty()) {
                 // The adapter's current list is cleared and refilled, then set back as its data.
@@ -657,7 +657,7 @@ class MailDetailActivity :
      * isSelected holds the inverse of isSelect, so the selected look marks the disabled state
      * while isEnabled blocks the click.
      */
-    private fun setReplyEnabled(isSelect: Boolean = false) {
+    fun setReplyEnabled(isSelect: Boolean = false) {
         binding.ivReply.isSelected = !isSelect
         binding.tvReply.isSelected = !isSelect
         binding.ivTransmit.isSelected = !isSelect
@@ -666,7 +666,7 @@ class MailDetailActivity :
         binding.clReply.isEnabled = isSelect
     }
 
-    private fun showDetailList(detailList: List<MailDetailBean>) {
+    fun showDetailList(detailList: List<MailDetailBean>) {
         detailList.apply {
             // showWebIndex is whatever the last getCurrentDetail() call recorded, so the reloaded
             // list expands the item at the same position that was open before. When nothing was
@@ -708,7 +708,7 @@ class MailDetailActivity :
         mDataBind?.clAttach?.gone()
     }
 
-    private fun updateAttachVisibility(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
+    fun updateAttachVisibility(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
         if (bean.mail_type != 5 && bean.mail_type != 8) {
             mDataBind.recyclerAttach?.visible()
             mDataBind.clAttachSize?.visible()

@@ -6,7 +6,7 @@ import com.velrobex.mail.ui.mail.bean.TranslateBean
 class MailDetailActivity47(private val activity: MailDetailActivity) : (TranslateBean) -> Unit {
     override fun invoke(content: TranslateBean) {
         // Skips loading when the web binding or its view is null.
-        activity.showWebBindingOf?.webView?.loadHtml(content.content, activity)
+        activity.findShowWebBinding()?.webView?.loadHtml(content.content, activity)
     }
 }
 //endregion

@@ -8,8 +8,8 @@ import u2c6u2ce.u2bd_2
 class MailDetailActivity49(private val activity: MailDetailActivity) : (Any) -> Unit {
     override fun invoke(it: Any) {
         //region 方法. 查找并更新已读状态
-        val binding = activity.showWebBindingOf
-        val detail = activity.currentDetailOf
+        val binding = activity.findShowWebBinding()
+        val detail = activity.getCurrentDetail()
         val models = u2bd_2.ˊ(activity.mDataBind.mMailDetailRecycler) as MutableList<MailDetailBean>
         // Stays -1 when detail is null or its id is not in the list; then no row changes, but
         // loadingState is still set true.
@@ -21,9 +21,9 @@ class MailDetailActivity49(private val activity: MailDetailActivity) : (Any) -> 
             }
         }
         if (detailIndex != -1) {
-            // With skipReloadOf, only the flag is updated locally; otherwise a read event is
+            // With skipReload, only the flag is updated locally; otherwise a read event is
             // posted and the row is marked seen.
-            if (activity.skipReloadOf) {
+            if (activity.skipReload) {
                 models[detailIndex]?.also {
                     it.flagged = true;
                 }
@@ -31,10 +31,10 @@ class MailDetailActivity49(private val activity: MailDetailActivity) : (Any) -> 
                 val payload = 0
                 u2bd_2.ˉ(activity.mDataBind.mMailDetailRecycler).notifyItemChanged(detailIndex, payload)
             } else {
-                activity.setFirstLoadOf = true
+                activity.isFirstLoad = true
                 // detail is non-null here because a match required it, so the 0 fallback never
                 // applies.
-                activity.mAppStateViewModel.mailDataEvent().value =
+                activity.appStateViewModel.mailDataEvent.value =
                     MailDataEventBean(
                         detail?.id ?: 0, true, 1
                     )
@@ -45,7 +45,7 @@ class MailDetailActivity49(private val activity: MailDetailActivity) : (Any) -> 
                 u2bd_2.ˉ(activity.mDataBind.mMailDetailRecycler).notifyItemChanged(detailIndex, payload)
             }
         }
-        activity.mAppStateViewModel.loadingState().value = true
+        activity.appStateViewModel.loadingState().value = true
         //endregion
     }
 }

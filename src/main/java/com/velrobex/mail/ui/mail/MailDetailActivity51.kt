@@ -8,11 +8,11 @@ import com.velrobex.mail.ui.mail.bean.MailDetailBean
 
 class MailDetailActivity51(private val activity: MailDetailActivity) : Function1<Any, Unit> {
     override fun invoke(it: Any) {
-        val mailDetailBean = activity.currentDetail
+        val mailDetailBean = activity.getCurrentDetail()
         ToastUtils.show(ResourceUtils.getString(R.string.move_info))
         activity.appStateViewModel.loading().value = true
-        activity.appStateViewModel.mailDataEvent().value = MailDataEventBean(mailDetailBean?.id ?: 0, false, -1)
+        activity.appStateViewModel.mailDataEvent.value = MailDataEventBean(mailDetailBean?.id ?: 0, false, -1)
         // Reloads using the activity's own mailbox and mailId, not the detail's fields.
-        activity.loadMail(activity.mailbox, activity.mailId)
+        activity.requestMail(activity.mailbox, activity.mailId)
     }
 }

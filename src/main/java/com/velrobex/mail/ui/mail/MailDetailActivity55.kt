@@ -7,9 +7,9 @@ import com.velrobex.mail.base.event.MailDataEventBean
 
 class MailDetailActivity55(private val activity: MailDetailActivity) : Function1<Any,Unit> {
     override fun invoke(it: Any) {
-        val mailDetailBean = activity.currentDetail
+        val mailDetailBean = activity.getCurrentDetail()
         activity.appStateViewModel.loading().value = true
-        activity.appStateViewModel.mailDataEvent().value = MailDataEventBean((mailDetailBean?.id ?: 0), false, -1)
+        activity.appStateViewModel.mailDataEvent.value = MailDataEventBean((mailDetailBean?.id ?: 0), false, -1)
         // Exact, case-sensitive match on "Trash"; a null detail takes the else branch.
         if (mailDetailBean?.mailbox == "Trash") {
             ToastUtils.show(ResourceUtils.getString(R.string.delete_thorough_info))
@@ -18,9 +18,10 @@ class MailDetailActivity55(private val activity: MailDetailActivity) : Function1
         }
         // A null detail or next_id of 0 or less closes the screen instead.
         if ((mailDetailBean?.next_id ?: 0) > 0) {
-            // Reset the shown web index to 0 before loading the next mail.
-            activity.setShowWebIndex(0)
-            activity.loadMail(activity.mailbox, activity.mailId)
+            // Reset the shown web index to 0 and load the next mail.
+            activity.showWebIndex = 0
+            activity.mailId = mailDetailBean!!.next_id
+            activity.requestMail(activity.mailbox, activity.mailId)
         }else{
             activity.finish()
         }

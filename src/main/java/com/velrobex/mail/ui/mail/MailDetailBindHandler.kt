@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.binding.RecyclerSetup
-import solvalio.formatDateBySetting
+import app.solvalio.formatDateBySetting
 import app.image.ResourceUtils
 import views.ViewUtils
 import com.blankj.utilcode.util.ColorUtils
@@ -39,7 +39,7 @@ class MailDetailBindHandler(
         // 绑定当前列表项视图，并按字段配置收件人列表、附件列表与展开详情。
         val activity = this.activity
         val setup = this.setup
-        MailDetailActivity.itemBindingsOf(activity).let { it2 ->
+        activity.itemBindings.let { it2 ->
             val bean3 = bean
             val binding2 = binding
             // Only the first binding seen for a bean id is kept, so binding the same id again does
@@ -48,8 +48,8 @@ class MailDetailBindHandler(
                 it2.put(bean3.id, binding2)
             }
         }
-        MailDetailActivity.setupRecipientListsOf(activity, binding)
-        MailDetailActivity.setupAttachListOf(activity, binding)
+        activity.setupRecipientLists(binding)
+        activity.setupAttachList(binding)
         binding.csWebviewRoot
             .setVisibility(if (bean.isShowWeb) View.VISIBLE else View.GONE)
         binding.viewUnread.setVisibility(if (bean.seen) View.GONE else View.VISIBLE)
@@ -57,18 +57,18 @@ class MailDetailBindHandler(
         if (bean.receipt) {
             ReadReceiptPop(
                 activity,
-                ReceiptReadAction(activity, bean),
-                ReceiptDeclineAction(activity, bean),
+                MailDetailReceiptAction(activity, bean),
+                MailDetailIgnoreAction(activity, bean),
             ).showPopupWindow()
         }
         ViewUtils.hide(binding.csDeentryView)
-        MailDetailActivity.bindLaterTimeOf(activity, bean, binding)
+        activity.bindLaterTime(bean, binding)
         ViewUtils.hide(binding.clHide)
         // The expand text and the more icon appear only when the web body is shown.
         if (bean.isShowWeb) {
             ViewUtils.show(binding.tvExpand)
             ViewUtils.show(binding.imgDetailMore)
-            MailDetailActivity.bindDetailOf(activity, bean, binding)
+            activity.bindDetail(bean, binding)
         } else {
             ViewUtils.hide(binding.tvExpand)
             ViewUtils.hide(binding.imgDetailMore)
@@ -104,7 +104,7 @@ class MailDetailBindHandler(
             cleanHtml,
             activity,
         )
-        MailDetailActivity.bindRecipientsOf(activity, bean, binding)
+        activity.bindRecipients(bean, binding)
         // Normal and big attachments are counted together. For example, 2 + 1 gives 3.
         val intValue = (bean.attach.size + bean.bigAttach.size)
         if (intValue > 0) {
@@ -113,16 +113,16 @@ class MailDetailBindHandler(
             binding.tvAttachNum.setText(string)
             binding.tvSizeTip.setText(string)
         }
-        MailDetailActivity.bindAttachOf(activity, bean, binding)
-        bindClick(binding.tvExpand, ExpandClickAction(bean, binding))
+        activity.bindAttach(bean, binding)
+        bindClick(binding.tvExpand, MailDetailExpandAction(bean, binding))
         bindClick(
             binding.csHeadRoot,
-            HeadClickAction(activity, bean, setup, holder),
+            MailDetailShowWebAction(activity, bean, setup, holder),
         )
-        bindClick(binding.imgDetailMore, MoreClickAction(activity, bean))
-        bindClick(binding.tvSure, SureClickAction(binding, bean, activity))
-        bindClick(binding.tvCheckAttach, CheckAttachClickAction(activity))
-        bindClick(binding.blChange, ChangeClickAction(activity))
+        bindClick(binding.imgDetailMore, MailDetailBottomSheetAction(activity, bean))
+        bindClick(binding.tvSure, MailDetailPwdAction(binding, bean, activity))
+        bindClick(binding.tvCheckAttach, ScrollToEndAction(activity))
+        bindClick(binding.blChange, LaterTimeClickAction(activity))
         bindClick(binding.blDone, MailDetailItemClickAction(activity, bean))
         // White header for rows with the web body shown, and bg_color_n8 for the rest.
         binding.csHeadRoot.setBackgroundColor(

@@ -10,5 +10,5 @@ class MailDetailItemClickAction(
     /**
      * Ignores the clicked view and passes the bound model's id to the view model.
      */
-    override fun invoke(v: View) = activity.viewModel.onItemClick(model.id)
+    override fun invoke(v: View) = activity.viewModel.endLaterHandle(model.id)
 }

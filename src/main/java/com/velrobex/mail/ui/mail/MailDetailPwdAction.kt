@@ -24,7 +24,7 @@ class MailDetailPwdAction(
             ToastUtils.show(ResourceUtils.getString(R.string.input_pwd_error))
             return
         }
-        model.inputRightPwd = true
+        model.isInputRightPwd = true
         ViewUtils.hide(mDataBindChild.csPwdView)
         mDataBindChild.etPwd.setText("")
         ViewUtils.hide(mDataBindChild.csPwdHintView)

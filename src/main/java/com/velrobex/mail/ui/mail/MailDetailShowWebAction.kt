@@ -14,7 +14,7 @@ class MailDetailShowWebAction(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         val mMailDetailRecycler =
-            (activity.binding as ActivityMailDetailBinding).mMailDetailRecycler
+            activity.binding.mMailDetailRecycler
         val items = RecyclerUtils.getAdapterList(mMailDetailRecycler) as MutableList<MailDetailBean>
         if (!items.isNullOrEmpty() && items.size > 1) {
             if (model.isShowWeb) return
@@ -24,7 +24,7 @@ class MailDetailShowWebAction(
             }
             model.isShowWeb = !model.isShowWeb
             setup.notifyDataSetChanged()
-            (activity.binding as ActivityMailDetailBinding)
+            activity.binding
                 .mMailDetailRecycler
                 .scrollToPosition(onBind.adapterPosition)
         }

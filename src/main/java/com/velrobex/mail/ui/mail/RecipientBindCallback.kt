@@ -47,7 +47,7 @@ class RecipientBindCallback(
                 // 解析收件人姓名（优先 nickName，无则用 userName）
                 val displayText = if (model.nickName.isEmpty()) model.userName else model.nickName
                 v.tvRecipient.text = displayText
-                val solvaLio = RecipientClickAction(setup, activity, holder)
+                val solvaLio = RecipientClickHandler(setup, activity, holder)
                 // With a lifecycle coroutine scope, clicks go through a callbackFlow collected in
                 // that scope, so collection ends with the lifecycle. Without one, a plain click
                 // listener is installed.
@@ -73,19 +73,19 @@ class RecipientBindCallback(
                     // Binding a clicked bubble changes screen state, not just its look. It focuses
                     // the edit box, marks row 1 as focused and highlighted, and clears the clicked
                     // state kept for Cc and Carbon.
-                    v.tvRecipient.background = activity.accentBackground
+                    v.tvRecipient.background = activity.createSubjectBackground()
                     v.tvRecipient.setTextColor(ResourceUtils.getColor(R.color.white))
-                    activity.focusEditTextOf(activity.getCcEdit())
-                    activity.setFocusRow(1)
-                    activity.highlightRowOf(1)
-                    activity.clearClickedCcOf()
-                    activity.clearClickedCarbonOf()
-                    activity.updateTitleOf()
+                    activity.focusEditText(activity.toEdit)
+                    activity.focusRow = 1
+                    activity.highlightRow(1)
+                    activity.clearClickedCc()
+                    activity.clearClickedCarbon()
+                    activity.updateTitle()
                 } else {
                     // 未点击状态：根据邮箱校验结果决定样式
                     if (EmailDomains.isKnownDomain(model.userName)) {
                         // 校验通过 → 普通背景 + 深色文字
-                        v.tvRecipient.background = activity.subjectBackground
+                        v.tvRecipient.background = activity.createHoverBackground()
                         // The check uses userName, never nickName, so a bubble showing a nickname
                         // is still judged by its address.
                         v.tvRecipient.setTextColor(
@@ -93,7 +93,7 @@ class RecipientBindCallback(
                         )
                     } else {
                         // 校验不通过 → 警告背景 + 警告色文字
-                        v.tvRecipient.background = activity.tagBackground
+                        v.tvRecipient.background = activity.createTagBackground()
                         v.tvRecipient.setTextColor(
                             ResourceUtils.getColor(R.color.fuc_warning)
                         )
@@ -104,8 +104,8 @@ class RecipientBindCallback(
             R.layout.item_write_recipient_edit -> {
                 val v = holder.binding as ItemWriteRecipientEditBinding
                 // Every bind of the edit row registers its EditText with the activity, so
-                // getCcEdit returns the most recently bound input.
-                activity.setCcEdit(v.editInput)
+                // toEdit holds the most recently bound input.
+                activity.toEdit = v.editInput
                 // With horizontal scrolling off and unbounded maxLines, long input wraps onto more
                 // lines instead of scrolling sideways.
                 v.editInput.setHorizontallyScrolling(false)
@@ -136,7 +136,7 @@ class RecipientBindCallback(
                 val v = holder.binding as ItemWriteRecipientTitleBinding
 
                 // 记录第一个收件人元素
-                activity.setFirstRecipientView(v.tvFirst)
+                activity.mTvFirst = v.tvFirst
                 val titleClick = RecipientTitleClickHandler(activity, v)
                 // Same flow-or-listener choice as the bubble row, applied to the title view.
                 if (v.tvFirst.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope == null) {
@@ -165,10 +165,10 @@ class RecipientBindCallback(
         ): Boolean {
             KeyboardUtils.showSoftInput(view)
 
-            activity.setFocusRow(1)
-            activity.highlightRowOf(1)
-            activity.clearEditFocusOf()
-            activity. updateTitleOf()
+            activity.focusRow = 1
+            activity.highlightRow(1)
+            activity.clearEditFocus()
+            activity.updateTitle()
             // Returning true consumes the touch, so the EditText's default touch handling does not
             // run.
             return true
@@ -183,7 +183,7 @@ class RecipientBindCallback(
         ) {
             LogUtils.d("收件人Edit获取焦点：$hasFocus")
             //失去焦点时进行邮箱添加操作
-            if (!hasFocus && !activity.getCarbonFocused()) {//失去焦点后清除内容
+            if (!hasFocus && !activity.carbonFocused) {//失去焦点后清除内容
                 val inputText = v.editInput.text.toString().trim()
                 // The bean index and lastIndex are both size − 1, e.g. 2 when the list holds 3
                 // items.
@@ -193,15 +193,15 @@ class RecipientBindCallback(
                         WriteRecipientBean(
                             model.id,
                             1,
-                            ((activity.dataBinding as ActivityMailWriteBinding).rvRecipient.getItems()?.size
+                            (activity.mDataBind.rvRecipient.getItems()?.size
                                 ?: 0) - 1,
                             userName = inputText
                         )
                     )
-                    (activity.dataBinding as ActivityMailWriteBinding).rvRecipient.addItems(
+                    activity.mDataBind.rvRecipient.addItems(
                         addNewRecipient,
                         false,
-                        lastIndex = ((activity.dataBinding as ActivityMailWriteBinding).rvRecipient.getItems()?.size
+                        lastIndex = (activity.mDataBind.rvRecipient.getItems()?.size
                             ?: 0) - 1
                     )
                     //编辑完成
@@ -211,7 +211,7 @@ class RecipientBindCallback(
                     v.editInput.setText("")
                     v.editInput.isCursorVisible = true
                 }
-                activity.setCarbonFocused(false)
+                activity.carbonFocused = false
 
             }
          }
@@ -244,11 +244,11 @@ class RecipientBindCallback(
                             // The > 0 guard keeps index 0, so [title, edit] (size 2 → 0) removes
                             // nothing.
                             val shouldRemoveRecipientPosition =
-                                ((activity.dataBinding as ActivityMailWriteBinding).rvRecipient.getItems()?.size ?: 0)-2
+                                (activity.mDataBind.rvRecipient.getItems()?.size ?: 0)-2
                             if(shouldRemoveRecipientPosition>0){
-                                val mutableRecipientList = (activity.dataBinding as ActivityMailWriteBinding).rvRecipient.getMutableItems()
+                                val mutableRecipientList = activity.mDataBind.rvRecipient.getMutableItems()
                                 mutableRecipientList.removeAt(shouldRemoveRecipientPosition)
-                                (activity.dataBinding as ActivityMailWriteBinding).rvRecipient.getRecyclerSetup().notifyItemRemoved(shouldRemoveRecipientPosition)
+                                activity.mDataBind.rvRecipient.getRecyclerSetup().notifyItemRemoved(shouldRemoveRecipientPosition)
                             }
                             // Delete is consumed even when nothing was removed.
                             return true

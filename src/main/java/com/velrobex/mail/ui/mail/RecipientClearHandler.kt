@@ -25,8 +25,8 @@ class RecipientClearHandler(
             // Every row is notified, so the previously selected bubble also redraws as deselected.
             RecyclerUtils.getAdapter(activity.mDataBind.rvCarbon).notifyItemChanged(index)
         }
-        MailWriteActivity.clearClickedCcOf(activity)
-        MailWriteActivity.clearClickedToOf(activity)
-        MailWriteActivity.hideCursorsOf(activity)
+        activity.clearClickedCc()
+        activity.clearClickedTo()
+        activity.hideCursors()
     }
 }

@@ -24,8 +24,8 @@ class RecipientClickAction(
             bean.clicked = index == holder.adapterPosition
             adapterOf(activity.mDataBind.rvCc).notifyItemChanged(index)
         }
-        activity.clearClickedToOf()
-        activity.clearClickedCarbonOf()
-        activity.hideCursorsOf()
+        activity.clearClickedTo()
+        activity.clearClickedCarbon()
+        activity.hideCursors()
     }
 }

@@ -18,8 +18,8 @@ class RecipientClickHandler(private val setup: RecyclerSetup,private val activit
             (activity.mDataBind as ActivityMailWriteBinding).rvRecipient.getRecyclerAdapter()
                 .notifyItemChanged(index)
         }
-        activity.clearClickedCcOf()
-        activity.clearClickedCarbonOf()
-        activity.hideCursorsOf()
+        activity.clearClickedCc()
+        activity.clearClickedCarbon()
+        activity.hideCursors()
     }
 }

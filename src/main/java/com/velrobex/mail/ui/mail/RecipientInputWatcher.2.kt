@@ -52,7 +52,7 @@ class RecipientInputWatcher(
                             id = bean.id,
                             type = 1,
                             itemIndex,
-                            name = string
+                            userName = string
                         )
                     )
 

@@ -7,7 +7,7 @@ import com.velrobex.mail.databinding.ItemWriteCcEditBinding
 import com.velrobex.mail.ui.mail.bean.WriteRecipientBean
 
 /** 收件人输入：输入空格时把内容生成气泡，输入换行时去掉换行符。 */
-class RecipientInputWatcher(
+class CcTextWatcher(
     private val activity: MailWriteActivity,
     private val binding: ItemWriteCcEditBinding,
     private val bean: WriteRecipientBean,
@@ -16,18 +16,18 @@ class RecipientInputWatcher(
     override fun afterTextChanged(s: Editable?) {
         val text = s!!
         // Example: typing a space after "bob" records start 3, so last is " ".
-        val last = text.subSequence(MailWriteActivity.getToRowIndex(activity), text.length).toString()
+        val last = text.subSequence(activity.toRowIndex, text.length).toString()
         if (last == "\n") {
             // setText re-runs this watcher on the text without the newline.
             binding.editInput.setText(text.subSequence(0, text.length - 1).toString())
         }
         if (last == " ") {
-            MailWriteActivity.setCcFocused(activity, true)
+            activity.ccFocused = true
         }
         val toString = text.toString().trim()
-        if (MailWriteActivity.getCcFocused(activity)) {
+        if (activity.ccFocused) {
             if (toString.isNotBlank()) {
-                MailWriteActivity.getCcEdit(activity)?.isFocusableInTouchMode = false
+                activity.toEdit?.isFocusableInTouchMode = false
                 // The bubble goes at size-1, before the current last row; a null list gives -1.
                 val index = (RecyclerUtils.getItems(activity.mDataBind.rvCarbon)?.size ?: 0) - 1
                 RecyclerUtils.addItems(
@@ -36,8 +36,8 @@ class RecipientInputWatcher(
                         WriteRecipientBean(
                             id = bean.id,
                             type = 1,
-                            adapterPosition = index,
-                            recipient = toString
+                            position = index,
+                            userName = toString
                         )
                     ),
                     false,
@@ -49,14 +49,14 @@ class RecipientInputWatcher(
                 binding.editInput.requestFocus()
                 binding.editInput.isCursorVisible = true
             }
-            MailWriteActivity.setCcFocused(activity, false)
+            activity.ccFocused = false
         }
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // Records where the edit starts; afterTextChanged takes from here to the end as the typed
         // text.
-        MailWriteActivity.setToRowIndex(activity, start)
+        activity.toRowIndex = start
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

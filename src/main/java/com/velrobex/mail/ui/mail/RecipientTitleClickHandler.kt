@@ -2,7 +2,7 @@ package com.velrobex.mail.ui.mail
 
 import android.view.View
 import com.velrobex.mail.databinding.ItemWriteRecipientTitleBinding
-import app.image.text
+import app.image.getString
 import views.ViewUtils
 
 /**
@@ -32,12 +32,12 @@ class RecipientTitleClickHandler(
             ViewUtils.show(activity.mDataBind.ivRecipientDown)
 
             // Focus and highlight move to row 1 after the layout change.
-            activity.setFocusRow(1)
-            activity.highlightRowOf(1)
+            activity.focusRow = 1
+            activity.highlightRow(1)
         }
 
         // 设置标题点击文本
-        binding.tvFirst.text = com.velrobex.mail.R.string.recipient_1.text
+        binding.tvFirst.text = com.velrobex.mail.R.string.recipient_1.getString()
 
     }
 }

@@ -75,29 +75,29 @@ class RecipientViewBinder(
                 // A selected bubble takes the accent style and pulls focus to the to-row input,
                 // while clicked state in the to and carbon rows is reset.
                 if (bindingBean.clicked) {
-                    focusEditTextOf(activity, getToEdit(activity))
-                    setFocusRow(activity, 2)
-                    highlightRowOf(activity, 2)
-                    clearClickedToOf(activity)
-                    clearClickedCarbonOf(activity)
-                    updateTitleOf(activity)
-                    bubbleBinding.tvRecipient.background = getAccentBackground(activity)
+                    activity.focusEditText(activity.ccEdit)
+                    activity.focusRow = 2
+                    activity.highlightRow(2)
+                    activity.clearClickedTo()
+                    activity.clearClickedCarbon()
+                    activity.updateTitle()
+                    bubbleBinding.tvRecipient.background = activity.createSubjectBackground()
                     bubbleBinding.tvRecipient.setTextColor(ResourceUtils.getColor(R.color.white))
                 } else {
                     // Addresses with a known domain get the normal style; any other address is
                     // shown in the warning colour.
                     if (EmailDomains.isKnownDomain(bindingBean.userName)) {
-                        bubbleBinding.tvRecipient.background = getSubjectBackground(activity)
+                        bubbleBinding.tvRecipient.background = activity.createHoverBackground()
                         bubbleBinding.tvRecipient.setTextColor(ResourceUtils.getColor(R.color.text_color_n1))
                     } else {
-                        bubbleBinding.tvRecipient.background = getTagBackground(activity)
+                        bubbleBinding.tvRecipient.background = activity.createTagBackground()
                         bubbleBinding.tvRecipient.setTextColor(ResourceUtils.getColor(R.color.fuc_warning))
                     }
                 }
             }
             R.layout.item_write_cc_edit -> {
                 val editBinding = holder.binding as ItemWriteCcEditBinding
-                setToEdit(activity, editBinding.editInput)
+                activity.ccEdit = editBinding.editInput
                 // 允许自动换行
                 with(editBinding.editInput) {
                     setHorizontallyScrolling(false)
@@ -107,10 +107,10 @@ class RecipientViewBinder(
                 // 触摸输入框时切换行状态并消费事件
                 editBinding.editInput.setOnTouchListener { view, _ ->
                     KeyboardUtils.showSoftInput(view)
-                    setFocusRow(activity, 2)
-                    highlightRowOf(activity, 2)
-                    clearEditFocusOf(activity)
-                    updateTitleOf(activity)
+                    activity.focusRow = 2
+                    activity.highlightRow(2)
+                    activity.clearEditFocus()
+                    activity.updateTitle()
                     // Returning true consumes the touch, so the input's default touch handling
                     // does not run and the calls above do the focusing.
                     true
@@ -121,11 +121,11 @@ class RecipientViewBinder(
                     // Skipped while the space-commit flag is set, so text already committed by the
                     // watcher is not inserted a second time.
                     if (hasFocus.not()
-                        && getToFocused(activity).not()) {
+                        && activity.toFocused.not()) {
                         val focusTxt = editBinding.editInput.text.toString().trim()
                         if (focusTxt.isNotBlank()) {
-                            getCcEdit(activity)?.isFocusableInTouchMode = false
-                            val rvCc = (getDataBinding(activity) as ActivityMailWriteBinding).rvCc
+                            activity.toEdit?.isFocusableInTouchMode = false
+                            val rvCc = activity.mDataBind.rvCc
                             // Inserting at size - 1 puts the new chip just before the last item,
                             // so the input stays last: with 3 items the chip goes to index 2 and
                             // the input moves to 3.
@@ -133,48 +133,48 @@ class RecipientViewBinder(
                             val recipients = mutableListOf(
                                 WriteRecipientBean(bindingBean.id, 1, oIndex, userName = focusTxt)
                             )
-                            val rvCc2 = (getDataBinding(activity) as ActivityMailWriteBinding).rvCc
+                            val rvCc2 = activity.mDataBind.rvCc
                             RecyclerUtils.insertItems(rvCc2, recipients, false, oIndex)
                             editBinding.editInput.setText("")
                             editBinding.editInput.isCursorVisible = true
                         }
-                        setToFocused(activity, false)
+                        activity.toFocused = false
                     }
                 }
                 // 监听输入：记录输入起始位置，空格提交
                 editBinding.editInput.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                        setToRowIndex(activity, start)
+                        activity.toRowIndex = start
                     }
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
                     override fun afterTextChanged(s: Editable?) {
                         s!!
-                        val btw = s.subSequence(getToRowIndex(activity), s.length).toString()
+                        val btw = s.subSequence(activity.toRowIndex, s.length).toString()
                         if (btw == "\n") {
                             // A typed newline is removed by resetting the text without its last
                             // character, which runs this watcher again.
                             editBinding.editInput.setText(s.subSequence(0, s.length - 1).toString())
                         }
                         if (btw == " ") {
-                            setToFocused(activity, true)
+                            activity.toFocused = true
                         }
                         // Committing sets the text to "", which reruns the watcher; that nested
                         // pass sees a blank chip and only clears the flag.
-                        if (getToFocused(activity)) {
+                        if (activity.toFocused) {
                             val chip = s.toString().trim()
                             if (chip.isNotBlank()) {
-                                getCcEdit(activity)?.isFocusableInTouchMode = false
-                                val rvCc = (getDataBinding(activity) as ActivityMailWriteBinding).rvCc
+                                activity.toEdit?.isFocusableInTouchMode = false
+                                val rvCc = activity.mDataBind.rvCc
                                 val oIndex = (RecyclerUtils.getItems(rvCc)?.size ?: 0) - 1
                                 val newBean = WriteRecipientBean(bindingBean.id, 1, oIndex, userName = chip)
                                 val recipients = mutableListOf(newBean)
-                                val rvCc2 = (getDataBinding(activity) as ActivityMailWriteBinding).rvCc
+                                val rvCc2 = activity.mDataBind.rvCc
                                 RecyclerUtils.insertItems(rvCc2, recipients, false, oIndex)
                                 editBinding.editInput.setText("")
                                 editBinding.editInput.requestFocus()
                                 editBinding.editInput.isCursorVisible = true
                             }
-                            setToFocused(activity, false)
+                            activity.toFocused = false
                         }
                     }
                 })
@@ -182,19 +182,19 @@ class RecipientViewBinder(
                 editBinding.editInput.setOnKeyListener { view, keyCode, event ->
                     if (event != null && keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                         LogUtils.d("抄送收到删除键")
-                        if (hasNoClickedRecipient(activity)) {
+                        if (activity.hasNoClickedRecipient()) {
                             if (editBinding.editInput.text.isEmpty()) {
                                 val dataList = RecyclerUtils.getItems(
-                                    (getDataBinding(activity) as ActivityMailWriteBinding).rvCc
+                                    activity.mDataBind.rvCc
                                 )?.size ?: 0
                                 // A delete is done only when there are at least three items; the
                                 // item removed is the one just before the last, e.g. index 2 of 4.
                                 if (dataList > 2) {
-                                    val rvCc = (getDataBinding(activity) as ActivityMailWriteBinding).rvCc
+                                    val rvCc = activity.mDataBind.rvCc
                                     val items = RecyclerUtils.getMutableItems(rvCc)
                                     items.removeAt(dataList - 2)
                                     RecyclerUtils.getAdapter(
-                                        (getDataBinding(activity) as ActivityMailWriteBinding).rvCc
+                                        activity.mDataBind.rvCc
                                     ).notifyItemRemoved(dataList - 2)
                                 }
                                 // Delete on an empty input is consumed here whether or not a chip

@@ -10,7 +10,7 @@ class ScrollToEndAction(private val activity: MailDetailActivity) : (View) -> Un
         fun scrollToEnd(activity: MailDetailActivity) {
             try {
                 // 滚动到最后一项，并按该项高度向上偏移
-                val recyclerView = activity.binding().mMailDetailRecycler
+                val recyclerView = activity.binding.mMailDetailRecycler
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val items = recyclerView.getItems()
                 // With null items the index is 0. If the last row has no laid-out view, !! throws
@@ -24,7 +24,7 @@ class ScrollToEndAction(private val activity: MailDetailActivity) : (View) -> Un
     override fun invoke(view: View) {
         // The scroll waits for a later turn of the main thread queue instead of running inside the
         // click.
-        activity.binding().scrollView.post {
+        activity.binding.scrollView.post {
             scrollToEnd(activity)
         }
     }

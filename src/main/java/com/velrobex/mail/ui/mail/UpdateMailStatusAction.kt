@@ -13,21 +13,21 @@ import toast.ToastUtils
  */
 internal class UpdateMailStatusAction(private val activity: MailDetailActivity) : (Any) -> Unit {
     override fun invoke(it: Any) {
-        val binding = MailDetailActivity.showWebBindingOf(activity)
-        val audit = MailDetailActivity.currentDetailOf(activity)
+        val binding = activity.findShowWebBinding()
+        val audit = activity.getCurrentDetail()
         val dataList = RecyclerUtils.getDataList(activity.mDataBind.mMailDetailRecycler) as MutableList<MailDetailBean>
         for (index in 0 until dataList.size) {
             if (audit?.id == dataList[index].id) {
                 // With skipReload set, only the flag is cleared locally; otherwise the item is
                 // marked unseen and a mail data event is posted for the audit id, or 0 when
                 // absent.
-                if (MailDetailActivity.skipReloadOf(activity)) {
+                if (activity.skipReload) {
                     dataList[index]?.flagged = false
                     binding?.imgFlagged?.visibility = View.GONE
                     RecyclerUtils.getAdapter(activity.mDataBind.mMailDetailRecycler).notifyItemChanged(index, 0)
                 } else {
-                    MailDetailActivity.setFirstLoadOf(activity, false)
-                    activity.appStateViewModel.mailDataEvent()
+                    activity.isFirstLoad = false
+                    activity.appStateViewModel.mailDataEvent
                         .setValue(MailDataEventBean(audit?.id ?: 0, true, 0))
                     dataList[index].seen = false
                     RecyclerUtils.getAdapter(activity.mDataBind.mMailDetailRecycler).notifyItemChanged(index, 0)
