@@ -18,6 +18,18 @@ import java.net.URLDecoder
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import android.text.format.Formatter
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.velrobex.mail.databinding.ItemMailWriteAttachBinding
+import com.velrobex.mail.ui.contacts.CustomPreviewPicActivity
+import com.velrobex.mail.ui.contacts.MediaPlayActivity
+import com.velrobex.mail.ui.contacts.bean.MailDetailFatherBean.Data.Attach
+import com.velrobex.mail.ui.mail.bean.AttachmentBean
+import app.binding.RecyclerSetup.BindingHolder
+import app.constants.FileDownloader
+import kotlinx.coroutines.channels.awaitClose
 
 /**
  * Binds one attachment row: its name, its size, a type icon, and a click that downloads the file.
@@ -90,4 +102,178 @@ internal class AttachItemBinder(
         }
     }
 
+}
+
+/**
+ * Binds one attachment row: name, size, type icon, a delete click and an open click.
+ */
+class WriteAttachItemBinder(private val activity: MailWriteActivity) : Function1<BindingHolder, Unit> {
+    override fun invoke(holder: BindingHolder) {
+        val model = holder.item as AttachmentBean
+        val binding = holder.binding as ItemMailWriteAttachBinding
+        var suffix = ""
+        var fileType = ""
+        // Falls back to the server name when the local name is empty or has no dot, so a suffix
+        // can usually be found.
+        val fileName = if (TextUtils.isEmpty(model.fileName) || !model.fileName.contains(".")) {
+            model.fileNameServer
+        } else {
+            model.fileName
+        }
+        // Only the last extension counts, e.g. "a.tar.gz" gives suffix ".gz" and type "GZ". With
+        // no dot, suffix and fileType stay empty, so the row gets the other icon and opens by
+        // download.
+        val pos = fileName.lastIndexOf('.')
+        if (pos != -1) {
+            suffix = fileName.substring(pos, fileName.length)
+            // A non-empty model.fileType, which may be a MIME string, wins over the suffix, which
+            // is why the icon cases list both forms.
+            fileType = if (TextUtils.isEmpty(model.fileType)) {
+                if (suffix.contains(".")) suffix.substring(1).uppercase() else suffix.uppercase()
+            } else {
+                model.fileType
+            }
+        }
+        // The server's formatted size wins; otherwise the byte count is formatted for the device
+        // locale.
+        val size = model.fileSizeServerFormat.ifEmpty {
+            Formatter.formatFileSize(holder.context, model.fileSize)
+        }
+        // Only the shown name is decoded; suffix was taken from the undecoded name.
+        val urlName = URLDecoder.decode(fileName, "UTF-8")
+        binding.tvName.text = urlName.abbreviateModelName()
+        binding.tvSize.text = size
+        when (fileType) {
+            "audio/x-ms-wma", "MP3", "WMA", "audio/mpeg" -> {
+                //音乐文件
+                binding.ivType.setImageResource(R.drawable.ic_attach_music)
+            }
+
+            "image/jpeg", "image/tiff", "image/png", "JPG", "PNG", "image/*" -> {
+                //图片
+                binding.ivType.setImageResource(R.drawable.ic_attach_img)
+            }
+
+            "application/pdf", "PDF" -> {
+                //PDF文件
+                binding.ivType.setImageResource(R.drawable.ic_attach_pdf)
+            }
+
+            "application/zip", "BZ", "RAR", "ZIP", "application/x-rar-compressed",
+            "application/x-bzip", "SEVEN_ZIP", "application/x-7z-compressed" -> {
+                //zip文件
+                binding.ivType.setImageResource(R.drawable.ic_attach_zip)
+            }
+
+            "application/vnd.openxmlformats-officedocument.presentationml.presentation",
+            "application/vnd.ms-powerpoint", "PPT", "PPTX" -> {
+                //PPT
+                binding.ivType.setImageResource(R.drawable.ic_attach_ppt)
+            }
+
+            "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
+            "DOC", "DOCX", "application/msword" -> {
+                //word
+                binding.ivType.setImageResource(R.drawable.ic_attach_doc)
+            }
+
+            "application/vnd.ms-excel", "XLS", "XLSX",
+            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> {
+                //exsl
+                binding.ivType.setImageResource(R.drawable.ic_attach_xls)
+            }
+
+            "FLV", "MP4", "RMVB", "video/x-flv", "application/vnd.rn-realmedia-vbr", "video/mp4" -> {
+                //视频
+                binding.ivType.setImageResource(R.drawable.ic_attach_video)
+            }
+
+            else -> {
+                binding.ivType.setImageResource(R.drawable.ic_attach_other)
+            }
+        }
+
+        //有生命周期作用域时用Flow分发点击，否则直接设置监听
+        val deleteAction = AttachDeleteAction(activity, holder)
+        val ivDelete = binding.ivDelete
+        // A detached view has no lifecycle owner, so it gets a plain listener instead.
+        val coroutineScope = ivDelete.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope
+        if (coroutineScope == null) {
+            ivDelete.setOnClickListener { deleteAction(it) }
+        } else {
+            try {
+                // The listener sends into the flow until the lifecycle scope is cancelled, and
+                // awaitClose then clears it.
+                callbackFlow {
+                    ivDelete.setOnClickListener { trySend(Unit) }
+                    awaitClose { ivDelete.setOnClickListener(null) }
+                }.onEach { deleteAction(ivDelete) }
+                    .launchIn(ivDelete.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
+            } catch (e: Exception) {
+                // Reached when the second owner lookup finds none, because the !! then throws.
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
+                e.printStackTrace()
+            }
+        }
+
+        binding.llRoot.setOnClickListener {
+            // Any throwable from the casts or starts is swallowed, so the click then does nothing.
+            try {
+                // Only these MIME strings open the previewer. A suffix-derived "JPG" or "PNG"
+                // skips it and is downloaded, since the suffix match below has no image case.
+                when (fileType) {
+                    "image/*",
+                    "image/jpeg",
+                    "image/png" -> {
+                        val images = ArrayList<Attach>()
+                        images.add(Attach(null, model.fileName, null, model.cosUrl, 0, null, 0))
+                        CustomPreviewPicActivity.start(
+                            holder.context as AppCompatActivity,
+                            0, images
+                        )
+                        return@setOnClickListener
+                    }
+                }
+
+                // Suffix matching is case-sensitive, so ".MP3" is downloaded rather than played.
+                when (suffix.removePrefix(".")) {
+
+                    "mp3", "wma" -> {
+                        MediaPlayActivity.start(
+                            holder.context as AppCompatActivity,
+                            model.fileName,
+                            cosUrl = model.cosUrl
+                        )
+                    }
+
+                    "flv","mp4", "rmvb" -> {
+                        MediaPlayActivity.start(
+                            holder.context as AppCompatActivity,
+                            model.fileName,
+                            model.cosUrl
+                        )
+                    }
+
+                    else -> {
+                        // Every other file is downloaded, with the loading view shown in prepare
+                        // and hidden in finish.
+                        FileDownloader.instance.download(
+                            (holder.context as ComponentActivity).lifecycleScope,
+                            model.fileName,
+                            model.cosUrl,
+                            prepare = {
+                                (holder.context as MailWriteActivity).showLoading()
+                            },
+                            finish = {
+                                (holder.context as MailWriteActivity).dismissLoading()
+                            })
+                    }
+
+                }
+
+            } catch (e: Throwable) {
+
+            }
+        }
+    }
 }

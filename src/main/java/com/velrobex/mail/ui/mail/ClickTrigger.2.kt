@@ -1,7 +1,7 @@
 package com.velrobex.mail.ui.mail
 
 import android.view.View
-import app.util.ClickThrottle
+import throttle.ClickThrottle
 
 // 距上次点击不足 intervalMillis 时视为重复点击
 suspend fun View.clickTrigger(

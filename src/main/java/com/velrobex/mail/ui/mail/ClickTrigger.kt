@@ -1,7 +1,7 @@
 package com.velrobex.mail.ui.mail
 
 import android.view.View
-import app.util.ClickThrottle
+import throttle.ClickThrottle
 
 /**
  * Only accepted clicks update the stored time, so repeated taps never extend the window.
@@ -13,10 +13,10 @@ internal suspend fun clickTrigger(
     onClick: (View) -> Unit,
 ) {
     val now = System.currentTimeMillis()
-    if (now - ClickThrottle.lastClickTime() < intervalMillis) {
+    if (now - ClickThrottle.lastClickTime < intervalMillis) {
         onRepeatClick(view)
         return
     }
-    ClickThrottle.updateClickTime(now)
+    ClickThrottle.lastClickTime = now
     onClick(view)
 }

@@ -11,11 +11,11 @@ internal suspend inline fun clickTrigger28(
 ) {
     // A click within intervalMillis of the last accepted click counts as a repeat.
     val now = System.currentTimeMillis()
-    if (now - ClickThrottle.lastClickTime() < intervalMillis) {
+    if (now - ClickThrottle.lastClickTime < intervalMillis) {
         onRepeatClick(clickTrigger)
         return
     }
     // Only accepted clicks update the shared timestamp, so repeats never extend the interval.
-    ClickThrottle.setLastClickTime(now)
+    ClickThrottle.lastClickTime = now
     onClick(clickTrigger)
 }

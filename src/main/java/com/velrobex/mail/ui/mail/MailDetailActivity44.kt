@@ -1,7 +1,7 @@
 package com.velrobex.mail.ui.mail
 
 import android.view.View
-import util.ClickThrottle
+import throttle.ClickThrottle
 
 class MailDetailActivity44(
     private val intervalMillis: Long,
@@ -13,10 +13,10 @@ class MailDetailActivity44(
         val now = System.currentTimeMillis()
         // E.g. last 1000, now 1300, interval 500: 300 < 500, so onRepeatClick runs and nothing is
         // saved.
-        if (now - ClickThrottle.lastClickTime() < intervalMillis) {
+        if (now - ClickThrottle.lastClickTime < intervalMillis) {
             onRepeatClick(clickTrigger)
         } else {
-            ClickThrottle.saveClickTime(now)
+            ClickThrottle.lastClickTime = now
             onClick(clickTrigger)
         }
     }

@@ -1,7 +1,7 @@
 package com.velrobex.mail.ui.mail
 
 import android.view.View
-import util.ClickThrottle
+import throttle.ClickThrottle
 
 class MailDetailActivity50(
     private val intervalMillis: Long,
@@ -13,10 +13,10 @@ class MailDetailActivity50(
         val now = System.currentTimeMillis()
         // Only accepted clicks save the time: with interval 500 and a save at 0, a click at 400
         // repeats and 600 passes.
-        if (now - ClickThrottle.lastClickTime() < intervalMillis) {
+        if (now - ClickThrottle.lastClickTime < intervalMillis) {
             onRepeatClick(clickTrigger)
         } else {
-            ClickThrottle.saveClickTime(now)
+            ClickThrottle.lastClickTime = now
             onClick(clickTrigger)
         }
     }

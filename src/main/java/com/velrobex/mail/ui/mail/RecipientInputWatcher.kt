@@ -5,6 +5,8 @@ import android.text.TextWatcher
 import recycler.RecyclerUtils
 import com.velrobex.mail.databinding.ItemWriteCcEditBinding
 import com.velrobex.mail.ui.mail.bean.WriteRecipientBean
+import com.blankj.utilcode.util.LogUtils
+import com.velrobex.mail.databinding.ItemWriteRecipientEditBinding
 
 /** 收件人输入：输入空格时把内容生成气泡，输入换行时去掉换行符。 */
 class CcTextWatcher(
@@ -60,4 +62,89 @@ class CcTextWatcher(
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+}
+
+/**
+ * A typed space commits the trimmed field text as a new recipient item. A typed newline is
+ * stripped.
+ */
+class RecipientInputWatcher(
+    private val activity: MailWriteActivity,
+    private val binding: ItemWriteRecipientEditBinding,
+    private val bean: WriteRecipientBean,
+    owner: MailWriteActivity
+) : TextWatcher {
+
+    // 文本改变后
+    override fun afterTextChanged(s: Editable?) {
+        // 取出本次新输入的文字
+        val currentText = s!!.subSequence(
+            activity.ccRowIndex,
+            s.length
+        ).toString()
+        // currentText starts at the start offset saved in beforeTextChanged. Typing "b" after "a"
+        // gives "b".
+        LogUtils.d("---------------------------" + currentText)
+
+        // 回车键：去掉末尾的换行符
+        if (currentText == "\n") {
+            // currentText reaches the end of s, so the last character is the newline.
+            val string = s.subSequence(0, s.length - 1).toString()
+            binding.editInput.setText(string)
+        } else {
+            if (currentText == " ") { // 按下空格添加
+                activity.carbonFocused = true
+            }
+
+            // 添加用户逻辑
+            if (activity.carbonFocused) {
+                val string = s.toString().trim()
+                if (!string.isBlank()) {
+                    val recipientAdapter = activity.mDataBind.rvRecipient
+                    // One less than the item count. With 3 items it is 2, and with no list it is
+                    // -1.
+                    val itemIndex = (RecyclerUtils.getItems(recipientAdapter)?.size ?: 0) - 1
+                    val items = mutableListOf(
+                        WriteRecipientBean(
+                            id = bean.id,
+                            type = 1,
+                            itemIndex,
+                            userName = string
+                        )
+                    )
+
+                    RecyclerUtils.insertItems(
+                        activity.mDataBind.rvRecipient,
+                        items,
+                        false,
+                        itemIndex
+                    )
+
+                    LogUtils.e("收件人添加完毕") // 添加完毕清除页面内容
+
+                    // setText re-runs this watcher with empty text, and the isBlank check stops a
+                    // second insert.
+                    binding.editInput.setText("")
+                    binding.editInput.requestFocus()
+                    binding.editInput.isCursorVisible = true
+                    // 清除页面内容结束
+                }
+                // Reset so that only the next space adds another recipient.
+                activity.carbonFocused = false
+            }
+
+        }
+    }
+
+    /**
+     * Saved for afterTextChanged to cut out the newly entered text.
+     */
+    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
+        // 记录本次改动的起始位置，用于取出新输入的文字
+        activity.ccRowIndex = start
+    }
+
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
 }

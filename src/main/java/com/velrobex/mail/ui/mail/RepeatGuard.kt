@@ -12,12 +12,12 @@ suspend fun repeatGuard(
     onClick: (View) -> Unit
 ) {
     val now = System.currentTimeMillis()
-    if (now - ClickThrottle.lastClickTime() < intervalMillis) {
+    if (now - ClickThrottle.lastClickTime < intervalMillis) {
         onRepeatClick(view)
     } else {
         // Only accepted clicks move the window. With interval 500 and a click accepted at 1000, a
         // click at 1499 repeats and one at 1500 passes.
-        ClickThrottle.setLastClickTime(now)
+        ClickThrottle.lastClickTime = now
         onClick(view)
     }
 }

@@ -1,7 +1,7 @@
 package com.velrobex.mail.ui.mail
 
 import android.view.View
-import click.ClickThrottle
+import throttle.ClickThrottle
 
 /**
  * 在节流时间窗口内对点击事件进行节流处理。

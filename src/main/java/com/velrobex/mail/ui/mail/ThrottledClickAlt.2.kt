@@ -1,7 +1,7 @@
 package com.velrobex.mail.ui.mail
 
 import android.view.View
-import click.ClickThrottle
+import throttle.ClickThrottle
 
 // Clicks within intervalMillis of the last accepted one go to onRepeatClick
 internal fun MailWriteActivity.throttledClickAlt(

@@ -1,7 +1,7 @@
 package com.velrobex.mail.ui.mail
 
 import android.view.View
-import click.ClickThrottle
+import throttle.ClickThrottle
 
 /**
  * 点击节流：在指定的节流时间窗口内仅响应一次点击。
