@@ -1,21 +1,20 @@
 package app.callback
 
 /**
- * The mail detail's "more" sheet (MailDetailBottomSheetDialog) hands each of its actions to the detail
- * screen through these; setMasker is the only one taking an argument.
+ * All thirteen members are abstract; setMasker is the only one taking an argument.
  */
 interface MailPageListener {
-    fun onReply()
-    fun onReplyAll()
-    fun onForward()
-    fun onMove()
-    fun onDelete()
-    fun onUnread()
-    fun onTranslate()
+    fun onFirstEvent()
+    fun onSecondEvent()
+    fun onThirdEvent()
+    fun onFourthEvent()
+    fun onFifthEvent()
+    fun onSixthEvent()
+    fun onSeventhEvent()
     fun setMasker(isMasker: Boolean)
-    fun onShare()
-    fun onTag()
-    fun onPrintMail()
-    fun onSavePicture()
-    fun onReport()
+    fun onEighthEvent()
+    fun onNinthEvent()
+    fun onTenthEvent()
+    fun onEleventhEvent()
+    fun onTwelfthEvent()
 }

@@ -166,17 +166,17 @@ class MailDetailActivity :
         setupDetailList()
     }
 
-    override fun onMove() {
+    override fun onMoveClick() {
         viewModel.loadFolders()
     }
 
-    override fun onDelete() {
+    override fun onDeleteClick() {
         val bean = getCurrentDetail()
         // With no shown item, the id passed is the text "null".
         viewModel.deleteMails(arrayListOf((bean?.id ?: "null").toString()))
     }
 
-    override fun onReplyAll() {
+    override fun onReplyAllClick() {
         val bean = getCurrentDetail()
         val defaultIntent1 =
             MailReplyMessageBean(
@@ -197,21 +197,21 @@ class MailDetailActivity :
         )
     }
 
-    override fun onPrintMail() {
+    override fun onPrintClick() {
         val bean = getCurrentDetail()
         FileOpener.printHtml(this@MailDetailActivity, bean?.textHtml ?: "")
     }
 
-    override fun onShare() {
+    override fun onShareClick() {
         val bean = getCurrentDetail()
         FileOpener.share(bean?.shareUrl ?: "")
     }
 
-    override fun onSavePicture() {
+    override fun onSaveClick() {
         ImageSaver.saveImage(this@MailDetailActivity)
     }
 
-    override fun onTag() {
+    override fun onTagClick() {
         val bean = getCurrentDetail()
         val tagList = ArrayList<EmailListBean.Data>()
         val tag = EmailListBean.Data()
@@ -240,7 +240,7 @@ class MailDetailActivity :
 
     override fun setMasker(isMasker: Boolean) {
         // A flag toggle leaves skipReload true, so the tag result handlers update the flag, not the
-        // seen state. The flag stays true until onUnread() or markMailState() clears it.
+        // seen state. The flag stays true until onSeenClick() or markMailState() clears it.
         skipReload = true
         val bean = getCurrentDetail()
         val list = arrayListOf<Int>()
@@ -260,7 +260,7 @@ class MailDetailActivity :
         }
     }
 
-    override fun onReply() {
+    override fun onReplyClick() {
         val bean = getCurrentDetail()
         val defaultIntent1 =
             MailReplyMessageBean(
@@ -280,11 +280,11 @@ class MailDetailActivity :
         )
     }
 
-    override fun onReport() {
+    override fun onReportClick() {
         reportSheetDialog?.show()
     }
 
-    override fun onTranslate() {
+    override fun onTranslateClick() {
         val bean = getCurrentDetail()
         TranslateBottomSheetDialog(this@MailDetailActivity) { origin, to ->
             viewModel.translateMail(
@@ -298,7 +298,7 @@ class MailDetailActivity :
 
     override fun onSimpleEvent() {}
 
-    override fun onUnread() {
+    override fun onSeenClick() {
         val bean = getCurrentDetail()
         val seenMailIdList = arrayListOf<Int>()
         seenMailIdList.add(bean?.id ?: 0)
@@ -321,7 +321,7 @@ class MailDetailActivity :
     }
 
 
-    override fun onForward() {
+    override fun onForwardClick() {
         val bean = getCurrentDetail()
         val defaultIntent1 =
             MailReplyMessageBean(
@@ -772,7 +772,7 @@ class MailDetailActivity :
             handleState(state, onSuccess = MailDetailActivity47(this), onError = {})
         }
         // Tag results update the shown mail: the flag when skipReload is set, else the seen state.
-        // See setMasker() and onUnread().
+        // See setMasker() and onSeenClick().
         viewModel.tagMultiData.observe(this) { state ->
             handleState(state, onSuccess = UpdateMailStatusAction(this), onError = {})
         }
