@@ -16,7 +16,7 @@ import viewmodelbase.BaseViewModel
 class AddMailActivity : BaseActivity<BaseViewModel,ActivityAddMailBinding>(){
 
     override fun initView(savedInstanceState: Bundle?) {
-        initWindow()
+        initStatusBar()
         TitleBarHelper.setTitleBarWithRightValue(this, ResourceUtils.getString(R.string.add_mail), "", R.color.blue_F0F4) { }
         setupRecycler()
 

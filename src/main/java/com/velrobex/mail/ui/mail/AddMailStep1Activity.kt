@@ -18,7 +18,7 @@ import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivityAddMailStep1Binding
 import app.image.ResourceUtils
-import common.parseState
+import com.velrobex.mail.net.handleState as parseState
 import app.solvalio.TitleBarHelper
 import toast.ToastUtils
 import app.mail.delete.MailViewModel
@@ -32,7 +32,7 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
     private val defaultIntent: Int by
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
                 // Read once on first use. It falls back to 1 when the extra is absent and is
-                // passed to translateMail on submit.
+                // passed to addAccount on submit.
                 intent.getIntExtra("defaultIntent16", 1)
             }
     private var showPassword = false
@@ -43,9 +43,9 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
         TitleBarHelper.setTitleBarWithRightValue(
                 activity = this,
                 title = ResourceUtils.getString(R.string.add_mail),
-                rightText = "",
-                colorRes = R.color.blue_F0F4,
-                rightAction = {}
+                rightValue = "",
+                rightColor = R.color.blue_F0F4,
+                rightClickListener = {}
         )
         setupClickListeners()
         // 自动处理焦点
@@ -186,9 +186,9 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
 
     override fun initListener() {
         super.initListener()
-        // A success state closes this screen. The error callback does nothing here.
+        // A success state closes this screen and the provider list. The error callback does nothing here.
         viewModel.addAccountData.observe(this) { state ->
-            parseState(state, { finish() }, {})
+            parseState(state, FinishOnClick(this), {})
         }
     }
 
@@ -243,7 +243,7 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
             }
             // The request only goes out when both checks pass. The outcome arrives through
             // addAccountData.
-            viewModel.translateMail(defaultIntent, email, pwd)
+            viewModel.addAccount(defaultIntent, email, pwd)
         }
         val onRepeatClick: (View) -> Unit = {}
         // This button has no plain-listener fallback. The !! below throws if btnAdd has no view
@@ -305,7 +305,7 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
             }
         }
         // 清空密码
-        val clearPwdButton = binding.btnDelEmail
+        val clearPwdButton = binding.btnDelPwd
         val clearPassword: (View) -> Unit = { binding.etPwd.setText("") }
         if (clearPwdButton.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope == null) {
             clearPwdButton.setOnClickListener { clearPassword(it) }

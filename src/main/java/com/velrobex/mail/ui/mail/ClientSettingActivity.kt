@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 
 class ClientSettingActivity : BaseActivity<BaseViewModel, ActivityClientSettingBinding>(), ActionCallback {
     override fun initView(savedInstanceState: Bundle?) {
-        initWindow()
+        initStatusBar()
         TitleBarHelper.setTitleBarWithRightValue(
             this@ClientSettingActivity, ResourceUtils.getString(
                 R.string.client_setting
@@ -42,7 +42,7 @@ class ClientSettingActivity : BaseActivity<BaseViewModel, ActivityClientSettingB
         ClientSettingTimeBottomSheetDialog(this, this)
     }
 
-    fun initListener() {
+    override fun initListener() {
         // POP and IMAP act as one choice: tapping one highlights it and greys the other and the
         // top layout.
         mDataBind.tvPOP.click {

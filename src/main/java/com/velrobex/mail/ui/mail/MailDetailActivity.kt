@@ -877,7 +877,7 @@ class MailDetailActivity :
                 this@MailDetailActivity,
                 laterTime,
                 getStringRes(R.string.slect_later_time),
-                onTimeSelected = this@MailDetailActivity
+                listener = this@MailDetailActivity
             )
         }
         var lateLastClickTime = 0L

@@ -298,7 +298,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
                 updateTitle()
             } else {
                 KeyboardUtils.hideSoftInput(this)
-                TimePickerHelper.showTimePicker(this, sendTime, mode = 5, listener = this)
+                TimePickerHelper.showTimePicker(this, sendTime, addYear = 5, listener = this)
             }
         }
         mDataBind.ivMailPw.singleClick {
@@ -1059,7 +1059,6 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
     private fun confirmLeave() {
         KeyboardUtils.hideSoftInput(this)
         showConfirm(
-            this,
             ResourceUtils.getString(R.string.you_writing_leave),
             R.color.main_color,
             ResourceUtils.getString(R.string.save_cg_leave),
