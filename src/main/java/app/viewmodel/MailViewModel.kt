@@ -51,4 +51,5 @@ class MailViewModel : BaseViewModel() {
      * update its value instead.
      */
     var emailListData = MutableLiveData<List<EmailListBean.Data>>()//邮件列表
+    val finishLiveData = EventLiveData<Boolean>()//添加邮箱完成
 }

@@ -39,7 +39,7 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
 
     override fun initView(savedInstanceState: Bundle?) {
         bindState()
-        appStateViewModel.booleanState.value = false
+        appStateViewModel.finishLiveData.value = false
         TitleBarHelper.setTitleBarWithRightValue(
                 activity = this,
                 title = ResourceUtils.getString(R.string.add_mail),

@@ -5,7 +5,7 @@ package com.velrobex.mail.ui.mail
  */
 class FinishOnClick(private val activity: AddMailStep1Activity) : (Any) -> Unit {
     override fun invoke(it: Any) {
-        activity.appStateViewModel.finishState().value = true
+        activity.appStateViewModel.finishLiveData.value = true
         activity.finish()
     }
 }

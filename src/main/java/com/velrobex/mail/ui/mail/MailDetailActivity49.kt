@@ -45,7 +45,7 @@ class MailDetailActivity49(private val activity: MailDetailActivity) : (Any) -> 
                 u2bd_2.ˉ(activity.mDataBind.mMailDetailRecycler).notifyItemChanged(detailIndex, payload)
             }
         }
-        activity.appStateViewModel.loadingState().value = true
+        activity.appStateViewModel.loadingState.value = true
         //endregion
     }
 }

@@ -10,7 +10,7 @@ class MailDetailActivity51(private val activity: MailDetailActivity) : Function1
     override fun invoke(it: Any) {
         val mailDetailBean = activity.getCurrentDetail()
         ToastUtils.show(ResourceUtils.getString(R.string.move_info))
-        activity.appStateViewModel.loading().value = true
+        activity.appStateViewModel.loadingState.value = true
         activity.appStateViewModel.mailDataEvent.value = MailDataEventBean(mailDetailBean?.id ?: 0, false, -1)
         // Reloads using the activity's own mailbox and mailId, not the detail's fields.
         activity.requestMail(activity.mailbox, activity.mailId)

@@ -8,7 +8,7 @@ import com.velrobex.mail.base.event.MailDataEventBean
 class MailDetailActivity55(private val activity: MailDetailActivity) : Function1<Any,Unit> {
     override fun invoke(it: Any) {
         val mailDetailBean = activity.getCurrentDetail()
-        activity.appStateViewModel.loading().value = true
+        activity.appStateViewModel.loadingState.value = true
         activity.appStateViewModel.mailDataEvent.value = MailDataEventBean((mailDetailBean?.id ?: 0), false, -1)
         // Exact, case-sensitive match on "Trash"; a null detail takes the else branch.
         if (mailDetailBean?.mailbox == "Trash") {

@@ -186,16 +186,16 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
 
         viewModel.sendResultFlag.observe(this) {
             viewModel.attachState.updated.value = true
-            appStateViewModel.sendFinishedState.value = true
-            appStateViewModel.sendDoneState.value = true
+            appStateViewModel.sendSuccessEvent.value = true
+            appStateViewModel.refreshEvent.value = true
             finish()
         }
 
         viewModel.draftSendFlag.observe(this) {
             viewModel.attachState.updated.value = true
-            // finish() does not end this block, so sendDoneState is still set after it.
+            // finish() does not end this block, so refreshEvent is still set after it.
             finish()
-            appStateViewModel.sendDoneState.value = true
+            appStateViewModel.refreshEvent.value = true
         }
 
         viewModel.replyDefaultData.observe(this) { state ->

@@ -36,9 +36,9 @@ internal class UpdateMailStatusAction(private val activity: MailDetailActivity) 
                 break
             }
         }
-        // The toast and operateSuccess fire even when no item matched.
+        // The toast and refreshEvent fire even when no item matched.
         ToastUtils.showToast(ResourceUtils.getString(R.string.success_operate));
-        activity.appStateViewModel.operateSuccess()
+        activity.appStateViewModel.refreshEvent
             .setValue(true)
     }
 }
