@@ -70,6 +70,14 @@ class MailViewModel : BaseViewModel() {
 
     var passwordCheckData = MutableLiveData<Resource<Any>>()
     var userInfoData = MutableLiveData<Resource<UserInfoBean>>()
+
+    /** Attachment uploads of the write screen: done, failed, and the file name shown cleared. */
+    val attachState = AttachState()
+    class AttachState {
+        val updated = MutableLiveData<Boolean>()
+        val failed = MutableLiveData<Boolean>()
+        val clearName = MutableLiveData<String>()
+    }
     fun translateMail(
         mailBox: String,
         mailId: Int,
