@@ -12,6 +12,7 @@ import com.velrobex.mail.ui.mail.bean.AddMailLocalBean
 import app.solvalio.TitleBarHelper
 import app.image.ResourceUtils
 import viewmodelbase.BaseViewModel
+import com.drake.brv.utils.models
 
 class AddMailActivity : BaseActivity<BaseViewModel,ActivityAddMailBinding>(){
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import app.binding.RecyclerSetup
+import com.drake.brv.BindingAdapter
 import app.solvalio.abbreviateModelName
 import views.hide
 import views.invisible
@@ -27,7 +27,6 @@ import com.velrobex.mail.ui.contacts.CustomPreviewPicActivity
 import com.velrobex.mail.ui.contacts.MediaPlayActivity
 import com.velrobex.mail.ui.contacts.bean.MailDetailFatherBean.Data.Attach
 import com.velrobex.mail.ui.mail.bean.AttachmentBean
-import app.binding.RecyclerSetup.BindingHolder
 import app.constants.FileDownloader
 import kotlinx.coroutines.channels.awaitClose
 
@@ -36,8 +35,8 @@ import kotlinx.coroutines.channels.awaitClose
  */
 internal class AttachItemBinder(
     private val activity: MailDetailActivity
-) : (RecyclerSetup.BindingHolder) -> Unit {
-    override fun invoke(onBind: RecyclerSetup.BindingHolder) {
+) : (BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
         val model = onBind.model as MailDetailBean.Attach
         val binding = onBind.binding as ItemMailDetailAttachBinding
         // Decoding turns percent-escaped file names into readable text; the name is the part after
@@ -107,8 +106,8 @@ internal class AttachItemBinder(
 /**
  * Binds one attachment row: name, size, type icon, a delete click and an open click.
  */
-class WriteAttachItemBinder(private val activity: MailWriteActivity) : Function1<BindingHolder, Unit> {
-    override fun invoke(holder: BindingHolder) {
+class WriteAttachItemBinder(private val activity: MailWriteActivity) : Function1<BindingAdapter.BindingViewHolder, Unit> {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val model = holder.item as AttachmentBean
         val binding = holder.binding as ItemMailWriteAttachBinding
         var suffix = ""

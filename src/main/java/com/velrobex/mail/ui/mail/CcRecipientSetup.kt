@@ -1,6 +1,6 @@
 package com.velrobex.mail.ui.mail
 
-import app.binding.RecyclerSetup
+import com.drake.brv.BindingAdapter
 import android.view.KeyEvent
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -17,21 +17,21 @@ import mail.util.EmailDomains
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import recycler.getMutableRecyclerList
-import recycler.getRecyclerAdapter
-import recycler.getRecyclerList
-import recycler.insertRecyclerItems
 import app.image.ResourceUtils
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
+import com.drake.brv.utils.addModels
 
 /**
  * Binds the three row kinds of the carbon-copy list (title, recipient bubble, input) by view type.
  * Every row's item is cast to WriteRecipientBean.
  */
 class CcRecipientSetup(
-    private val setup: RecyclerSetup,
+    private val setup: BindingAdapter,
     private val activity: MailWriteActivity
-) : (RecyclerSetup.BindingHolder) -> Unit {
-    override fun invoke(onBind: RecyclerSetup.BindingHolder) {
+) : (BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
         val bean = setup.getItem(onBind.adapterPosition) as WriteRecipientBean
         when (onBind.itemViewType) {
             R.layout.item_write_cc_title -> {
@@ -114,7 +114,7 @@ class CcRecipientSetup(
                                 activity.toEdit?.isFocusableInTouchMode = false
 
                                 // 创建新气泡
-                                val insertPos =  (activity.mDataBind.rvCarbon.getRecyclerList()?.size ?: 0) - 1
+                                val insertPos =  (activity.mDataBind.rvCarbon.models?.size ?: 0) - 1
                                 // Type 1 marks a bubble. The id is copied from this input row's
                                 // bean.
                                 val insertBean =
@@ -124,7 +124,7 @@ class CcRecipientSetup(
                                         insertPos,
                                         userName = content
                                     )
-                                activity.mDataBind.rvCarbon.insertRecyclerItems(
+                                activity.mDataBind.rvCarbon.addModels(
                                     mutableListOf(insertBean),
                                     false,
                                     insertPos
@@ -159,11 +159,11 @@ class CcRecipientSetup(
                                 if (activity.hasNoClickedRecipient()) {
                                     // 输入框为空时按删除键，移除最后一个气泡
                                     if (binding.editInput.text.isEmpty()) {
-                                        val lastPos =  activity.mDataBind.rvCarbon.getRecyclerList()?.size ?: 0
+                                        val lastPos =  activity.mDataBind.rvCarbon.models?.size ?: 0
                                         if (lastPos > 2) {
-                                            activity.mDataBind.rvCarbon.getMutableRecyclerList()
+                                            activity.mDataBind.rvCarbon.mutable
                                                 .removeAt(lastPos - 2)
-                                            activity.mDataBind.rvCarbon.getRecyclerAdapter()
+                                            activity.mDataBind.rvCarbon.bindingAdapter
                                                 .notifyItemRemoved(lastPos - 2)
                                         }
                                         return@setOnKeyListener true

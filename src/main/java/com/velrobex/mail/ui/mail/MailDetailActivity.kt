@@ -27,7 +27,7 @@ import com.velrobex.mail.ui.mail.pop.MailDetailBottomReportSheetDialog
 import com.velrobex.mail.ui.mail.pop.MailDetailBottomSheetDialog
 import com.velrobex.mail.ui.mail.pop.TranslateBottomSheetDialog
 import com.velrobex.mail.ui.mine.SelectTagActivity
-import decoration.DividerOrientation
+import com.drake.brv.annotaion.DividerOrientation
 import app.cloud.CosFileTransfer
 import app.image.ResourceUtils
 import app.image.ResourceUtils.getStringRes
@@ -47,12 +47,6 @@ import app.callback.SimpleEventListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import recyclerutils.decoration
-import recyclerutils.getData
-import recyclerutils.getRecyclerSetUp
-import recyclerutils.layout
-import recyclerutils.setData
-import recyclerutils.setup
 import app.listener.TimeListener
 import app.listener.TimePickerHelper
 import toast.ToastUtils
@@ -65,6 +59,11 @@ import app.solvalio.parseDateToMillis
 import views.gone
 import views.visible
 import app.mail.delete.MailViewModel
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.setup
 
 class MailDetailActivity :
     BaseActivity<MailViewModel, ActivityMailDetailBinding>(),
@@ -379,7 +378,7 @@ class MailDetailActivity :
      * yet.
      */
     fun findShowWebBinding(): ItemDetailInfoViewBinding? {
-        val data = binding.mMailDetailRecycler.getData() as MutableList<MailDetailBean>
+        val data = binding.mMailDetailRecycler.models as MutableList<MailDetailBean>
         data.forEach { bean ->
             if (bean.isShowWeb && itemBindings.isNotEmpty()) {
                 return itemBindings[bean.id]
@@ -431,7 +430,7 @@ class MailDetailActivity :
      * resets the index to 0 first, so with no shown item the next load opens item 0.
      */
     fun getCurrentDetail(): MailDetailBean? {
-        val data = binding.mMailDetailRecycler.getData() as MutableList<MailDetailBean>
+        val data = binding.mMailDetailRecycler.models as MutableList<MailDetailBean>
         showWebIndex = 0
         data.forEachIndexed { index, item ->
             if (item.isShowWeb) {
@@ -481,7 +480,7 @@ class MailDetailActivity :
     private fun hasPreviousMail(): Boolean = emailList?.size != null && (listPosition > 0)
 
     fun setupAttachList(mDataBind: ItemDetailInfoViewBinding) {
-        mDataBind.recyclerAttach.layout(RecyclerView.HORIZONTAL).setup {
+        mDataBind.recyclerAttach.linear(RecyclerView.HORIZONTAL).setup {
             if (Modifier.isInterface(MailDetailBean.Attach::class.java.modifiers)) {
                 addInterfaceType(MailDetailBean.Attach::class.java) { R.layout.item_mail_detail_attach }
             } else {
@@ -497,7 +496,7 @@ class MailDetailActivity :
     }
 
     private fun setupDetailList() {
-        binding.mMailDetailRecycler.layout().setup {
+        binding.mMailDetailRecycler.linear().setup {
             if (Modifier.isInterface(MailDetailBean::class.java.modifiers)) {
                 addInterfaceType(MailDetailBean::class.java) { R.layout.item_detail_info_view }
             } else {
@@ -531,17 +530,17 @@ class MailDetailActivity :
         mDataBind.recyclerRecipient.isNestedScrollingEnabled = false
         mDataBind.recyclerCc.isNestedScrollingEnabled = false
         mDataBind.recyclerCarbon.isNestedScrollingEnabled = false
-        val recipientView = mDataBind.recyclerRecipient.layout()
+        val recipientView = mDataBind.recyclerRecipient.linear()
         val orientation = DividerOrientation.VERTICAL
-        recipientView.decoration(R.drawable.decoration_flex_horizontal, orientation).setup {
+        recipientView.divider(R.drawable.decoration_flex_horizontal, orientation).setup {
 
         }.setData(ArrayList())
-        mDataBind.recyclerCc.layout()
-            .decoration(R.drawable.decoration_flex_horizontal, orientation).setup {
+        mDataBind.recyclerCc.linear()
+            .divider(R.drawable.decoration_flex_horizontal, orientation).setup {
 
             }.setData(ArrayList())
-        mDataBind.recyclerCarbon.layout()
-            .decoration(R.drawable.decoration_flex_horizontal, orientation).setup {
+        mDataBind.recyclerCarbon.linear()
+            .divider(R.drawable.decoration_flex_horizontal, orientation).setup {
 
             }.setData(ArrayList())
     }
@@ -578,7 +577,7 @@ class MailDetailActivity :
             val attachList = mutableListOf<Any>()
             attachList.addAll(bean.attach)
             attachList.addAll(bean.bigAttach)
-            mDataBind.recyclerAttach?.getRecyclerSetUp()?.data = attachList
+            mDataBind.recyclerAttach?.bindingAdapter?.data = attachList
             updateAttachVisibility(bean, mDataBind)
         } else {
             // hideAttachViews() acts on the shown item's binding, which may differ from mDataBind.
@@ -612,23 +611,23 @@ class MailDetailActivity :
             if (!to.isNullOrEmpty()) {
                 // The adapter's current list is cleared and refilled, then set back as its data.
                 val exitData =
-                    mDataBind.recyclerRecipient.getData()
+                    mDataBind.recyclerRecipient.models
                         ?.filterIsInstance<MailDetailBean.To>() as MutableList<MailDetailBean.To>
                 exitData.clear()
                 exitData.addAll(to)
                 val rcListUp =
-                    mDataBind.recyclerRecipient.getRecyclerSetUp()
+                    mDataBind.recyclerRecipient.bindingAdapter
                 rcListUp.data = exitData
             }
         }
         // A null bcc leaves visibility untouched. An empty one hides the list and its label.
         bean.bcc?.let { bcc ->
             if (!bcc.isNullOrEmpty()) {
-                val exitData = mDataBind.recyclerCarbon.getData()
+                val exitData = mDataBind.recyclerCarbon.models
                     ?.filterIsInstance<MailDetailBean.To>() as MutableList<MailDetailBean.To>
                 exitData.clear()
                 exitData.addAll(bcc)
-                mDataBind.recyclerCarbon.getRecyclerSetUp().data = exitData
+                mDataBind.recyclerCarbon.bindingAdapter.data = exitData
                 mDataBind.recyclerCarbon.visible()
                 mDataBind.tvCarbonTip.visible()
             } else {
@@ -639,11 +638,11 @@ class MailDetailActivity :
         bean.cc?.let { cc ->
             if (!cc.isNullOrEmpty()) {
                 val exitData =
-                    mDataBind.recyclerCc.getData()
+                    mDataBind.recyclerCc.models
                         ?.filterIsInstance<MailDetailBean.To>() as MutableList<MailDetailBean.To>
                 exitData.clear()
                 exitData.addAll(cc)
-                mDataBind.recyclerCc.getRecyclerSetUp().data = exitData
+                mDataBind.recyclerCc.bindingAdapter.data = exitData
                 mDataBind.recyclerCc.visible()
                 mDataBind.tvCcTip.visible()
             } else {

@@ -3,14 +3,15 @@ package com.velrobex.mail.ui.mail
 import android.view.View
 import com.velrobex.mail.base.event.MailDataEventBean
 import com.velrobex.mail.ui.mail.bean.MailDetailBean
-import u2c6u2ce.u2bd_2
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 
 class MailDetailActivity49(private val activity: MailDetailActivity) : (Any) -> Unit {
     override fun invoke(it: Any) {
         //region 方法. 查找并更新已读状态
         val binding = activity.findShowWebBinding()
         val detail = activity.getCurrentDetail()
-        val models = u2bd_2.ˊ(activity.mDataBind.mMailDetailRecycler) as MutableList<MailDetailBean>
+        val models = activity.mDataBind.mMailDetailRecycler.models as MutableList<MailDetailBean>
         // Stays -1 when detail is null or its id is not in the list; then no row changes, but
         // loadingState is still set true.
         var detailIndex = -1
@@ -29,7 +30,7 @@ class MailDetailActivity49(private val activity: MailDetailActivity) : (Any) -> 
                 }
                 binding?.imgFlagged?.visibility = View.VISIBLE
                 val payload = 0
-                u2bd_2.ˉ(activity.mDataBind.mMailDetailRecycler).notifyItemChanged(detailIndex, payload)
+                activity.mDataBind.mMailDetailRecycler.bindingAdapter.notifyItemChanged(detailIndex, payload)
             } else {
                 activity.isFirstLoad = true
                 // detail is non-null here because a match required it, so the 0 fallback never
@@ -42,7 +43,7 @@ class MailDetailActivity49(private val activity: MailDetailActivity) : (Any) -> 
                     it.seen = true
                 }
                 val payload = 0
-                u2bd_2.ˉ(activity.mDataBind.mMailDetailRecycler).notifyItemChanged(detailIndex, payload)
+                activity.mDataBind.mMailDetailRecycler.bindingAdapter.notifyItemChanged(detailIndex, payload)
             }
         }
         activity.appStateViewModel.loadingState.value = true

@@ -1,12 +1,12 @@
 package com.velrobex.mail.ui.mail
 
-import app.binding.RecyclerSetup
+import com.drake.brv.BindingAdapter
 import views.ViewUtils
 import com.velrobex.mail.databinding.ItemMailDeailRepentBinding
 import com.velrobex.mail.ui.mail.bean.MailDetailBean
 
-internal object MailDetailActivity6Binder: Function1<RecyclerSetup.BindingHolder, Unit> {
-    override fun invoke(holder: RecyclerSetup.BindingHolder) {
+internal object MailDetailActivity6Binder: Function1<BindingAdapter.BindingViewHolder, Unit> {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val data = holder.model<MailDetailBean.To?>()
         val binding = holder.getBinding<ItemMailDeailRepentBinding>()
         // An empty nickname hides the nickname view and shows only the username; a null model

@@ -1,12 +1,12 @@
 package com.velrobex.mail.ui.mail
 
-import app.binding.RecyclerSetup
+import com.drake.brv.BindingAdapter
 import com.velrobex.mail.databinding.ItemMailDetailTagLayoutBinding
 import com.velrobex.mail.ui.mail.bean.EmailListBean
 import mail.util.TagColors
 
-internal object MailDetailActivity8Binder: Function1<RecyclerSetup.BindingHolder, Unit> {
-    override fun invoke(holder: RecyclerSetup.BindingHolder) {
+internal object MailDetailActivity8Binder: Function1<BindingAdapter.BindingViewHolder, Unit> {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val data = holder.model<EmailListBean.Data.TagBean?>()
         val binding = holder.getBinding<ItemMailDetailTagLayoutBinding>()
         // Background comes from TagColors for the tag's color value; a null model throws here.

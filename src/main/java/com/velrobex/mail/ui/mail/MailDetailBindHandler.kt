@@ -3,7 +3,7 @@ package com.velrobex.mail.ui.mail
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import app.binding.RecyclerSetup
+import com.drake.brv.BindingAdapter
 import app.solvalio.formatDateBySetting
 import app.image.ResourceUtils
 import views.ViewUtils
@@ -27,13 +27,13 @@ import kotlinx.coroutines.flow.onEach
  */
 class MailDetailBindHandler(
     private val activity: MailDetailActivity,
-    private val setup: RecyclerSetup,
-) : (RecyclerSetup.BindingHolder) -> Unit {
+    private val setup: BindingAdapter,
+) : (BindingAdapter.BindingViewHolder) -> Unit {
     /**
      * Runs on every bind of a row, so every view state is set explicitly, both when a flag is on
      * and when it is off.
      */
-    override fun invoke(holder: RecyclerSetup.BindingHolder) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val bean = holder.item as MailDetailBean
         val binding = holder.binding as ItemDetailInfoViewBinding
         // 绑定当前列表项视图，并按字段配置收件人列表、附件列表与展开详情。

@@ -40,7 +40,7 @@ import com.velrobex.mail.ui.mail.pop.MailPassWordDialog
 import com.velrobex.mail.ui.mail.pop.NormalSenderPop
 import com.velrobex.mail.ui.mail.pop.SelectAttachSheetDialog
 import com.noober.background.drawable.DrawableCreator
-import decoration.DividerDirection
+import com.drake.brv.annotaion.DividerOrientation
 import app.constants.showConfirm
 import app.image.ResourceUtils
 import com.velrobex.mail.net.handleState as observeState
@@ -49,13 +49,6 @@ import kotlinx.coroutines.launch
 import app.listener.TimeListener
 import app.listener.TimePickerHelper
 import mail.util.EmailDomains
-import recycler.adapterOf
-import recycler.dataOf
-import recycler.divider
-import recycler.linear
-import recycler.setData
-import recycler.setup
-import recycler.submitList
 import app.cloud.CosFileTransfer
 import toast.ToastUtils
 import app.util.dp
@@ -66,6 +59,12 @@ import views.visible
 import web.ViewFinder
 import java.lang.ref.WeakReference
 import java.lang.reflect.Modifier
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
+import com.drake.brv.utils.addModels
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.setup
 
 class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(),
     UriCallback, TimeListener, PasswordListener, ThirdMailListener {
@@ -490,27 +489,27 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
             // the subject key listener to consume the key.
             val position = getToRecipients().indexOf(clickedTo)
             getToRecipients().remove(clickedTo)
-            mDataBind.rvRecipient.adapterOf()
+            mDataBind.rvRecipient.bindingAdapter
                 .notifyItemRemoved(position)
-            mDataBind.rvRecipient.adapterOf()
+            mDataBind.rvRecipient.bindingAdapter
                 .notifyItemRangeChanged(position, getToRecipients().size - position)
             showCursors()
             return false
         } else if (clickedCc != null) {
             val position = getCcRecipients().indexOf(clickedCc)
             getCcRecipients().remove(clickedCc)
-            mDataBind.rvCc.adapterOf()
+            mDataBind.rvCc.bindingAdapter
                 .notifyItemRemoved(position)
-            mDataBind.rvCc.adapterOf()
+            mDataBind.rvCc.bindingAdapter
                 .notifyItemRangeChanged(position, getCcRecipients().size - position)
             showCursors()
             return false
         } else if (clickedCarbon != null) {
             val position = getCarbonRecipients().indexOf(clickedCarbon)
             getCarbonRecipients().remove(clickedCarbon)
-            mDataBind.rvCarbon.adapterOf()
+            mDataBind.rvCarbon.bindingAdapter
                 .notifyItemRemoved(position)
-            mDataBind.rvCarbon.adapterOf()
+            mDataBind.rvCarbon.bindingAdapter
                 .notifyItemRangeChanged(position, getCarbonRecipients().size - position)
             showCursors()
             return false
@@ -550,7 +549,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         getCcRecipients().forEachIndexed { index, recipient ->
             if (recipient.clicked) {
                 recipient.clicked = false
-                mDataBind.rvCc.adapterOf().notifyItemChanged(index)
+                mDataBind.rvCc.bindingAdapter.notifyItemChanged(index)
             }
         }
     }
@@ -559,7 +558,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         getCarbonRecipients().forEachIndexed { index, recipient ->
             if (recipient.clicked) {
                 recipient.clicked = false
-                mDataBind.rvCarbon.adapterOf().notifyItemChanged(index)
+                mDataBind.rvCarbon.bindingAdapter.notifyItemChanged(index)
             }
         }
     }
@@ -568,7 +567,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         getToRecipients().forEachIndexed { index, recipient ->
             if (recipient.clicked) {
                 recipient.clicked = false
-                mDataBind.rvRecipient.adapterOf().notifyItemChanged(index)
+                mDataBind.rvRecipient.bindingAdapter.notifyItemChanged(index)
             }
         }
     }
@@ -584,15 +583,15 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         if (it.isNullOrEmpty()) return
         if (carbonPending) {
             val items = convertSelectedRecipients(it, 2)
-            mDataBind.rvCarbon.submitList(items, false, getCarbonRecipients().size - 1)
+            mDataBind.rvCarbon.addModels(items, false, getCarbonRecipients().size - 1)
 
         } else if (toPending) {
             val items = convertSelectedRecipients(it, 0)
-            mDataBind.rvRecipient.submitList(items, false, getToRecipients().size - 1)
+            mDataBind.rvRecipient.addModels(items, false, getToRecipients().size - 1)
 
         } else {
             val items = convertSelectedRecipients(it, 1)
-            mDataBind.rvCc.submitList(items, false, getCcRecipients().size - 1)
+            mDataBind.rvCc.addModels(items, false, getCcRecipients().size - 1)
 
         }
     }
@@ -664,17 +663,17 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
 
     @Suppress("UNCHECKED_CAST")
     fun getAttachments(): MutableList<AttachmentBean> {
-        return mDataBind.recyclerAttachment.dataOf() as MutableList<AttachmentBean>
+        return mDataBind.recyclerAttachment.models as MutableList<AttachmentBean>
     }
 
     @Suppress("UNCHECKED_CAST")
     fun getCcRecipients(): MutableList<WriteRecipientBean> {
-        return mDataBind.rvCc.dataOf() as MutableList<WriteRecipientBean>
+        return mDataBind.rvCc.models as MutableList<WriteRecipientBean>
     }
 
     @Suppress("UNCHECKED_CAST")
     fun getCarbonRecipients(): MutableList<WriteRecipientBean> {
-        return mDataBind.rvCarbon.dataOf() as MutableList<WriteRecipientBean>
+        return mDataBind.rvCarbon.models as MutableList<WriteRecipientBean>
     }
 
     /**
@@ -875,9 +874,9 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         // without notifying it, so the whole list is redrawn here to show those removals.
         if (uniqueSelectData.isEmpty()) {
             when (recipient) {
-                0 -> mDataBind.rvRecipient.adapterOf().notifyDataSetChanged()
-                1 -> mDataBind.rvCc.adapterOf().notifyDataSetChanged()
-                else -> mDataBind.rvCarbon.adapterOf().notifyDataSetChanged()
+                0 -> mDataBind.rvRecipient.bindingAdapter.notifyDataSetChanged()
+                1 -> mDataBind.rvCc.bindingAdapter.notifyDataSetChanged()
+                else -> mDataBind.rvCarbon.bindingAdapter.notifyDataSetChanged()
             }
         }
 
@@ -917,7 +916,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
                     // Removes the model captured at bind time, then redraws the whole list and the
                     // size bar.
                     getAttachments().remove(attachment)
-                    mDataBind.recyclerAttachment.adapterOf().notifyDataSetChanged()
+                    mDataBind.recyclerAttachment.bindingAdapter.notifyDataSetChanged()
                     updateAttachSize()
                 }
             }
@@ -941,7 +940,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         }
         // Type 2 items use the input layout, while the type 0 title and the type 1 chips share the
         // chip layout.
-        mDataBind.rvCc.divider(R.drawable.decoration_flex_horizontal, DividerDirection.VERTICAL).setup {
+        mDataBind.rvCc.divider(R.drawable.decoration_flex_horizontal, DividerOrientation.VERTICAL).setup {
             // type 2 为输入框占位
             val layoutOf: WriteRecipientBean.(Int) -> Int = {
                 if (type == 2) R.layout.item_write_recipient_edit else R.layout.item_write_recipient
@@ -978,7 +977,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
             }
         }
 
-        mDataBind.rvCarbon.divider(R.drawable.decoration_flex_horizontal, DividerDirection.VERTICAL).setup {
+        mDataBind.rvCarbon.divider(R.drawable.decoration_flex_horizontal, DividerOrientation.VERTICAL).setup {
             // type 2 为输入框占位
             val layoutOf: WriteRecipientBean.(Int) -> Int = {
                 if (type == 2) R.layout.item_write_recipient_edit else R.layout.item_write_recipient
@@ -1011,7 +1010,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
                 LogUtils.d("收件人布局变化，请求焦点")
             }
         }
-        mDataBind.rvRecipient.divider(R.drawable.decoration_flex_horizontal, DividerDirection.VERTICAL).setup {
+        mDataBind.rvRecipient.divider(R.drawable.decoration_flex_horizontal, DividerOrientation.VERTICAL).setup {
             // type 2 为输入框占位
             val layoutOf: WriteRecipientBean.(Int) -> Int = {
                 if (type == 2) R.layout.item_write_recipient_edit else R.layout.item_write_recipient
@@ -1104,7 +1103,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
                     bean.mail
                 )
             )
-            mDataBind.rvRecipient.submitList(dataList, false, getToRecipients().size - 1)
+            mDataBind.rvRecipient.addModels(dataList, false, getToRecipients().size - 1)
         }
     }
 
@@ -1235,7 +1234,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
                 // A batch upload replaces the whole attachment list with its result, while a
                 // single file in onUriSelected is inserted at the front. Both scroll to the start
                 // so the newest attachment is visible.
-                mDataBind.recyclerAttachment.adapterOf().replaceAll(it, false, 0)
+                mDataBind.recyclerAttachment.bindingAdapter.replaceAll(it, false, 0)
                 mDataBind.recyclerAttachment.scrollToPosition(0)
                 updateAttachSize()
                 viewModel.attachState.updated.value = true
@@ -1307,7 +1306,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
     @Suppress("UNCHECKED_CAST")
     fun getToRecipients(): MutableList<WriteRecipientBean> {
         // Callers change the returned list directly and then notify the adapter themselves.
-        return mDataBind.rvRecipient.dataOf() as MutableList<WriteRecipientBean>
+        return mDataBind.rvRecipient.models as MutableList<WriteRecipientBean>
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import app.binding.RecyclerSetup
+import com.drake.brv.BindingAdapter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -19,22 +19,22 @@ import mail.util.EmailDomains
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import recycler.addItems
-import recycler.getItems
-import recycler.getMutableItems
-import recycler.getRecyclerSetup
 import app.image.ResourceUtils
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
+import com.drake.brv.utils.addModels
 
 /**
  * Binds the three recipient row layouts (bubble, edit box, title). The item at the holder's
  * position is always cast to WriteRecipientBean, whatever the view type.
  */
 class RecipientBindCallback(
-    private val setup: RecyclerSetup,
+    private val setup: BindingAdapter,
     private val activity: MailWriteActivity
-) : (RecyclerSetup.BindingHolder) -> Unit {
+) : (BindingAdapter.BindingViewHolder) -> Unit {
 
-    override fun invoke(holder: RecyclerSetup.BindingHolder) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // The position is read once at bind time. The listeners below capture this model and do
         // not look it up again.
         val position = holder.adapterPosition
@@ -193,15 +193,15 @@ class RecipientBindCallback(
                         WriteRecipientBean(
                             model.id,
                             1,
-                            (activity.mDataBind.rvRecipient.getItems()?.size
+                            (activity.mDataBind.rvRecipient.models?.size
                                 ?: 0) - 1,
                             userName = inputText
                         )
                     )
-                    activity.mDataBind.rvRecipient.addItems(
+                    activity.mDataBind.rvRecipient.addModels(
                         addNewRecipient,
                         false,
-                        lastIndex = (activity.mDataBind.rvRecipient.getItems()?.size
+                        index = (activity.mDataBind.rvRecipient.models?.size
                             ?: 0) - 1
                     )
                     //编辑完成
@@ -244,11 +244,11 @@ class RecipientBindCallback(
                             // The > 0 guard keeps index 0, so [title, edit] (size 2 → 0) removes
                             // nothing.
                             val shouldRemoveRecipientPosition =
-                                (activity.mDataBind.rvRecipient.getItems()?.size ?: 0)-2
+                                (activity.mDataBind.rvRecipient.models?.size ?: 0)-2
                             if(shouldRemoveRecipientPosition>0){
-                                val mutableRecipientList = activity.mDataBind.rvRecipient.getMutableItems()
+                                val mutableRecipientList = activity.mDataBind.rvRecipient.mutable
                                 mutableRecipientList.removeAt(shouldRemoveRecipientPosition)
-                                activity.mDataBind.rvRecipient.getRecyclerSetup().notifyItemRemoved(shouldRemoveRecipientPosition)
+                                activity.mDataBind.rvRecipient.bindingAdapter.notifyItemRemoved(shouldRemoveRecipientPosition)
                             }
                             // Delete is consumed even when nothing was removed.
                             return true

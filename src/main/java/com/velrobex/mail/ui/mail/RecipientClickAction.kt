@@ -1,15 +1,14 @@
 package com.velrobex.mail.ui.mail
 
 import android.view.View
-import app.binding.RecyclerSetup
-import app.binding.RecyclerSetup.BindingHolder
-import app.recycler.adapterOf
+import com.drake.brv.BindingAdapter
 import com.velrobex.mail.ui.mail.bean.WriteRecipientBean
+import com.drake.brv.utils.bindingAdapter
 
 class RecipientClickAction(
-    private val setup: RecyclerSetup,
+    private val setup: BindingAdapter,
     private val activity: MailWriteActivity,
-    private val holder: BindingHolder
+    private val holder: BindingAdapter.BindingViewHolder
 ) : Function1<View, Unit> {
     override fun invoke(v: View) {
         // Indexes count only recipient beans, so they match adapter positions only while every
@@ -22,7 +21,7 @@ class RecipientClickAction(
         }
         beans.forEachIndexed { index, bean ->
             bean.clicked = index == holder.adapterPosition
-            adapterOf(activity.mDataBind.rvCc).notifyItemChanged(index)
+            activity.mDataBind.rvCc.bindingAdapter.notifyItemChanged(index)
         }
         activity.clearClickedTo()
         activity.clearClickedCarbon()

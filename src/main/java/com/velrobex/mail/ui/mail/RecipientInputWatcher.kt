@@ -2,11 +2,12 @@ package com.velrobex.mail.ui.mail
 
 import android.text.Editable
 import android.text.TextWatcher
-import recycler.RecyclerUtils
 import com.velrobex.mail.databinding.ItemWriteCcEditBinding
 import com.velrobex.mail.ui.mail.bean.WriteRecipientBean
 import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.databinding.ItemWriteRecipientEditBinding
+import com.drake.brv.utils.models
+import com.drake.brv.utils.addModels
 
 /** 收件人输入：输入空格时把内容生成气泡，输入换行时去掉换行符。 */
 class CcTextWatcher(
@@ -31,8 +32,8 @@ class CcTextWatcher(
             if (toString.isNotBlank()) {
                 activity.toEdit?.isFocusableInTouchMode = false
                 // The bubble goes at size-1, before the current last row; a null list gives -1.
-                val index = (RecyclerUtils.getItems(activity.mDataBind.rvCarbon)?.size ?: 0) - 1
-                RecyclerUtils.addItems(
+                val index = (activity.mDataBind.rvCarbon.models?.size ?: 0) - 1
+                RecyclerUtils.addModels(
                     activity.mDataBind.rvCarbon,
                     mutableListOf(
                         WriteRecipientBean(
@@ -103,7 +104,7 @@ class RecipientInputWatcher(
                     val recipientAdapter = activity.mDataBind.rvRecipient
                     // One less than the item count. With 3 items it is 2, and with no list it is
                     // -1.
-                    val itemIndex = (RecyclerUtils.getItems(recipientAdapter)?.size ?: 0) - 1
+                    val itemIndex = (recipientAdapter.models?.size ?: 0) - 1
                     val items = mutableListOf(
                         WriteRecipientBean(
                             id = bean.id,
@@ -113,8 +114,7 @@ class RecipientInputWatcher(
                         )
                     )
 
-                    RecyclerUtils.insertItems(
-                        activity.mDataBind.rvRecipient,
+                    activity.mDataBind.rvRecipient.addModels(
                         items,
                         false,
                         itemIndex

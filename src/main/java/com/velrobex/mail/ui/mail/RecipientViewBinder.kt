@@ -6,9 +6,8 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import app.binding.RecyclerSetup
+import com.drake.brv.BindingAdapter
 import app.image.ResourceUtils
-import recycler.RecyclerUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -23,17 +22,21 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mail.util.EmailDomains
 import java.util.concurrent.CancellationException
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
+import com.drake.brv.utils.addModels
 
 /**
  * 收件人行的ViewBinder
  * - 处理气泡行和输入框行的绑定和交互
  */
 class RecipientViewBinder(
-    private val setup: RecyclerSetup,
+    private val setup: BindingAdapter,
     private val activity: MailWriteActivity
-) : (RecyclerSetup.BindingHolder) -> Unit {
+) : (BindingAdapter.BindingViewHolder) -> Unit {
 
-    override fun invoke(holder: RecyclerSetup.BindingHolder) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Both the bubble row and the input row are bound from the same WriteRecipientBean at this
         // adapter position.
         val bindingBean = setup.getItem(holder.adapterPosition) as WriteRecipientBean
@@ -129,12 +132,12 @@ class RecipientViewBinder(
                             // Inserting at size - 1 puts the new chip just before the last item,
                             // so the input stays last: with 3 items the chip goes to index 2 and
                             // the input moves to 3.
-                            val oIndex = (RecyclerUtils.getItems(rvCc)?.size ?: 0) - 1
+                            val oIndex = (rvCc.models?.size ?: 0) - 1
                             val recipients = mutableListOf(
                                 WriteRecipientBean(bindingBean.id, 1, oIndex, userName = focusTxt)
                             )
                             val rvCc2 = activity.mDataBind.rvCc
-                            RecyclerUtils.insertItems(rvCc2, recipients, false, oIndex)
+                            rvCc2.addModels( recipients, false, oIndex)
                             editBinding.editInput.setText("")
                             editBinding.editInput.isCursorVisible = true
                         }
@@ -165,11 +168,11 @@ class RecipientViewBinder(
                             if (chip.isNotBlank()) {
                                 activity.toEdit?.isFocusableInTouchMode = false
                                 val rvCc = activity.mDataBind.rvCc
-                                val oIndex = (RecyclerUtils.getItems(rvCc)?.size ?: 0) - 1
+                                val oIndex = (rvCc.models?.size ?: 0) - 1
                                 val newBean = WriteRecipientBean(bindingBean.id, 1, oIndex, userName = chip)
                                 val recipients = mutableListOf(newBean)
                                 val rvCc2 = activity.mDataBind.rvCc
-                                RecyclerUtils.insertItems(rvCc2, recipients, false, oIndex)
+                                rvCc2.addModels( recipients, false, oIndex)
                                 editBinding.editInput.setText("")
                                 editBinding.editInput.requestFocus()
                                 editBinding.editInput.isCursorVisible = true
@@ -184,18 +187,18 @@ class RecipientViewBinder(
                         LogUtils.d("抄送收到删除键")
                         if (activity.hasNoClickedRecipient()) {
                             if (editBinding.editInput.text.isEmpty()) {
-                                val dataList = RecyclerUtils.getItems(
+                                val dataList = 
                                     activity.mDataBind.rvCc
-                                )?.size ?: 0
+                                .models?.size ?: 0
                                 // A delete is done only when there are at least three items; the
                                 // item removed is the one just before the last, e.g. index 2 of 4.
                                 if (dataList > 2) {
                                     val rvCc = activity.mDataBind.rvCc
-                                    val items = RecyclerUtils.getMutableItems(rvCc)
+                                    val items = rvCc.mutable
                                     items.removeAt(dataList - 2)
-                                    RecyclerUtils.getAdapter(
+                                    
                                         activity.mDataBind.rvCc
-                                    ).notifyItemRemoved(dataList - 2)
+                                    .bindingAdapter.notifyItemRemoved(dataList - 2)
                                 }
                                 // Delete on an empty input is consumed here whether or not a chip
                                 // was removed.

@@ -8,9 +8,10 @@ import com.velrobex.mail.databinding.ActivityMailWriteBinding
 import com.velrobex.mail.ui.mail.bean.AttachmentBean
 import com.velrobex.mail.ui.mail.bean.MailReplyDefaultBean
 import com.velrobex.mail.ui.mail.bean.WriteRecipientBean
-import recycler.RecyclerUtils
 import app.image.ResourceUtils
 import views.ViewUtils
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 
 /**
  * Fills the write-mail screen from a MailReplyDefaultBean: subject, recipients, cc, body and
@@ -60,7 +61,7 @@ class ReplyDefaultHandler(val activity: MailWriteActivity) : (MailReplyDefaultBe
         // Each recipient was inserted at size - 1, so it lands before the last entry, which stays
         // last. The order of recs is kept. This needs at least one entry in the list beforehand.
         val willAddSendList = activity.getToRecipients()
-        RecyclerUtils.getAdapter(binding.rvRecipient).setModels(willAddSendList)
+        binding.rvRecipient.bindingAdapter.models = willAddSendList
 
         // 抄送
         if (!ViewUtils.isVisible(binding.rvCc) && (it.ccs.isNotEmpty() || it.bccs.isNotEmpty())) {
@@ -92,7 +93,7 @@ class ReplyDefaultHandler(val activity: MailWriteActivity) : (MailReplyDefaultBe
             addret++
         }
         val willAddCCList = activity.getCcRecipients()
-        RecyclerUtils.getAdapter(binding.rvCc).setModels(willAddCCList)
+        binding.rvCc.bindingAdapter.models = willAddCCList
 
         // 邮件数据
         val urlStr = EncodeUtils.urlDecode(it.content)
@@ -141,7 +142,7 @@ class ReplyDefaultHandler(val activity: MailWriteActivity) : (MailReplyDefaultBe
             )
             binding.tvSizeTip.text =
                 StringUtils.getString(R.string.attach_num_size, attachmentOf.size, primarySize)
-            RecyclerUtils.setModels(binding.recyclerAttachment, attachmentOf)
+            binding.recyclerAttachment.models = attachmentOf
         }
     }
 }

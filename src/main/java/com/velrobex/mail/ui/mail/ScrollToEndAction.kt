@@ -2,7 +2,7 @@ package com.velrobex.mail.ui.mail
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import recycler.getItems
+import com.drake.brv.utils.models
 
 class ScrollToEndAction(private val activity: MailDetailActivity) : (View) -> Unit {
     companion object {
@@ -12,7 +12,7 @@ class ScrollToEndAction(private val activity: MailDetailActivity) : (View) -> Un
                 // 滚动到最后一项，并按该项高度向上偏移
                 val recyclerView = activity.binding.mMailDetailRecycler
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val items = recyclerView.getItems()
+                val items = recyclerView.models
                 // With null items the index is 0. If the last row has no laid-out view, !! throws
                 // and the catch ends the call without scrolling.
                 layoutManager.scrollToPositionWithOffset((items?.size ?: 1) - 1, -layoutManager.findViewByPosition((items?.size ?: 1) - 1)?.height!!)

@@ -4,9 +4,10 @@ import android.view.View
 import com.velrobex.mail.R
 import com.velrobex.mail.base.event.MailDataEventBean
 import com.velrobex.mail.ui.mail.bean.MailDetailBean
-import recycler.RecyclerUtils
 import app.image.ResourceUtils
 import toast.ToastUtils
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 
 /**
  * UpdateMailStatusAction 用于在执行邮件操作后更新列表中对应的邮件项，并刷新 UI。
@@ -15,7 +16,7 @@ internal class UpdateMailStatusAction(private val activity: MailDetailActivity) 
     override fun invoke(it: Any) {
         val binding = activity.findShowWebBinding()
         val audit = activity.getCurrentDetail()
-        val dataList = RecyclerUtils.getDataList(activity.mDataBind.mMailDetailRecycler) as MutableList<MailDetailBean>
+        val dataList = activity.mDataBind.mMailDetailRecycler.models as MutableList<MailDetailBean>
         for (index in 0 until dataList.size) {
             if (audit?.id == dataList[index].id) {
                 // With skipReload set, only the flag is cleared locally; otherwise the item is
@@ -24,13 +25,13 @@ internal class UpdateMailStatusAction(private val activity: MailDetailActivity) 
                 if (activity.skipReload) {
                     dataList[index]?.flagged = false
                     binding?.imgFlagged?.visibility = View.GONE
-                    RecyclerUtils.getAdapter(activity.mDataBind.mMailDetailRecycler).notifyItemChanged(index, 0)
+                    activity.mDataBind.mMailDetailRecycler.bindingAdapter.notifyItemChanged(index, 0)
                 } else {
                     activity.isFirstLoad = false
                     activity.appStateViewModel.mailDataEvent
                         .setValue(MailDataEventBean(audit?.id ?: 0, true, 0))
                     dataList[index].seen = false
-                    RecyclerUtils.getAdapter(activity.mDataBind.mMailDetailRecycler).notifyItemChanged(index, 0)
+                    activity.mDataBind.mMailDetailRecycler.bindingAdapter.notifyItemChanged(index, 0)
                 }
                 // Only the first matching item is updated.
                 break
