@@ -37,8 +37,8 @@ internal class AttachItemBinder(
     private val activity: MailDetailActivity
 ) : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        val model = onBind.model as MailDetailBean.Attach
-        val binding = onBind.binding as ItemMailDetailAttachBinding
+        val model = onBind.getModel<MailDetailBean.Attach>()
+        val binding = onBind.getBinding<ItemMailDetailAttachBinding>()
         // Decoding turns percent-escaped file names into readable text; the name is the part after
         // the last slash.
         val name = URLDecoder.decode(model.url, "UTF-8")
@@ -108,8 +108,8 @@ internal class AttachItemBinder(
  */
 class WriteAttachItemBinder(private val activity: MailWriteActivity) : Function1<BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
-        val model = holder.item as AttachmentBean
-        val binding = holder.binding as ItemMailWriteAttachBinding
+        val model = holder.getModel<AttachmentBean>()
+        val binding = holder.getBinding<ItemMailWriteAttachBinding>()
         var suffix = ""
         var fileType = ""
         // Falls back to the server name when the local name is empty or has no dot, so a suffix

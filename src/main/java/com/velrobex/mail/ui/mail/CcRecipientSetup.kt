@@ -32,14 +32,14 @@ class CcRecipientSetup(
     private val activity: MailWriteActivity
 ) : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        val bean = setup.getItem(onBind.adapterPosition) as WriteRecipientBean
+        val bean = setup.getModel<WriteRecipientBean>(onBind.adapterPosition)
         when (onBind.itemViewType) {
             R.layout.item_write_cc_title -> {
-                val binding = onBind.binding as ItemWriteCcTitleBinding
+                val binding = onBind.getBinding<ItemWriteCcTitleBinding>()
                 binding.tvFirst.text = ResourceUtils.getString(R.string.str_carbon)
             }
             R.layout.item_write_cc_bubble -> {
-                val binding = onBind.binding as ItemWriteCcBubbleBinding
+                val binding = onBind.getBinding<ItemWriteCcBubbleBinding>()
                 val  flow = binding.tvRecipient
                 flow.text = bean.nickName.ifEmpty { bean.userName }
                 val click = RecipientClearHandler(setup, activity, onBind)
@@ -81,7 +81,7 @@ class CcRecipientSetup(
                 }
             }
             R.layout.item_write_cc_edit -> {
-                val binding = onBind.binding as ItemWriteCcEditBinding
+                val binding = onBind.getBinding<ItemWriteCcEditBinding>()
                 // Registered with the activity so other handlers can reach this input through
                 // carbonEdit.
                 activity.carbonEdit = binding.editInput

@@ -486,13 +486,9 @@ class MailDetailActivity :
             } else {
                 typePool[MailDetailBean.Attach::class.java] = { R.layout.item_mail_detail_attach }
             }
-            onBind {
-                val model = getModel<MailDetailBean.Attach>()
-                itemView.setOnClickListener {
-                    downloadAttach(model)
-                }
-            }
-        }.setData(ArrayList())
+            // Name, size and type icon; a tap downloads and opens the file.
+            onBind(AttachItemBinder(this@MailDetailActivity))
+        }.models = ArrayList()
     }
 
     private fun setupDetailList() {
@@ -502,26 +498,9 @@ class MailDetailActivity :
             } else {
                 typePool[MailDetailBean::class.java] = { R.layout.item_detail_info_view }
             }
-            onBind {
-                val mModel = getModel<MailDetailBean>()
-                val mDBind = getBinding<ItemDetailInfoViewBinding>()
-                // A rebind for the same mail id replaces the stored binding, so one binding per id
-                // is kept.
-                itemBindings[mModel.id] = mDBind
-                mDBind.html = mModel
-                setupRecipientLists(mDBind)
-                setupAttachList(mDBind)
-                bindRecipients(mModel, mDBind)
-                bindAttach(mModel, mDBind)
-                bindLaterTime(mModel, mDBind)
-                // Only the shown item gets body or password views and sets the reply state.
-                if (mModel.isShowWeb) {
-                    bindDetail(mModel, mDBind)
-                }
-                // Applies the new html model at once, before the nested lists are measured.
-                mDBind.executePendingBindings()
-            }
-        }.setData(ArrayList())
+            // Header, body in the web view, recipients, attachments and the item's actions.
+            onBind(MailDetailBindHandler(this@MailDetailActivity, this))
+        }.models = ArrayList()
     }
 
     fun setupRecipientLists(mDataBind: ItemDetailInfoViewBinding) {
@@ -532,17 +511,14 @@ class MailDetailActivity :
         mDataBind.recyclerCarbon.isNestedScrollingEnabled = false
         val recipientView = mDataBind.recyclerRecipient.linear()
         val orientation = DividerOrientation.VERTICAL
-        recipientView.divider(R.drawable.decoration_flex_horizontal, orientation).setup {
-
-        }.setData(ArrayList())
+        recipientView.divider(R.drawable.decoration_flex_horizontal, orientation)
+            .setup(MailDetailActivity5).models = ArrayList()
         mDataBind.recyclerCc.linear()
-            .divider(R.drawable.decoration_flex_horizontal, orientation).setup {
-
-            }.setData(ArrayList())
+            .divider(R.drawable.decoration_flex_horizontal, orientation)
+            .setup(MailDetailActivity6).models = ArrayList()
         mDataBind.recyclerCarbon.linear()
-            .divider(R.drawable.decoration_flex_horizontal, orientation).setup {
-
-            }.setData(ArrayList())
+            .divider(R.drawable.decoration_flex_horizontal, orientation)
+            .setup(MailDetailActivity7).models = ArrayList()
     }
 
     private fun setupTags(bean: MailDetailBean) {
@@ -552,9 +528,7 @@ class MailDetailActivity :
             binding.rvTags.layoutManager = createTagLayoutManager()
             // Animations are off so replacing the tag data does not animate each chip.
             binding.rvTags.itemAnimator = null
-            binding.rvTags.setup {
-
-            }.setData(bean.tags)
+            binding.rvTags.setup(MailDetailTagSetup).models = bean.tags
             binding.rvTags.visible()
         }
     }
@@ -577,7 +551,7 @@ class MailDetailActivity :
             val attachList = mutableListOf<Any>()
             attachList.addAll(bean.attach)
             attachList.addAll(bean.bigAttach)
-            mDataBind.recyclerAttach?.bindingAdapter?.data = attachList
+            mDataBind.recyclerAttach?.bindingAdapter?.models = attachList
             updateAttachVisibility(bean, mDataBind)
         } else {
             // hideAttachViews() acts on the shown item's binding, which may differ from mDataBind.
@@ -617,7 +591,7 @@ class MailDetailActivity :
                 exitData.addAll(to)
                 val rcListUp =
                     mDataBind.recyclerRecipient.bindingAdapter
-                rcListUp.data = exitData
+                rcListUp.models = exitData
             }
         }
         // A null bcc leaves visibility untouched. An empty one hides the list and its label.
@@ -627,7 +601,7 @@ class MailDetailActivity :
                     ?.filterIsInstance<MailDetailBean.To>() as MutableList<MailDetailBean.To>
                 exitData.clear()
                 exitData.addAll(bcc)
-                mDataBind.recyclerCarbon.bindingAdapter.data = exitData
+                mDataBind.recyclerCarbon.bindingAdapter.models = exitData
                 mDataBind.recyclerCarbon.visible()
                 mDataBind.tvCarbonTip.visible()
             } else {
@@ -642,7 +616,7 @@ class MailDetailActivity :
                         ?.filterIsInstance<MailDetailBean.To>() as MutableList<MailDetailBean.To>
                 exitData.clear()
                 exitData.addAll(cc)
-                mDataBind.recyclerCc.bindingAdapter.data = exitData
+                mDataBind.recyclerCc.bindingAdapter.models = exitData
                 mDataBind.recyclerCc.visible()
                 mDataBind.tvCcTip.visible()
             } else {
@@ -695,7 +669,7 @@ class MailDetailActivity :
                 item.randomColor = ResourceUtils.getColor(RandomHeadColors.getColor(index))
             }
         }
-        binding.mMailDetailRecycler.setData(detailList)
+        binding.mMailDetailRecycler.models = detailList
         // The whole list is refreshed, since items may change their shown state.
         binding.mMailDetailRecycler?.adapter?.notifyDataSetChanged()
     }

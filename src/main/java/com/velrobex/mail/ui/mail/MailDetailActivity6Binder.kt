@@ -7,7 +7,7 @@ import com.velrobex.mail.ui.mail.bean.MailDetailBean
 
 internal object MailDetailActivity6Binder: Function1<BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
-        val data = holder.model<MailDetailBean.To?>()
+        val data = holder.getModelOrNull<MailDetailBean.To>()
         val binding = holder.getBinding<ItemMailDeailRepentBinding>()
         // An empty nickname hides the nickname view and shows only the username; a null model
         // throws here.

@@ -7,7 +7,7 @@ import com.velrobex.mail.ui.mail.bean.MailDetailBean
 
 internal object MailDetailActivity7Binder: Function1<BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
-        val data = holder.model<MailDetailBean.To?>()
+        val data = holder.getModelOrNull<MailDetailBean.To>()
         val binding = holder.getBinding<ItemMailDeailRepentBinding>()
         // If the nickname is empty, only the username shows; a null model throws at data!!.
         if(data!!.nickname.length == 0){

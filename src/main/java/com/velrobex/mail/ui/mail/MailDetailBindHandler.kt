@@ -34,8 +34,8 @@ class MailDetailBindHandler(
      * and when it is off.
      */
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
-        val bean = holder.item as MailDetailBean
-        val binding = holder.binding as ItemDetailInfoViewBinding
+        val bean = holder.getModel<MailDetailBean>()
+        val binding = holder.getBinding<ItemDetailInfoViewBinding>()
         // 绑定当前列表项视图，并按字段配置收件人列表、附件列表与展开详情。
         val activity = this.activity
         val setup = this.setup

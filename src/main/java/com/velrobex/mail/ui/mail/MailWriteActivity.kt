@@ -910,16 +910,8 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
             } else {
                 typePool[AttachmentBean::class.java] = { _: Int -> R.layout.item_mail_write_attach }
             }
-            onBind {
-                val attachment = getModel<AttachmentBean>()
-                findView<ImageView>(R.id.iv_delete).setOnClickListener {
-                    // Removes the model captured at bind time, then redraws the whole list and the
-                    // size bar.
-                    getAttachments().remove(attachment)
-                    mDataBind.recyclerAttachment.bindingAdapter.notifyDataSetChanged()
-                    updateAttachSize()
-                }
-            }
+            // Name, size, type icon; delete, and open or preview on a tap.
+            onBind(WriteAttachItemBinder(this@MailWriteActivity))
         }.models = ArrayList<AttachmentBean>()
     }
 
@@ -938,26 +930,17 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
                 ccEdit?.requestFocus()
             }
         }
-        // Type 2 items use the input layout, while the type 0 title and the type 1 chips share the
-        // chip layout.
+        // Type 0 is the title, type 1 a chip, type 2 the input.
         mDataBind.rvCc.divider(R.drawable.decoration_flex_horizontal, DividerOrientation.VERTICAL).setup {
             // type 2 为输入框占位
-            val layoutOf: WriteRecipientBean.(Int) -> Int = {
-                if (type == 2) R.layout.item_write_recipient_edit else R.layout.item_write_recipient
-            }
+            val layoutOf: WriteRecipientBean.(Int) -> Int = RecipientTypeLayout
             if (Modifier.isInterface(WriteRecipientBean::class.java.modifiers)) {
                 addInterfaceType(WriteRecipientBean::class.java, layoutOf as Any.(Int) -> Int)
             } else {
                 typePool[WriteRecipientBean::class.java] = layoutOf as Any.(Int) -> Int
             }
-            onBind {
-                val recipient = getModel<WriteRecipientBean>()
-                // The input reference is replaced each time the type 2 item is bound, so it
-                // follows the view currently showing that item.
-                if (recipient.type == 2) {
-                    ccEdit = findView(R.id.edit_input)
-                }
-            }
+            // Chips and the input; binding the input makes it ccEdit.
+            onBind(RecipientViewBinder(this, this@MailWriteActivity))
         }.models = ccRecipients
     }
 
@@ -979,20 +962,13 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
 
         mDataBind.rvCarbon.divider(R.drawable.decoration_flex_horizontal, DividerOrientation.VERTICAL).setup {
             // type 2 为输入框占位
-            val layoutOf: WriteRecipientBean.(Int) -> Int = {
-                if (type == 2) R.layout.item_write_recipient_edit else R.layout.item_write_recipient
-            }
+            val layoutOf: WriteRecipientBean.(Int) -> Int = RecipientLayoutProvider
             if (Modifier.isInterface(WriteRecipientBean::class.java.modifiers)) {
                 addInterfaceType(WriteRecipientBean::class.java, layoutOf as Any.(Int) -> Int)
             } else {
                 typePool[WriteRecipientBean::class.java] = layoutOf as Any.(Int) -> Int
             }
-            onBind {
-                val recipient = getModel<WriteRecipientBean>()
-                if (recipient.type == 2) {
-                    carbonEdit = findView(R.id.edit_input)
-                }
-            }
+            onBind(CcRecipientSetup(this, this@MailWriteActivity))
         }.models = carbonRecipients
     }
 
@@ -1012,23 +988,15 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         }
         mDataBind.rvRecipient.divider(R.drawable.decoration_flex_horizontal, DividerOrientation.VERTICAL).setup {
             // type 2 为输入框占位
-            val layoutOf: WriteRecipientBean.(Int) -> Int = {
-                if (type == 2) R.layout.item_write_recipient_edit else R.layout.item_write_recipient
-            }
+            val layoutOf: WriteRecipientBean.(Int) -> Int = RecipientLayoutType
             if (Modifier.isInterface(WriteRecipientBean::class.java.modifiers)) {
                 addInterfaceType(WriteRecipientBean::class.java, layoutOf as Any.(Int) -> Int)
             } else {
                 typePool[WriteRecipientBean::class.java] = layoutOf as Any.(Int) -> Int
             }
-            onBind {
-                val recipient = getModel<WriteRecipientBean>()
-                when (recipient.type) {
-                    // mTvFirst is assigned only when the type 0 item is bound. The down-arrow
-                    // click below reads it, so that item must be bound first.
-                    0 -> mTvFirst = findView(R.id.tv_title)
-                    2 -> toEdit = findView(R.id.edit_input)
-                }
-            }
+            // mTvFirst is assigned only when the title item is bound, the input becomes toEdit.
+            // The down-arrow click below reads mTvFirst, so that item must be bound first.
+            onBind(RecipientBindCallback(this, this@MailWriteActivity))
         }.models = toRecipients
 
         // 点击下拉箭头展开抄送和密送
@@ -1234,7 +1202,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
                 // A batch upload replaces the whole attachment list with its result, while a
                 // single file in onUriSelected is inserted at the front. Both scroll to the start
                 // so the newest attachment is visible.
-                mDataBind.recyclerAttachment.bindingAdapter.replaceAll(it, false, 0)
+                mDataBind.recyclerAttachment.bindingAdapter.models = it
                 mDataBind.recyclerAttachment.scrollToPosition(0)
                 updateAttachSize()
                 viewModel.attachState.updated.value = true
@@ -1256,7 +1224,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
             { bean ->
                 val attachList = getAttachments()
                 attachList.add(0, bean)
-                mDataBind.recyclerAttachment.setData(attachList)
+                mDataBind.recyclerAttachment.models = attachList
                 mDataBind.recyclerAttachment.scrollToPosition(0)
                 viewModel.attachState.updated.value = true
                 updateAttachSize()

@@ -38,11 +38,11 @@ class RecipientBindCallback(
         // The position is read once at bind time. The listeners below capture this model and do
         // not look it up again.
         val position = holder.adapterPosition
-        val model = setup.getItemAt(position) as WriteRecipientBean
+        val model = setup.getModel<WriteRecipientBean>(position)
 
         when (holder.itemViewType) {
             R.layout.item_write_recipient_bubble -> {
-                val v = holder.binding as ItemWriteRecipientBubbleBinding
+                val v = holder.getBinding<ItemWriteRecipientBubbleBinding>()
 
                 // 解析收件人姓名（优先 nickName，无则用 userName）
                 val displayText = if (model.nickName.isEmpty()) model.userName else model.nickName
@@ -102,7 +102,7 @@ class RecipientBindCallback(
             }
 
             R.layout.item_write_recipient_edit -> {
-                val v = holder.binding as ItemWriteRecipientEditBinding
+                val v = holder.getBinding<ItemWriteRecipientEditBinding>()
                 // Every bind of the edit row registers its EditText with the activity, so
                 // toEdit holds the most recently bound input.
                 activity.toEdit = v.editInput
@@ -133,7 +133,7 @@ class RecipientBindCallback(
 
 
             R.layout.item_write_recipient_title -> {
-                val v = holder.binding as ItemWriteRecipientTitleBinding
+                val v = holder.getBinding<ItemWriteRecipientTitleBinding>()
 
                 // 记录第一个收件人元素
                 activity.mTvFirst = v.tvFirst

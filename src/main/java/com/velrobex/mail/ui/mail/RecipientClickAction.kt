@@ -14,7 +14,7 @@ class RecipientClickAction(
         // Indexes count only recipient beans, so they match adapter positions only while every
         // item is one.
         val beans = mutableListOf<WriteRecipientBean>()
-        setup.items!!.forEach {
+        setup.models!!.forEach {
             if (it is WriteRecipientBean) {
                 beans.add(it)
             }

@@ -39,10 +39,10 @@ class RecipientViewBinder(
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Both the bubble row and the input row are bound from the same WriteRecipientBean at this
         // adapter position.
-        val bindingBean = setup.getItem(holder.adapterPosition) as WriteRecipientBean
+        val bindingBean = setup.getModel<WriteRecipientBean>(holder.adapterPosition)
         when (holder.itemViewType) {
             R.layout.item_write_cc_bubble -> {
-                val bubbleBinding = holder.binding as ItemWriteCcBubbleBinding
+                val bubbleBinding = holder.getBinding<ItemWriteCcBubbleBinding>()
                 // An empty nickName falls back to the address, so a bubble never shows blank text.
                 bubbleBinding.tvRecipient.text =
                     if (bindingBean.nickName.isEmpty()) bindingBean.userName else bindingBean.nickName
@@ -99,7 +99,7 @@ class RecipientViewBinder(
                 }
             }
             R.layout.item_write_cc_edit -> {
-                val editBinding = holder.binding as ItemWriteCcEditBinding
+                val editBinding = holder.getBinding<ItemWriteCcEditBinding>()
                 activity.ccEdit = editBinding.editInput
                 // 允许自动换行
                 with(editBinding.editInput) {
