@@ -29,7 +29,7 @@ import app.constants.ConfirmAction
 import app.constants.showConfirm
 import app.image.ResourceUtils
 import app.print.PrintFileAdapter
-import androidx.print.PrintHelper as BitmapPrinter
+import app.printer.BitmapPrinter
 import toast.ToastUtils.showToast
 import java.io.File
 
