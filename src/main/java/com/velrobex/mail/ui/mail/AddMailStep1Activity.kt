@@ -38,7 +38,6 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
     private var showPassword = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        bindState()
         appStateViewModel.finishLiveData.value = false
         TitleBarHelper.setTitleBarWithRightValue(
                 activity = this,

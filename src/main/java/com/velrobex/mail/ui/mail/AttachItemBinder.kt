@@ -45,7 +45,7 @@ internal class AttachItemBinder(
         if (!TextUtils.isEmpty(name)) {
             if (name.contains("/")) {
                 val lastName = name.substringAfterLast("/")
-                binding.tvName.text = lastName.abbreviateModelName()
+                binding.tvName.text = abbreviateModelName(lastName)
                 // AttachOpenAction checks download state by model.name, so the name has to be set
                 // here before any click.
                 model.name = lastName
@@ -140,7 +140,7 @@ class WriteAttachItemBinder(private val activity: MailWriteActivity) : Function1
         }
         // Only the shown name is decoded; suffix was taken from the undecoded name.
         val urlName = URLDecoder.decode(fileName, "UTF-8")
-        binding.tvName.text = urlName.abbreviateModelName()
+        binding.tvName.text = abbreviateModelName(urlName)
         binding.tvSize.text = size
         when (fileType) {
             "audio/x-ms-wma", "MP3", "WMA", "audio/mpeg" -> {
@@ -225,7 +225,7 @@ class WriteAttachItemBinder(private val activity: MailWriteActivity) : Function1
                     "image/jpeg",
                     "image/png" -> {
                         val images = ArrayList<Attach>()
-                        images.add(Attach(null, model.fileName, null, model.cosUrl, 0, null, 0))
+                        images.add(Attach(null, model.fileName, "", model.cosUrl, 0, "", 0))
                         CustomPreviewPicActivity.start(
                             holder.context as AppCompatActivity,
                             0, images
@@ -241,7 +241,7 @@ class WriteAttachItemBinder(private val activity: MailWriteActivity) : Function1
                         MediaPlayActivity.start(
                             holder.context as AppCompatActivity,
                             model.fileName,
-                            cosUrl = model.cosUrl
+                            audioPath = model.cosUrl
                         )
                     }
 
@@ -254,16 +254,16 @@ class WriteAttachItemBinder(private val activity: MailWriteActivity) : Function1
                     }
 
                     else -> {
-                        // Every other file is downloaded, with the loading view shown in prepare
-                        // and hidden in finish.
+                        // Every other file is downloaded, with the loading view shown in showLoading
+                        // and hidden in dismissLoading.
                         FileDownloader.instance.download(
                             (holder.context as ComponentActivity).lifecycleScope,
                             model.fileName,
                             model.cosUrl,
-                            prepare = {
+                            showLoading = {
                                 (holder.context as MailWriteActivity).showLoading()
                             },
-                            finish = {
+                            dismissLoading = {
                                 (holder.context as MailWriteActivity).dismissLoading()
                             })
                     }

@@ -53,7 +53,7 @@ class CcRecipientSetup(
                         // The owner is looked up a second time here. If it is gone by then, the !!
                         // throws and the catch below logs it, leaving the bubble without a click
                         // handler.
-                        callbackFlow(ClickProducer(flow)).onEach(ClickEventHandler(click, flow))
+                        callbackFlow { watchClicks(flow) }.onEach(ClickInvoker28(click, flow))
                             .launchIn(flow.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                     } catch (e: Exception) {
                         LogUtils.e("view获取lifecycleOwner为null,可能已detach")

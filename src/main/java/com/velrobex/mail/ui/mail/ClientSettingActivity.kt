@@ -98,19 +98,3 @@ private inline fun View.click(noinline onClick: (View) -> Unit) {
         }
     }
 }
-
-// Emits the view on each click until the collector is cancelled, then removes the listener.
-private fun View.solvaLio(): Flow<View> = callbackFlow {
-    setOnClickListener {
-        // Clicks that arrive after the channel closes are dropped instead of being sent.
-        if (!isClosedForSend) {
-            try {
-                trySend(it)
-            } catch (e: CancellationException) {
-            }
-        }
-    }
-    // Keeps the flow open until its collector is cancelled, then clears the listener so the view
-    // no longer holds the closed channel.
-    awaitClose { setOnClickListener(null) }
-}

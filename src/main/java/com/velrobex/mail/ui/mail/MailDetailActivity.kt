@@ -126,7 +126,7 @@ class MailDetailActivity :
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         readIntentExtras()
         setIntent(intent)
@@ -535,7 +535,7 @@ class MailDetailActivity :
 
     fun forgetMail(forgetMailbox: String) {
         val bean = getCurrentDetail()
-        val mailIds = mutableListOf<EmailInfoBean.MailId>()
+        val mailIds = arrayListOf<EmailInfoBean.MailId>()
         val mailId = EmailInfoBean.MailId()
         mailId.mailbox = bean?.mailbox ?: ""
         mailId.id = bean?.id ?: 0

@@ -700,21 +700,21 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
 
     fun createSubjectBackground(): Drawable {
         return DrawableCreator.Builder()
-            .setCornersRadius(4.dp)
+            .setCornersRadius(4.dp.toFloat())
             .setSolidColor(ResourceUtils.getColor(R.color.blue_2877))
             .build()
     }
 
     fun createHoverBackground(): Drawable {
         return DrawableCreator.Builder()
-            .setCornersRadius(4.dp)
+            .setCornersRadius(4.dp.toFloat())
             .setSolidColor(ResourceUtils.getColor(R.color.hover))
             .build()
     }
 
     fun createTagBackground(): Drawable {
         return DrawableCreator.Builder()
-            .setCornersRadius(4.dp)
+            .setCornersRadius(4.dp.toFloat())
             .setSolidColor(ResourceUtils.getColor(R.color.tag_three_content))
             .build()
 

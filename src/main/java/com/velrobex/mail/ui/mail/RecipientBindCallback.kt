@@ -57,8 +57,8 @@ class RecipientBindCallback(
                     // The owner is looked up again with !!, so a view that detaches after the
                     // check throws and lands in the catch, and the bubble gets no click handler.
                     try {
-                        callbackFlow(SolvaLioProducer(v.tvRecipient))
-                            .onEach(SolvaLioInvoker(solvaLio, v.tvRecipient))
+                        callbackFlow { solvaLioProducer(v.tvRecipient) }
+                            .onEach { solvaLioInvoker(solvaLio, v.tvRecipient) }
                             .launchIn(v.tvRecipient.findViewTreeLifecycleOwner()!!.lifecycle.coroutineScope)
                     } catch (e: Exception) {
                         // 兜底：view已detach，lifecycle获取不到LifecycleOwner
@@ -143,8 +143,8 @@ class RecipientBindCallback(
                     v.tvFirst.setOnClickListener(FunctionClickListenerTwo(titleClick))
                 } else {
                     try {
-                        callbackFlow(SolvaLioProducerTwo(v.tvFirst))
-                            .onEach(SolvaLioInvokerTwo(titleClick, v.tvFirst))
+                        callbackFlow { solvaLioProducerTwo(v.tvFirst) }
+                            .onEach { solvaLioInvokerTwo(titleClick, v.tvFirst) }
                             .launchIn(v.tvFirst.findViewTreeLifecycleOwner()!!.lifecycle.coroutineScope)
                     } catch (e: Exception) {
                         // 兜底：view已detach，lifecycle获取不到LifecycleOwner

@@ -33,8 +33,7 @@ class CcTextWatcher(
                 activity.toEdit?.isFocusableInTouchMode = false
                 // The bubble goes at size-1, before the current last row; a null list gives -1.
                 val index = (activity.mDataBind.rvCarbon.models?.size ?: 0) - 1
-                RecyclerUtils.addModels(
-                    activity.mDataBind.rvCarbon,
+                activity.mDataBind.rvCarbon.addModels(
                     mutableListOf(
                         WriteRecipientBean(
                             id = bean.id,

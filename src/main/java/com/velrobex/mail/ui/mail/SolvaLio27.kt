@@ -13,9 +13,9 @@ class SolvaLio27(
      * reach the flow.
      */
     override suspend fun invoke(p1: ProducerScope<View?>) {
-        solvaLio.setOnClickListener(ClickForwarder27(p1))
+        solvaLio.setOnClickListener(ClickForwarder7(p1))
         // Suspends until the flow closes; without it the producer block would end straight away.
-        p1.awaitClose(ClearClickListener27(solvaLio))
+        p1.awaitClose(ClearClickListener(solvaLio))
         return Unit
     }
 }
