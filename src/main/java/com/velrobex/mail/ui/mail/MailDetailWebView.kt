@@ -14,6 +14,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.callback.SimpleEventListener
+import com.velrobex.mail.common.WebActivity
 
 class MailDetailWebView: WebView {
     private var listener: SimpleEventListener? = null
@@ -109,7 +110,7 @@ class MailDetailWebView: WebView {
                     }else {
                         //http链接用WebActivity打开
                         this@MailDetailWebView.let {
-                            it.context.startActivity(webActivityIntent(it.context, url))
+                            it.context.startActivity(WebActivity.createIntent(it.context, url, ""))
                         }
                     }
                 }
@@ -141,7 +142,7 @@ class MailDetailWebView: WebView {
                     } else {
                         //http链接用WebActivity打开
                         this@MailDetailWebView.context.startActivity(
-                            webActivityIntent(this@MailDetailWebView.context, url)
+                            WebActivity.createIntent(this@MailDetailWebView.context, url, "")
                         )
                     }
                 } catch (e: Exception) {
@@ -183,8 +184,4 @@ class MailDetailWebView: WebView {
         return viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
     }
 
-
-    // WebActivity.createIntent(context, url, ""), by class name while WebActivity is not in the build
-    private fun webActivityIntent(context: Context, url: String) =
-        Intent().setClassName(context, "com.velrobex.mail.common.WebActivity").putExtra("url", url).putExtra("title", "")
 }
