@@ -1,6 +1,7 @@
 package mail.util
 
 import android.text.TextUtils
+import com.blankj.utilcode.util.RegexUtils
 import java.util.Locale
 
 /**
@@ -60,6 +61,7 @@ class EmailDomains {
                     lowerEmail.contains(regionalCompanyDomain)
         }
 
-        fun isValid(email: String): Boolean = isKnownDomain(email)
+        /** An address in the form name@host.tld (the write screen's check before sending). */
+        fun isValid(email: String): Boolean = RegexUtils.isEmail(email)
     }
 }
