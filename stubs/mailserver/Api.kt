@@ -95,7 +95,7 @@ class Api(private val store: Store, private val base: () -> String) {
         val box = a.mails.filter { it.mailbox == m.mailbox }.sortedByDescending { it.date }
         val i = box.indexOf(m)
         val date = fmt(a, m.date, "EEE, d MMM yyyy HH:mm:ss Z")
-        return mapOf("Disposition-Notification-To" to (if (m.receipt) m.from.username else ""), "attach" to m.attach.map(::att),
+        return mapOf("Disposition-Notification-To" to (if (m.receipt) m.from.username else ""), "attach" to m.attach.map(::att), "bigAttach" to emptyList<Any>(),
             "bcc" to m.bcc, "cc" to m.cc, "confirmReadingTo" to m.receipt, "date" to date, "dbId" to m.id, "flagged" to m.flagged,
             "fromAddress" to m.from.username, "fromName" to m.from.nickname, "id" to m.id, "mailbox" to m.mailbox,
             "headerRaw" to "From: ${m.from.nickname} <${m.from.username}>\r\nTo: ${m.to.joinToString { it.username }}\r\nSubject: ${m.subject}\r\nDate: $date\r\nMessage-ID: ${m.msgId}",

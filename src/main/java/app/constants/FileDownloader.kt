@@ -12,7 +12,7 @@ class FileDownloader private constructor() {
         var downloader: FileDownloader = FileDownloader()
     }
     companion object{
-        val instance: FileDownloader
+        @get:JvmName("instance") val instance: FileDownloader
             get() = InstanceHolder.downloader
 
         fun getInstance() = instance

@@ -3,6 +3,7 @@ package com.velrobex.mail.ui.mail
 import android.content.Intent
 import android.os.Looper
 import android.util.Base64
+import java.time.Duration
 import app.base.AppConfig
 import app.dns.ApiServiceHolder
 import app.login.LoginViewModel
@@ -20,15 +21,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The mail detail and write screens as alice against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h3000dp")
 class MailDetailWriteTest {
     private val server = MailServer()
 
     private fun waitFor(done: () -> Boolean) {
         repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(10)
         }
