@@ -12,11 +12,12 @@ import com.velrobex.mail.ui.mail.bean.AddMailLocalBean
 import app.solvalio.TitleBarHelper
 import app.image.ResourceUtils
 import viewmodelbase.BaseViewModel
+import com.drake.brv.utils.models
 
 class AddMailActivity : BaseActivity<BaseViewModel,ActivityAddMailBinding>(){
 
     override fun initView(savedInstanceState: Bundle?) {
-        initWindow()
+        initStatusBar()
         TitleBarHelper.setTitleBarWithRightValue(this, ResourceUtils.getString(R.string.add_mail), "", R.color.blue_F0F4) { }
         setupRecycler()
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -27,10 +27,11 @@ import com.velrobex.mail.ui.mail.pop.MailDetailBottomReportSheetDialog
 import com.velrobex.mail.ui.mail.pop.MailDetailBottomSheetDialog
 import com.velrobex.mail.ui.mail.pop.TranslateBottomSheetDialog
 import com.velrobex.mail.ui.mine.SelectTagActivity
-import decoration.DividerOrientation
+import com.drake.brv.annotaion.DividerOrientation
 import app.cloud.CosFileTransfer
+import app.image.ResourceUtils
 import app.image.ResourceUtils.getStringRes
-import ext.handleState
+import com.velrobex.mail.net.handleState
 import app.image.setTint
 import extras.putExtras
 import java.lang.reflect.Modifier
@@ -46,25 +47,23 @@ import app.callback.SimpleEventListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import recyclerutils.decoration
-import recyclerutils.getData
-import recyclerutils.getRecyclerSetUp
-import recyclerutils.layout
-import recyclerutils.setData
-import recyclerutils.setup
 import app.listener.TimeListener
 import app.listener.TimePickerHelper
 import toast.ToastUtils
 import app.solvalio.FileOpener
 import app.solvalio.HintTextStyler
 import app.solvalio.ImageSaver
-import tools.PrintUtils
 import app.solvalio.RandomHeadColors
-import tools.formatTime
-import tools.parseDateToMillis
+import app.solvalio.formatTime
+import app.solvalio.parseDateToMillis
 import views.gone
 import views.visible
 import app.mail.delete.MailViewModel
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.setup
 
 class MailDetailActivity :
     BaseActivity<MailViewModel, ActivityMailDetailBinding>(),
@@ -74,21 +73,21 @@ class MailDetailActivity :
     PositionListener {
 
     private var emailList = mutableListOf<EmailListBean.Data>()
-    private var laterTime = ""
-    private var mailId = -1
+    var laterTime = ""
+    var mailId = -1
     private var mailDetail: MailDetailBean? = null
 
-    private var showWebIndex = 0
+    var showWebIndex = 0
     private var listPosition = 0
     private var isBusy = false
 
     private var dialogueMode = false
-    private var skipReload = false
+    var skipReload = false
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
-    private var mailbox = ""
-    private val bottomSheetDialog by lazy {
+    var mailbox = ""
+    val bottomSheetDialog by lazy {
         MailDetailBottomSheetDialog(
             this@MailDetailActivity,
             this@MailDetailActivity
@@ -102,7 +101,7 @@ class MailDetailActivity :
         )
     }
 
-    private var itemBindings = HashMap<Int, ItemDetailInfoViewBinding>()
+    var itemBindings = HashMap<Int, ItemDetailInfoViewBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,7 +126,7 @@ class MailDetailActivity :
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         readIntentExtras()
         setIntent(intent)
@@ -173,7 +172,7 @@ class MailDetailActivity :
     override fun onDeleteClick() {
         val bean = getCurrentDetail()
         // With no shown item, the id passed is the text "null".
-        viewModel.deleteMail(arrayListOf((bean?.id ?: "null").toString()))
+        viewModel.deleteMails(arrayListOf((bean?.id ?: "null").toString()))
     }
 
     override fun onReplyAllClick() {
@@ -199,7 +198,7 @@ class MailDetailActivity :
 
     override fun onPrintClick() {
         val bean = getCurrentDetail()
-        PrintUtils.printHtml(this@MailDetailActivity, bean?.textHtml ?: "")
+        FileOpener.printHtml(this@MailDetailActivity, bean?.textHtml ?: "")
     }
 
     override fun onShareClick() {
@@ -239,17 +238,16 @@ class MailDetailActivity :
     }
 
     override fun setMasker(isMasker: Boolean) {
-        // A flag toggle leaves skipReload true, so the tagMultiData and tagRemoveData observers do
-        // not reload the detail. The flag stays true until onSeenClick() or markMailState() clears
-        // it.
+        // A flag toggle leaves skipReload true, so the tag result handlers update the flag, not the
+        // seen state. The flag stays true until onSeenClick() or markMailState() clears it.
         skipReload = true
         val bean = getCurrentDetail()
         val list = arrayListOf<Int>()
         list.add(bean?.id ?: 0)
-        // Setting the flag uses setTagMulti(). Clearing it uses setTagBatch(). Both use the
-        // "Flagged" tag.
+        // Setting the flag uses removeTag() (/mail/setTag). Clearing it uses setTagBatch()
+        // (/mail/unsetTag). Both use the "Flagged" tag.
         if (isMasker) {
-            viewModel.setTagMulti(
+            viewModel.removeTag(
                 list,
                 "Flagged"
             )
@@ -303,18 +301,18 @@ class MailDetailActivity :
         val bean = getCurrentDetail()
         val seenMailIdList = arrayListOf<Int>()
         seenMailIdList.add(bean?.id ?: 0)
-        // Unlike the flag toggle, a seen toggle reloads the detail once the tag call succeeds, so
-        // the seen state shown matches the server.
+        // Unlike the flag toggle, a seen toggle updates the seen state once the tag call succeeds
+        // and tells the list about it.
         skipReload = false
         // Toggles: a seen mail is marked unseen, anything else is marked seen.
         if (bean?.seen == true) {
-            viewModel.unsetTag(
+            viewModel.applyTagMulti(
                 seenMailIdList,
                 "Seen",
                 true
             )
         } else {
-            viewModel.setTagMulti(
+            viewModel.removeTag(
                 seenMailIdList,
                 "Seen"
             )
@@ -355,18 +353,18 @@ class MailDetailActivity :
 
     override fun onPositionChanged(position: Int) {
         val bean = getCurrentDetail()
-        viewModel.markSeen(bean?.id ?: 0, position)
+        viewModel.reportMail(bean?.id ?: 0, position)
     }
 
     fun downloadAttach(model: MailDetailBean.Attach) {
         showLoading()
         // model.name is passed as both of the first two arguments. Either callback dismisses the
         // loading view. Success opens the saved path; failure shows a retry toast.
-        CosFileTransfer.getInstance().downloadFile(
+        CosFileTransfer.getInstance().downloadAttachment(
             lifecycleScope,
             model.name, model.name, model.url, { _, path, _ ->
                 dismissLoading()
-                FileOpener.openFile(path)
+                FileOpener.open(path)
             },
             { _, _ ->
                 dismissLoading()
@@ -379,8 +377,8 @@ class MailDetailActivity :
      * Binding of the first shown item. Returns null when no item is shown or none has been bound
      * yet.
      */
-    private fun findShowWebBinding(): ItemDetailInfoViewBinding? {
-        val data = binding.mMailDetailRecycler.getData() as MutableList<MailDetailBean>
+    fun findShowWebBinding(): ItemDetailInfoViewBinding? {
+        val data = binding.mMailDetailRecycler.models as MutableList<MailDetailBean>
         data.forEach { bean ->
             if (bean.isShowWeb && itemBindings.isNotEmpty()) {
                 return itemBindings[bean.id]
@@ -402,11 +400,11 @@ class MailDetailActivity :
      * Single entry point for loading the detail. The branch is fixed by dialogueMode, set in
      * initView(). showDialog is passed only to loadMailList().
      */
-    private fun requestMail(mMailBox: String, mMailId: Int, showDialog: Boolean = false) {
+    fun requestMail(mMailBox: String, mMailId: Int, showDialog: Boolean = false) {
         if (dialogueMode) {
-            viewModel.translateMailFallback(mMailId.toString())
+            viewModel.markSeen(mMailId.toString())
         } else {
-            viewModel.loadMailList(mMailBox, mMailId, showDialog)
+            viewModel.fetchMailDetail(mMailBox, mMailId, showDialog)
         }
     }
 
@@ -415,13 +413,15 @@ class MailDetailActivity :
         // listPosition moves before the read, so after this call it points at the mail being
         // requested. With an empty emailList it stays unchanged and 0 is returned.
         listPosition++
-        return emailList[listPosition].mail_uid
+        mailId = emailList[listPosition].mail_uid
+        return mailId
     }
 
     private fun prevMailUid(): Int {
         if (emailList.isNullOrEmpty() || emailList.size <= 0) return 0
         listPosition--
-        return emailList[listPosition].mail_uid
+        mailId = emailList[listPosition].mail_uid
+        return mailId
     }
 
     /**
@@ -429,8 +429,8 @@ class MailDetailActivity :
      * records that item's index in showWebIndex, which showDetailList() reads on the next load. It
      * resets the index to 0 first, so with no shown item the next load opens item 0.
      */
-    private fun getCurrentDetail(): MailDetailBean? {
-        val data = binding.mMailDetailRecycler.getData() as MutableList<MailDetailBean>
+    fun getCurrentDetail(): MailDetailBean? {
+        val data = binding.mMailDetailRecycler.models as MutableList<MailDetailBean>
         showWebIndex = 0
         data.forEachIndexed { index, item ->
             if (item.isShowWeb) {
@@ -442,7 +442,7 @@ class MailDetailActivity :
     }
 
     // Mail types 5 and 8 show the password views instead of the mail body
-    private fun bindDetail(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
+    fun bindDetail(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
         // Ordinary mail enables reply and forward. Password mail (the else branch) disables them
         // through the default false.
         if (bean.mail_type != 5 && bean.mail_type != 8) {
@@ -479,70 +479,46 @@ class MailDetailActivity :
      */
     private fun hasPreviousMail(): Boolean = emailList?.size != null && (listPosition > 0)
 
-    private fun setupAttachList(mDataBind: ItemDetailInfoViewBinding) {
-        mDataBind.recyclerAttach.layout(RecyclerView.HORIZONTAL).setup {
+    fun setupAttachList(mDataBind: ItemDetailInfoViewBinding) {
+        mDataBind.recyclerAttach.linear(RecyclerView.HORIZONTAL).setup {
             if (Modifier.isInterface(MailDetailBean.Attach::class.java.modifiers)) {
                 addInterfaceType(MailDetailBean.Attach::class.java) { R.layout.item_mail_detail_attach }
             } else {
                 typePool[MailDetailBean.Attach::class.java] = { R.layout.item_mail_detail_attach }
             }
-            onBind {
-                val model = getModel<MailDetailBean.Attach>()
-                itemView.setOnClickListener {
-                    downloadAttach(model)
-                }
-            }
-        }.setData(ArrayList())
+            // Name, size and type icon; a tap downloads and opens the file.
+            onBind(AttachItemBinder(this@MailDetailActivity))
+        }.models = ArrayList()
     }
 
     private fun setupDetailList() {
-        binding.mMailDetailRecycler.layout().setup {
+        binding.mMailDetailRecycler.linear().setup {
             if (Modifier.isInterface(MailDetailBean::class.java.modifiers)) {
                 addInterfaceType(MailDetailBean::class.java) { R.layout.item_detail_info_view }
             } else {
                 typePool[MailDetailBean::class.java] = { R.layout.item_detail_info_view }
             }
-            onBind {
-                val mModel = getModel<MailDetailBean>()
-                val mDBind = getBinding<ItemDetailInfoViewBinding>()
-                // A rebind for the same mail id replaces the stored binding, so one binding per id
-                // is kept.
-                itemBindings[mModel.id] = mDBind
-                mDBind.html = mModel
-                setupRecipientLists(mDBind)
-                setupAttachList(mDBind)
-                bindRecipients(mModel, mDBind)
-                bindAttach(mModel, mDBind)
-                bindLaterTime(mModel, mDBind)
-                // Only the shown item gets body or password views and sets the reply state.
-                if (mModel.isShowWeb) {
-                    bindDetail(mModel, mDBind)
-                }
-                // Applies the new html model at once, before the nested lists are measured.
-                mDBind.executePendingBindings()
-            }
-        }.setData(ArrayList())
+            // Header, body in the web view, recipients, attachments and the item's actions.
+            onBind(MailDetailBindHandler(this@MailDetailActivity, this))
+        }.models = ArrayList()
     }
 
-    private fun setupRecipientLists(mDataBind: ItemDetailInfoViewBinding) {
+    fun setupRecipientLists(mDataBind: ItemDetailInfoViewBinding) {
         // Nested scrolling is off so these inner lists do not scroll separately from the outer
         // detail list.
         mDataBind.recyclerRecipient.isNestedScrollingEnabled = false
         mDataBind.recyclerCc.isNestedScrollingEnabled = false
         mDataBind.recyclerCarbon.isNestedScrollingEnabled = false
-        val recipientView = mDataBind.recyclerRecipient.layout()
+        val recipientView = mDataBind.recyclerRecipient.linear()
         val orientation = DividerOrientation.VERTICAL
-        recipientView.decoration(R.drawable.decoration_flex_horizontal, orientation).setup {
-
-        }.setData(ArrayList())
-        mDataBind.recyclerCc.layout()
-            .decoration(R.drawable.decoration_flex_horizontal, orientation).setup {
-
-            }.setData(ArrayList())
-        mDataBind.recyclerCarbon.layout()
-            .decoration(R.drawable.decoration_flex_horizontal, orientation).setup {
-
-            }.setData(ArrayList())
+        recipientView.divider(R.drawable.decoration_flex_horizontal, orientation)
+            .setup(MailDetailActivity5).models = ArrayList()
+        mDataBind.recyclerCc.linear()
+            .divider(R.drawable.decoration_flex_horizontal, orientation)
+            .setup(MailDetailActivity6).models = ArrayList()
+        mDataBind.recyclerCarbon.linear()
+            .divider(R.drawable.decoration_flex_horizontal, orientation)
+            .setup(MailDetailActivity7).models = ArrayList()
     }
 
     private fun setupTags(bean: MailDetailBean) {
@@ -552,16 +528,14 @@ class MailDetailActivity :
             binding.rvTags.layoutManager = createTagLayoutManager()
             // Animations are off so replacing the tag data does not animate each chip.
             binding.rvTags.itemAnimator = null
-            binding.rvTags.setup {
-
-            }.setData(bean.tags)
+            binding.rvTags.setup(MailDetailTagSetup).models = bean.tags
             binding.rvTags.visible()
         }
     }
 
-    private fun forgetMail(forgetMailbox: String) {
+    fun forgetMail(forgetMailbox: String) {
         val bean = getCurrentDetail()
-        val mailIds = mutableListOf<EmailInfoBean.MailId>()
+        val mailIds = arrayListOf<EmailInfoBean.MailId>()
         val mailId = EmailInfoBean.MailId()
         mailId.mailbox = bean?.mailbox ?: ""
         mailId.id = bean?.id ?: 0
@@ -571,13 +545,13 @@ class MailDetailActivity :
         viewModel.forgetMail(forgetMailbox, mailIds)
     }
 
-    private fun bindAttach(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
+    fun bindAttach(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
         // Regular attachments come first, then bigAttach, in one list.
         if (bean.attach.size + bean.bigAttach.size > 0) {
             val attachList = mutableListOf<Any>()
             attachList.addAll(bean.attach)
             attachList.addAll(bean.bigAttach)
-            mDataBind.recyclerAttach?.getRecyclerSetUp()?.data = attachList
+            mDataBind.recyclerAttach?.bindingAdapter?.models = attachList
             updateAttachVisibility(bean, mDataBind)
         } else {
             // hideAttachViews() acts on the shown item's binding, which may differ from mDataBind.
@@ -585,7 +559,7 @@ class MailDetailActivity :
         }
     }
 
-    private fun bindLaterTime(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
+    fun bindLaterTime(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
         mDataBind.csLaterView.visibility =
             if (bean.later_handle == 1) View.VISIBLE else View.GONE
         // handle_time is in seconds. 1,700,000,000 becomes 1,700,000,000,000 ms for formatTime().
@@ -600,34 +574,34 @@ class MailDetailActivity :
         skipReload = false
         val ids = arrayListOf<Int>()
         ids.add(id)
-        viewModel.setTagMulti(
+        viewModel.removeTag(
             ids,
             type
         )
     }
 
-    private fun bindRecipients(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
+    fun bindRecipients(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
         bean.to?.let { to ->
             if (!to.isNullOrEmpty()) {
                 // The adapter's current list is cleared and refilled, then set back as its data.
                 val exitData =
-                    mDataBind.recyclerRecipient.getData()
+                    mDataBind.recyclerRecipient.models
                         ?.filterIsInstance<MailDetailBean.To>() as MutableList<MailDetailBean.To>
                 exitData.clear()
                 exitData.addAll(to)
                 val rcListUp =
-                    mDataBind.recyclerRecipient.getRecyclerSetUp()
-                rcListUp.data = exitData
+                    mDataBind.recyclerRecipient.bindingAdapter
+                rcListUp.models = exitData
             }
         }
         // A null bcc leaves visibility untouched. An empty one hides the list and its label.
         bean.bcc?.let { bcc ->
             if (!bcc.isNullOrEmpty()) {
-                val exitData = mDataBind.recyclerCarbon.getData()
+                val exitData = mDataBind.recyclerCarbon.models
                     ?.filterIsInstance<MailDetailBean.To>() as MutableList<MailDetailBean.To>
                 exitData.clear()
                 exitData.addAll(bcc)
-                mDataBind.recyclerCarbon.getRecyclerSetUp().data = exitData
+                mDataBind.recyclerCarbon.bindingAdapter.models = exitData
                 mDataBind.recyclerCarbon.visible()
                 mDataBind.tvCarbonTip.visible()
             } else {
@@ -638,11 +612,11 @@ class MailDetailActivity :
         bean.cc?.let { cc ->
             if (!cc.isNullOrEmpty()) {
                 val exitData =
-                    mDataBind.recyclerCc.getData()
+                    mDataBind.recyclerCc.models
                         ?.filterIsInstance<MailDetailBean.To>() as MutableList<MailDetailBean.To>
                 exitData.clear()
                 exitData.addAll(cc)
-                mDataBind.recyclerCc.getRecyclerSetUp().data = exitData
+                mDataBind.recyclerCc.bindingAdapter.models = exitData
                 mDataBind.recyclerCc.visible()
                 mDataBind.tvCcTip.visible()
             } else {
@@ -656,7 +630,7 @@ class MailDetailActivity :
      * isSelected holds the inverse of isSelect, so the selected look marks the disabled state
      * while isEnabled blocks the click.
      */
-    private fun setReplyEnabled(isSelect: Boolean = false) {
+    fun setReplyEnabled(isSelect: Boolean = false) {
         binding.ivReply.isSelected = !isSelect
         binding.tvReply.isSelected = !isSelect
         binding.ivTransmit.isSelected = !isSelect
@@ -665,7 +639,7 @@ class MailDetailActivity :
         binding.clReply.isEnabled = isSelect
     }
 
-    private fun showDetailList(detailList: List<MailDetailBean>) {
+    fun showDetailList(detailList: List<MailDetailBean>) {
         detailList.apply {
             // showWebIndex is whatever the last getCurrentDetail() call recorded, so the reloaded
             // list expands the item at the same position that was open before. When nothing was
@@ -692,10 +666,10 @@ class MailDetailActivity :
             }
             // Head colors follow list position, so the same index always gets the same color.
             forEachIndexed { index, item ->
-                item.randomColor = RandomHeadColors.colorAt(index)
+                item.randomColor = ResourceUtils.getColor(RandomHeadColors.getColor(index))
             }
         }
-        binding.mMailDetailRecycler.setData(detailList)
+        binding.mMailDetailRecycler.models = detailList
         // The whole list is refreshed, since items may change their shown state.
         binding.mMailDetailRecycler?.adapter?.notifyDataSetChanged()
     }
@@ -707,7 +681,7 @@ class MailDetailActivity :
         mDataBind?.clAttach?.gone()
     }
 
-    private fun updateAttachVisibility(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
+    fun updateAttachVisibility(bean: MailDetailBean, mDataBind: ItemDetailInfoViewBinding) {
         if (bean.mail_type != 5 && bean.mail_type != 8) {
             mDataBind.recyclerAttach?.visible()
             mDataBind.clAttachSize?.visible()
@@ -733,6 +707,8 @@ class MailDetailActivity :
             emailList.addAll(it)
             requestMail(mailbox, mailId)
         }
+        // Opened from a screen that publishes no list: the mail is loaded by itself.
+        if (appStateViewModel.emailListData.value == null) requestMail(mailbox, mailId)
         viewModel.tagAddData.observe(this) { state ->
             handleState(state, onSuccess = {}, onError = {})
         }
@@ -740,11 +716,19 @@ class MailDetailActivity :
             handleState(state, onSuccess = { requestMail(mailbox, mailId) }, onError = {})
         }
         viewModel.folderListData.observe(this) { state ->
-            handleState(state, onSuccess = { requestMail(mailbox, mailId) }, onError = {})
+            handleState(state, onSuccess = MailBoxPicker(this), onError = MailDetailActivity43)
+        }
+        viewModel.forgetMailboxData.observe(this) { state ->
+            handleState(state, onSuccess = MailDetailActivity51(this), onError = MailDetailActivity58)
         }
         viewModel.mailDetailData.observe(this) { state ->
-            handleState(state, onSuccess = { showDetailList(it) })
+            handleState(state, onSuccess = MailDetailActivity59(this), onError = MailDetailActivity54)
         }
+        viewModel.mailDetailListData.observe(this) { state ->
+            handleState(state, onSuccess = MailDetailActivity56(this), onError = MailDetailActivity54)
+        }
+        viewModel.laterHandleData.observe(this) { state -> handleState(state, onSuccess = LaterHandleAction(this)) }
+        viewModel.endLaterHandleData.observe(this) { state -> handleState(state, onSuccess = ClearLaterHandleAction(this)) }
         viewModel.mailCheckData.observe(this) { state ->
             handleState(state, onSuccess = { requestMail(mailbox, mailId) })
         }
@@ -752,29 +736,24 @@ class MailDetailActivity :
             handleState(state, onSuccess = { requestMail(mailbox, mailId) })
         }
         viewModel.mailTypeData.observe(this) { state ->
-            handleState(state, onSuccess = { requestMail(mailbox, mailId) }, onError = {})
+            handleState(state, onSuccess = { MailDetailActivity52(it); requestMail(mailbox, mailId) }, onError = {})
         }
         viewModel.deleteData.observe(this) { state ->
-            handleState(state, onSuccess = { finish() })
+            handleState(state, onSuccess = MailDetailActivity55(this), onError = MailDetailActivity53)
         }
         viewModel.translateData.observe(this) { state ->
-            handleState(state, onSuccess = {}, onError = {})
+            handleState(state, onSuccess = MailDetailActivity47(this), onError = {})
         }
-        // Tag results reload the current mail only when skipReload is false. See setMasker() and
-        // onSeenClick().
+        // Tag results update the shown mail: the flag when skipReload is set, else the seen state.
+        // See setMasker() and onSeenClick().
         viewModel.tagMultiData.observe(this) { state ->
-            handleState(state, onSuccess = {
-                if (!skipReload) {
-                    requestMail(mailbox, mailId)
-                }
-            }, onError = {})
+            handleState(state, onSuccess = UpdateMailStatusAction(this), onError = {})
+        }
+        viewModel.tagBatchData.observe(this) { state ->
+            handleState(state, onSuccess = UpdateMailStatusAction(this), onError = {})
         }
         viewModel.tagRemoveData.observe(this) { state ->
-            handleState(state, onSuccess = {
-                if (!skipReload) {
-                    requestMail(mailbox, mailId)
-                }
-            }, onError = {})
+            handleState(state, onSuccess = MailDetailActivity49(this), onError = {})
         }
 
         // Clicks are collected as a flow bound to the view's lifecycle scope
@@ -793,7 +772,7 @@ class MailDetailActivity :
                     .launchIn(ivBack.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
                 // Logs and prints the failure. The button then keeps whatever listener it had.
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -871,7 +850,7 @@ class MailDetailActivity :
                 this@MailDetailActivity,
                 laterTime,
                 getStringRes(R.string.slect_later_time),
-                onTimeSelected = this@MailDetailActivity
+                listener = this@MailDetailActivity
             )
         }
         var lateLastClickTime = 0L
@@ -943,7 +922,7 @@ class MailDetailActivity :
                 }.onEach { moreClick(it) }
                     .launchIn(clMore.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }

@@ -5,9 +5,9 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import app.binding.RecyclerSetup
+import com.drake.brv.BindingAdapter
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.velrobex.mail.R
 import com.velrobex.mail.databinding.ActivityMailWriteBinding
@@ -19,35 +19,35 @@ import mail.util.EmailDomains
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import recycler.addItems
-import recycler.getItems
-import recycler.getMutableItems
-import recycler.getRecyclerSetup
 import app.image.ResourceUtils
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
+import com.drake.brv.utils.addModels
 
 /**
  * Binds the three recipient row layouts (bubble, edit box, title). The item at the holder's
  * position is always cast to WriteRecipientBean, whatever the view type.
  */
 class RecipientBindCallback(
-    private val setup: RecyclerSetup,
+    private val setup: BindingAdapter,
     private val activity: MailWriteActivity
-) : (RecyclerSetup.BindingHolder) -> Unit {
+) : (BindingAdapter.BindingViewHolder) -> Unit {
 
-    override fun invoke(holder: RecyclerSetup.BindingHolder) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // The position is read once at bind time. The listeners below capture this model and do
         // not look it up again.
         val position = holder.adapterPosition
-        val model = setup.getItemAt(position) as WriteRecipientBean
+        val model = setup.getModel<WriteRecipientBean>(position)
 
         when (holder.itemViewType) {
             R.layout.item_write_recipient_bubble -> {
-                val v = holder.binding as ItemWriteRecipientBubbleBinding
+                val v = holder.getBinding<ItemWriteRecipientBubbleBinding>()
 
                 // 解析收件人姓名（优先 nickName，无则用 userName）
                 val displayText = if (model.nickName.isEmpty()) model.userName else model.nickName
                 v.tvRecipient.text = displayText
-                val solvaLio = RecipientClickAction(setup, activity, holder)
+                val solvaLio = RecipientClickHandler(setup, activity, holder)
                 // With a lifecycle coroutine scope, clicks go through a callbackFlow collected in
                 // that scope, so collection ends with the lifecycle. Without one, a plain click
                 // listener is installed.
@@ -57,12 +57,12 @@ class RecipientBindCallback(
                     // The owner is looked up again with !!, so a view that detaches after the
                     // check throws and lands in the catch, and the bubble gets no click handler.
                     try {
-                        callbackFlow(SolvaLioProducer(v.tvRecipient))
-                            .onEach(SolvaLioInvoker(solvaLio, v.tvRecipient))
+                        callbackFlow { solvaLioProducer(v.tvRecipient) }
+                            .onEach { solvaLioInvoker(solvaLio, v.tvRecipient) }
                             .launchIn(v.tvRecipient.findViewTreeLifecycleOwner()!!.lifecycle.coroutineScope)
                     } catch (e: Exception) {
                         // 兜底：view已detach，lifecycle获取不到LifecycleOwner
-                        u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                        LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                         e.printStackTrace()
                     }
                 }
@@ -73,19 +73,19 @@ class RecipientBindCallback(
                     // Binding a clicked bubble changes screen state, not just its look. It focuses
                     // the edit box, marks row 1 as focused and highlighted, and clears the clicked
                     // state kept for Cc and Carbon.
-                    v.tvRecipient.background = activity.accentBackground
+                    v.tvRecipient.background = activity.createSubjectBackground()
                     v.tvRecipient.setTextColor(ResourceUtils.getColor(R.color.white))
-                    activity.focusEditTextOf(activity.getCcEdit())
-                    activity.setFocusRow(1)
-                    activity.highlightRowOf(1)
-                    activity.clearClickedCcOf()
-                    activity.clearClickedCarbonOf()
-                    activity.updateTitleOf()
+                    activity.focusEditText(activity.toEdit)
+                    activity.focusRow = 1
+                    activity.highlightRow(1)
+                    activity.clearClickedCc()
+                    activity.clearClickedCarbon()
+                    activity.updateTitle()
                 } else {
                     // 未点击状态：根据邮箱校验结果决定样式
                     if (EmailDomains.isKnownDomain(model.userName)) {
                         // 校验通过 → 普通背景 + 深色文字
-                        v.tvRecipient.background = activity.subjectBackground
+                        v.tvRecipient.background = activity.createHoverBackground()
                         // The check uses userName, never nickName, so a bubble showing a nickname
                         // is still judged by its address.
                         v.tvRecipient.setTextColor(
@@ -93,7 +93,7 @@ class RecipientBindCallback(
                         )
                     } else {
                         // 校验不通过 → 警告背景 + 警告色文字
-                        v.tvRecipient.background = activity.tagBackground
+                        v.tvRecipient.background = activity.createTagBackground()
                         v.tvRecipient.setTextColor(
                             ResourceUtils.getColor(R.color.fuc_warning)
                         )
@@ -102,10 +102,10 @@ class RecipientBindCallback(
             }
 
             R.layout.item_write_recipient_edit -> {
-                val v = holder.binding as ItemWriteRecipientEditBinding
+                val v = holder.getBinding<ItemWriteRecipientEditBinding>()
                 // Every bind of the edit row registers its EditText with the activity, so
-                // getCcEdit returns the most recently bound input.
-                activity.setCcEdit(v.editInput)
+                // toEdit holds the most recently bound input.
+                activity.toEdit = v.editInput
                 // With horizontal scrolling off and unbounded maxLines, long input wraps onto more
                 // lines instead of scrolling sideways.
                 v.editInput.setHorizontallyScrolling(false)
@@ -133,22 +133,22 @@ class RecipientBindCallback(
 
 
             R.layout.item_write_recipient_title -> {
-                val v = holder.binding as ItemWriteRecipientTitleBinding
+                val v = holder.getBinding<ItemWriteRecipientTitleBinding>()
 
                 // 记录第一个收件人元素
-                activity.setFirstRecipientView(v.tvFirst)
+                activity.mTvFirst = v.tvFirst
                 val titleClick = RecipientTitleClickHandler(activity, v)
                 // Same flow-or-listener choice as the bubble row, applied to the title view.
                 if (v.tvFirst.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope == null) {
                     v.tvFirst.setOnClickListener(FunctionClickListenerTwo(titleClick))
                 } else {
                     try {
-                        callbackFlow(SolvaLioProducerTwo(v.tvFirst))
-                            .onEach(SolvaLioInvokerTwo(titleClick, v.tvFirst))
+                        callbackFlow { solvaLioProducerTwo(v.tvFirst) }
+                            .onEach { solvaLioInvokerTwo(titleClick, v.tvFirst) }
                             .launchIn(v.tvFirst.findViewTreeLifecycleOwner()!!.lifecycle.coroutineScope)
                     } catch (e: Exception) {
                         // 兜底：view已detach，lifecycle获取不到LifecycleOwner
-                        u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                        LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                         e.printStackTrace()
                     }
                 }
@@ -163,12 +163,12 @@ class RecipientBindCallback(
             view: View,
             event: MotionEvent
         ): Boolean {
-            KeyboardUtils.ᵎ(view)
+            KeyboardUtils.showSoftInput(view)
 
-            activity.setFocusRow(1)
-            activity.highlightRowOf(1)
-            activity.clearEditFocusOf()
-            activity. updateTitleOf()
+            activity.focusRow = 1
+            activity.highlightRow(1)
+            activity.clearEditFocus()
+            activity.updateTitle()
             // Returning true consumes the touch, so the EditText's default touch handling does not
             // run.
             return true
@@ -181,9 +181,9 @@ class RecipientBindCallback(
             view: View,
             hasFocus: Boolean,
         ) {
-            u2c8u2c8_2.ˏ("收件人Edit获取焦点：$hasFocus")
+            LogUtils.d("收件人Edit获取焦点：$hasFocus")
             //失去焦点时进行邮箱添加操作
-            if (!hasFocus && !activity.getCarbonFocused()) {//失去焦点后清除内容
+            if (!hasFocus && !activity.carbonFocused) {//失去焦点后清除内容
                 val inputText = v.editInput.text.toString().trim()
                 // The bean index and lastIndex are both size − 1, e.g. 2 when the list holds 3
                 // items.
@@ -193,25 +193,25 @@ class RecipientBindCallback(
                         WriteRecipientBean(
                             model.id,
                             1,
-                            ((activity.dataBinding as ActivityMailWriteBinding).rvRecipient.getItems()?.size
+                            (activity.mDataBind.rvRecipient.models?.size
                                 ?: 0) - 1,
                             userName = inputText
                         )
                     )
-                    (activity.dataBinding as ActivityMailWriteBinding).rvRecipient.addItems(
+                    activity.mDataBind.rvRecipient.addModels(
                         addNewRecipient,
                         false,
-                        lastIndex = ((activity.dataBinding as ActivityMailWriteBinding).rvRecipient.getItems()?.size
+                        index = (activity.mDataBind.rvRecipient.models?.size
                             ?: 0) - 1
                     )
                     //编辑完成
-                    u2c8u2c8_2.ـ("收件人添加完毕")
+                    LogUtils.e("收件人添加完毕")
                     // Clearing the box keeps the same address from being added again on the next
                     // focus loss.
                     v.editInput.setText("")
                     v.editInput.isCursorVisible = true
                 }
-                activity.setCarbonFocused(false)
+                activity.carbonFocused = false
 
             }
          }
@@ -225,7 +225,7 @@ class RecipientBindCallback(
             event: KeyEvent?,
         ): Boolean {
 
-            u2c8u2c8_2.ˏ("按下了" + keyCode)
+            LogUtils.d("按下了" + keyCode)
 
             if (event != null) {
                 when (keyCode) {
@@ -244,11 +244,11 @@ class RecipientBindCallback(
                             // The > 0 guard keeps index 0, so [title, edit] (size 2 → 0) removes
                             // nothing.
                             val shouldRemoveRecipientPosition =
-                                ((activity.dataBinding as ActivityMailWriteBinding).rvRecipient.getItems()?.size ?: 0)-2
+                                (activity.mDataBind.rvRecipient.models?.size ?: 0)-2
                             if(shouldRemoveRecipientPosition>0){
-                                val mutableRecipientList = (activity.dataBinding as ActivityMailWriteBinding).rvRecipient.getMutableItems()
+                                val mutableRecipientList = activity.mDataBind.rvRecipient.mutable
                                 mutableRecipientList.removeAt(shouldRemoveRecipientPosition)
-                                (activity.dataBinding as ActivityMailWriteBinding).rvRecipient.getRecyclerSetup().notifyItemRemoved(shouldRemoveRecipientPosition)
+                                activity.mDataBind.rvRecipient.bindingAdapter.notifyItemRemoved(shouldRemoveRecipientPosition)
                             }
                             // Delete is consumed even when nothing was removed.
                             return true

@@ -1,31 +1,30 @@
 package com.velrobex.mail.ui.mail
 
 import android.view.View
-import app.binding.RecyclerSetup
-import app.binding.RecyclerSetup.BindingHolder
-import app.recycler.adapterOf
+import com.drake.brv.BindingAdapter
 import com.velrobex.mail.ui.mail.bean.WriteRecipientBean
+import com.drake.brv.utils.bindingAdapter
 
 class RecipientClickAction(
-    private val setup: RecyclerSetup,
+    private val setup: BindingAdapter,
     private val activity: MailWriteActivity,
-    private val holder: BindingHolder
+    private val holder: BindingAdapter.BindingViewHolder
 ) : Function1<View, Unit> {
     override fun invoke(v: View) {
         // Indexes count only recipient beans, so they match adapter positions only while every
         // item is one.
         val beans = mutableListOf<WriteRecipientBean>()
-        setup.items!!.forEach {
+        setup.models!!.forEach {
             if (it is WriteRecipientBean) {
                 beans.add(it)
             }
         }
         beans.forEachIndexed { index, bean ->
             bean.clicked = index == holder.adapterPosition
-            adapterOf(activity.mDataBind.rvCc).notifyItemChanged(index)
+            activity.mDataBind.rvCc.bindingAdapter.notifyItemChanged(index)
         }
-        activity.clearClickedToOf()
-        activity.clearClickedCarbonOf()
-        activity.hideCursorsOf()
+        activity.clearClickedTo()
+        activity.clearClickedCarbon()
+        activity.hideCursors()
     }
 }
