@@ -13,7 +13,7 @@ class ChannelClickEmitter(
             try {
                 // offer returns without suspending, so a click arriving while the buffer is full
                 // is discarded.
-                scope.offer(view)
+                scope.trySend(view)
             } catch (t: CancellationException) {
                 // Ignored
             }

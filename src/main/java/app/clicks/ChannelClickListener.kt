@@ -13,7 +13,7 @@ class ChannelClickListener(
             try {
                 // offer never suspends, so onClick stays non-blocking; a click is dropped when the
                 // channel is full.
-                scope.offer(view)
+                scope.trySend(view)
             } catch (t: CancellationException) {
                 // Ignored
             }

@@ -20,7 +20,7 @@ internal class ChannelClickListener9(
             if (!isClosedForSend) {
                 try {
                     // A cancelled channel may throw here; that click is simply dropped.
-                    offer(view)
+                    trySend(view)
                 } catch (e: CancellationException) {
                     // Nothing to do
                 }

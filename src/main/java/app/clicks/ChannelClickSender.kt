@@ -12,7 +12,7 @@ class ChannelClickSender(
             try {
                 // Non-suspending send from the UI callback; clicks are lost while the channel
                 // buffer is full.
-                scope.offer(view)
+                scope.trySend(view)
             } catch (t: CancellationException) {
                 // Ignored
             }

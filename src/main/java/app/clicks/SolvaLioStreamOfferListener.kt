@@ -9,7 +9,7 @@ class SolvaLioStreamOfferListener(private val scope: ProducerScope<View>) : View
     if (!scope.isClosedForSend) {
       try {
         // offer never suspends; a click the channel cannot accept is dropped.
-        scope.offer(view)
+        scope.trySend(view)
       } catch (ignored: CancellationException) {
       }
     }

@@ -46,6 +46,7 @@ class MailViewModel : BaseViewModel() {
     val thirdMailEvent = EventLiveData<ThirdMailBean>()//第三方邮箱事件
     val resendEvent = EventLiveData<Boolean>()//重发事件
     val refreshEvent = EventLiveData<Boolean>()//刷新事件
+    val changeFlag = EventLiveData<Boolean>()//邮箱列表变更事件
     /**
      * Declared var: replacing this instance detaches views already observing the old list, so
      * update its value instead.

@@ -1,11 +1,10 @@
-@file:JvmName("TagColors")
-
 package mail.util
 
 import com.blankj.utilcode.util.ColorUtils
 import com.velrobex.mail.R
 import com.ruffian.library.widget.RView
 
+object TagColors {
 /**
  * 根据类型获取标签内容颜色
  */
@@ -75,4 +74,5 @@ fun applyTagColors(color: Int, mRView: RView) {
             // 其他类型不做任何处理
         }
     }
+}
 }

@@ -14,6 +14,13 @@ import com.velrobex.mail.net.Resource
  */
 class FeedbackViewModel : BaseViewModel() {
     var result = MutableLiveData<Resource<Any>>()
+    /** The picture upload under way on the feedback screen: its path and whether the transfer has ended. */
+    val uploadState = UploadState()
+
+    class UploadState {
+        val uploadPath = MutableLiveData<String>()
+        val uploadDone = MutableLiveData<Boolean>()
+    }
 
     fun submitFeedback(note: String, questionType: String, urls: ArrayList<String>) {
         val array = JSONArray()

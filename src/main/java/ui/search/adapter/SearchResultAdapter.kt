@@ -40,9 +40,9 @@ class SearchResultAdapter : BaseListAdapter<SerachEmailListBean.Data, BaseViewHo
         tv.text = bean.name
         val hor = DensityUtils.dp(4)
         tv.setPadding(hor, 0, hor, 0)
-        tv.helper.ʻˏ(TagColors.getContentColor(bean.color))
-        tv.helper.ʼᵔ(DensityUtils.dpF(4f))
-        tv.helper.ˈᵢ(ColorUtils.getColor(R.color.text_color_n1))
+        tv.helper.setBackgroundColorNormal(TagColors.getContentColor(bean.color))
+        tv.helper.setCornerRadius(DensityUtils.dpF(4f))
+        tv.helper.setTextColorNormal(ColorUtils.getColor(R.color.text_color_n1))
         tv.textSize = 12f
         val lp = ViewGroup.MarginLayoutParams(
             ConstraintLayout.LayoutParams.WRAP_CONTENT,

@@ -12,7 +12,7 @@ import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivityAboutUsBinding
 import app.image.ResourceUtils
-import image.handleState
+import com.velrobex.mail.net.handleState
 import app.mail.settings.AboutViewModel
 import toast.ToastUtils
 
@@ -76,10 +76,10 @@ class AboutUsActivity : BaseActivity<AboutViewModel, ActivityAboutUsBinding>(), 
                 viewModel.loadVersionInfo()
             }
             R.id.ly_check_email_agreement -> {
-                startActivity(WebAct.start(this, serviceUrl, ResourceUtils.getString(R.string.title_service)))
+                startActivity(WebAct.createIntent(this, serviceUrl, ResourceUtils.getString(R.string.title_service)))
             }
             R.id.ly_personal_infomation_agreement -> {
-                startActivity(WebAct.start(this, privacyUrl, ResourceUtils.getString(R.string.title_privacy)))
+                startActivity(WebAct.createIntent(this, privacyUrl, ResourceUtils.getString(R.string.title_privacy)))
             }
         }
     }

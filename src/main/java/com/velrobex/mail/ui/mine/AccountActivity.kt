@@ -10,9 +10,9 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.solvalio.TitleBarHelper
 import app.solvalio.UserSessionUtils
 import app.image.ResourceUtils
-import util.observeState
+import com.velrobex.mail.net.handleState as observeState
 import app.mail.settings.ProfileViewModel
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.common.CommonEditPop
@@ -80,13 +80,13 @@ class AccountActivity : BaseActivity<ProfileViewModel, ActivityMineBinding>() {
 
     private fun showEditSenderNamePop(view: View) {
         CommonEditPop(this).apply {
-            title = ResourceUtils.getString(R.string.change_send_name)
-            layoutMode = 2
-            contentText = appViewModel.userInfo.value?.name ?: ""
-            confirmTextColor = R.color.main_color
-            confirmText = ResourceUtils.getString(R.string.save)
-            isCancelable = false
-            maxLength = 30
+            setTitle(ResourceUtils.getString(R.string.change_send_name))
+            setLayoutMode(2)
+            setContentText(appViewModel.userInfo.value?.name ?: "")
+            setConfirmTextColor(R.color.main_color)
+            setConfirmText(ResourceUtils.getString(R.string.save))
+            setCancelable(false)
+            setMaxLength(30)
             setButtonCallbacks({ dismiss() }, {
                 // An empty entry keeps the popup open with a toast; otherwise senderName is set
                 // before the request so the success handler can read it.
@@ -132,7 +132,7 @@ class AccountActivity : BaseActivity<ProfileViewModel, ActivityMineBinding>() {
                 try {
                     // offer does not suspend; a click that arrives while the buffer is full is
                     // dropped.
-                    offer(view)
+                    trySend(view)
                 } catch (e: CancellationException) {
                     // channel closed while sending
                 }
@@ -155,7 +155,7 @@ class AccountActivity : BaseActivity<ProfileViewModel, ActivityMineBinding>() {
                     .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
                 // When launching fails the view is left without a click listener.
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }

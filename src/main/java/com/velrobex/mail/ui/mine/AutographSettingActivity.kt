@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivityAutographSettingBinding
@@ -27,7 +27,7 @@ import recycler.setup
 import app.solvalio.TitleBarHelper
 import app.solvalio.UserSessionUtils
 import app.image.ResourceUtils
-import image.bindState
+import com.velrobex.mail.net.handleState as bindState
 import app.mail.settings.SignatureViewModel
 import toast.ToastUtils
 import views.ViewUtils
@@ -99,7 +99,7 @@ class AutographSettingActivity : BaseActivity<SignatureViewModel, ActivityAutogr
         mailSign = appViewModel.userInfo.value?.content?.mail_sign ?:"0"
         mDataBind.tvComputerAutographName.setText(appViewModel.userInfo.value?.signature?.title)
         mDataBind.tvComputerAutograph.setText(
-            Html.fromHtml(appViewModel.userInfo.value?.signature?.signature)
+            Html.fromHtml(appViewModel.userInfo.value?.signature?.signature ?: "")
         )
         setupSignatureList()
     }
@@ -137,7 +137,7 @@ class AutographSettingActivity : BaseActivity<SignatureViewModel, ActivityAutogr
                             clickView.setOnClickListener { view ->
                                 if (!isClosedForSend) {
                                     try {
-                                        offer(view)
+                                        trySend(view)
                                     } catch (e: CancellationException) {
                                     }
                                 }
@@ -146,7 +146,7 @@ class AutographSettingActivity : BaseActivity<SignatureViewModel, ActivityAutogr
                         }.onEach { onClick(clickView) }
                             .launchIn(clickView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                     } catch (e: Exception) {
-                        u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                        LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                         e.printStackTrace()
                     }
                 }
@@ -208,7 +208,7 @@ class AutographSettingActivity : BaseActivity<SignatureViewModel, ActivityAutogr
     private fun handleSignatureState(activity: AutographSettingActivity, state: Resource<*>) {
         // On success, the mode chosen in onClick is persisted and the icons are updated. On error,
         // only a toast is shown.
-        activity.bindState(state,onSuccess = {
+        bindState(activity, state,onSuccess = {
             activity.saveSignature(activity.mailSign)
         }, onError = {
             ToastUtils.showToast(it.errorMsg)
@@ -219,7 +219,7 @@ class AutographSettingActivity : BaseActivity<SignatureViewModel, ActivityAutogr
      * 处理签名列表状态
      */
     private fun handleSignListState(activity: AutographSettingActivity, state: Resource<SignatureListBean>) {
-        activity.bindState(state,onSuccess = {list ->
+        bindState(activity, state,onSuccess = {list ->
             activity.mDataBind.mSingRecycler.setData(list.data)
             activity.mDataBind.mSingRecycler.adapter?.notifyDataSetChanged()
         }, onError = {
@@ -232,7 +232,7 @@ class AutographSettingActivity : BaseActivity<SignatureViewModel, ActivityAutogr
      */
     private fun handleSettingState(activity: AutographSettingActivity, state: Resource<*>) {
         // On success, the list reloads so the new default row is bound and saved.
-        activity.bindState(state,onSuccess = {
+        bindState(activity, state,onSuccess = {
             viewModel.loadSignatures()
         }, onError = {
             ToastUtils.showToast(it.errorMsg)

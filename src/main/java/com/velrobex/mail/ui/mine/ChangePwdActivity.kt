@@ -11,10 +11,10 @@ import util.PasswordValidator
 import app.solvalio.TitleBarHelper
 import app.solvalio.UserSessionUtils
 import app.solvalio.logout
-import ext.observeState
+import com.velrobex.mail.net.handleState as observeState
 import app.image.ResourceUtils
 import app.mail.settings.ChangePasswordViewModel
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivityChangePwdBinding
@@ -44,9 +44,9 @@ class ChangePwdActivity : BaseActivity<ChangePasswordViewModel, ActivityChangePw
         TitleBarHelper.setTitleBarWithCancelAndRight(
             activity = this,
             title = ResourceUtils.getString(R.string.change_password),
-            rightText = ResourceUtils.getString(R.string.done),
-            rightTextColor = R.color.main_color,
-            onActionClick = {
+            rightValue = ResourceUtils.getString(R.string.done),
+            rightColor = R.color.main_color,
+            rightClickListener = {
                 submitChange()
             }
         )
@@ -134,7 +134,7 @@ class ChangePwdActivity : BaseActivity<ChangePasswordViewModel, ActivityChangePw
                         // offer is swallowed so a late click cannot crash the click handler.
                         if (!isClosedForSend) {
                             try {
-                                offer(it)
+                                trySend(it)
                             } catch (e: CancellationException) {
                             }
                         }
@@ -146,7 +146,7 @@ class ChangePwdActivity : BaseActivity<ChangePasswordViewModel, ActivityChangePw
                 }.onEach { onShowPwdClick(btnShowPwd) }
                     .launchIn(btnShowPwd.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.`ـ`("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -173,7 +173,7 @@ class ChangePwdActivity : BaseActivity<ChangePasswordViewModel, ActivityChangePw
                     btnShowNewPwd.setOnClickListener {
                         if (!isClosedForSend) {
                             try {
-                                offer(it)
+                                trySend(it)
                             } catch (e: CancellationException) {
                             }
                         }
@@ -182,7 +182,7 @@ class ChangePwdActivity : BaseActivity<ChangePasswordViewModel, ActivityChangePw
                 }.onEach { onShowNewPwdClick(btnShowNewPwd) }
                     .launchIn(btnShowNewPwd.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.`ـ`("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -208,7 +208,7 @@ class ChangePwdActivity : BaseActivity<ChangePasswordViewModel, ActivityChangePw
                     btnShowNewPwdAgain.setOnClickListener {
                         if (!isClosedForSend) {
                             try {
-                                offer(it)
+                                trySend(it)
                             } catch (e: CancellationException) {
                             }
                         }
@@ -217,7 +217,7 @@ class ChangePwdActivity : BaseActivity<ChangePasswordViewModel, ActivityChangePw
                 }.onEach { onShowNewPwdAgainClick(btnShowNewPwdAgain) }
                     .launchIn(btnShowNewPwdAgain.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.`ـ`("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.common.CommonEditPop
@@ -17,7 +17,7 @@ import com.velrobex.mail.ui.mail.AddMailActivity
 import com.velrobex.mail.ui.mail.bean.ThirdMailBean
 import app.constants.showConfirm
 import app.image.ResourceUtils.getStringRes
-import ext.handleState
+import com.velrobex.mail.net.handleState
 import app.solvalio.TitleBarHelper
 import app.solvalio.UserSessionUtils
 import recycler.RecyclerUtils
@@ -42,8 +42,8 @@ class EmailManagerActivity : BaseActivity<MailViewModel, ActivityEmailManagerBin
     override fun initListener() {
         super.initListener()
         // Switching account runs as a chain: checkLogin stores the login, loads user info, stores
-        // that, then raises refreshFlag.
-        viewModel.loginCheckData2.observe(this) { handleState(it,
+        // that, then raises refreshEvent.
+        viewModel.loginCheckData.observe(this) { handleState(it,
             onSuccess = { value ->
                 UserSessionUtils.setLoginInfo(value)
                 viewModel.loadUserInfo()
@@ -55,15 +55,15 @@ class EmailManagerActivity : BaseActivity<MailViewModel, ActivityEmailManagerBin
         viewModel.userInfoData.observe(this) { handleState(it,
             onSuccess = { value ->
                 UserSessionUtils.setUserInfo(value)
-                appStateViewModel.refreshFlag.value = true
+                appStateViewModel.refreshEvent.value = true
             },
             onError = { error ->
                 ToastUtils.show(error.errorMsg)
             })
         }
-        // A raised refreshFlag reloads the list and re-evaluates the add button and title text for
+        // A raised refreshEvent reloads the list and re-evaluates the add button and title text for
         // the new login.
-        appStateViewModel.refreshFlag.observe(this){ it ->
+        appStateViewModel.refreshEvent.observe(this){ it ->
             if (it){
                 viewModel.loadThirdMailList()
                 refreshViews()
@@ -90,7 +90,7 @@ class EmailManagerActivity : BaseActivity<MailViewModel, ActivityEmailManagerBin
         viewModel.nameUpdateData.observe(this){ handleState(it,
             onSuccess = {
                 val data = UserSessionUtils.getUserInfo()
-                data?.setName(userName)
+                data?.name = userName
                 appViewModel.userInfoData.value = data
                 UserSessionUtils.setUserInfo(data!!)
                 finish()
@@ -133,7 +133,7 @@ class EmailManagerActivity : BaseActivity<MailViewModel, ActivityEmailManagerBin
             this, title, getStringRes(R.string.edit), R.color.text_color_n1
         ) {
             // 非官方登录 不进行编辑
-            if (appViewModel.loginData.value?.is_sys_mail() == false){
+            if (appViewModel.loginData.value?.is_sys_mail == false){
                 // The toggle is ignored only for a known non-system login. A null login still
                 // allows editing.
                 return@setTitleBarWithCancelAndRight
@@ -159,32 +159,32 @@ class EmailManagerActivity : BaseActivity<MailViewModel, ActivityEmailManagerBin
             }
             onBind {
                 val data = this.getModel<ThirdMailBean>()
-                getBinding<ItemEmailManagerBinding>().tvMoreMailName.text = data.getMail()
+                getBinding<ItemEmailManagerBinding>().tvMoreMailName.text = data.mail
                 getBinding<ItemEmailManagerBinding>().tvMoreMailName.setTypeface(Typeface.defaultFromStyle(
-                    if (data.getMail() == (appViewModel.userInfoData.value?.username ?: "")) Typeface.BOLD else Typeface.NORMAL
+                    if (data.mail == (appViewModel.userInfoData.value?.username ?: "")) Typeface.BOLD else Typeface.NORMAL
                 ))
                 // The row matching the current username is bold and never shows edit controls.
                 // With no user info, only a mail equal to "" would match.
                 if (isEditMode) {
-                    getBinding<ItemEmailManagerBinding>().llEdit.visibility = if (data.getMail() == (appViewModel.userInfoData.value?.username ?: "")) View.GONE else View.VISIBLE
+                    getBinding<ItemEmailManagerBinding>().llEdit.visibility = if (data.mail == (appViewModel.userInfoData.value?.username ?: "")) View.GONE else View.VISIBLE
                     getBinding<ItemEmailManagerBinding>().imgMailSeleted.visibility = View.GONE
                 } else {
                     getBinding<ItemEmailManagerBinding>().llEdit.visibility = View.GONE
-                    getBinding<ItemEmailManagerBinding>().imgMailSeleted.visibility = if (data.getMail() == (appViewModel.userInfoData.value?.username ?: "")) View.VISIBLE else View.GONE
+                    getBinding<ItemEmailManagerBinding>().imgMailSeleted.visibility = if (data.mail == (appViewModel.userInfoData.value?.username ?: "")) View.VISIBLE else View.GONE
                 }
                 getBinding<ItemEmailManagerBinding>().llMailRoot.onClick {
                     // Rows switch account only outside edit mode.
                     if (!isEditMode) {
-                        viewModel.checkLogin(data.getMail())
+                        viewModel.checkLogin(data.mail)
                     }
                 }
                 getBinding<ItemEmailManagerBinding>().imgDelete.onClick {
-                    showConfirm(this@EmailManagerActivity,
+                    this@EmailManagerActivity.showConfirm(
                         getStringRes(R.string.delete_email),
                         R.color.fuc_error,
                         getStringRes(R.string.delete),
                         {},
-                        { viewModel.verifyMail(data.getMail()) },
+                        { viewModel.verifyMail(data.mail) },
                         getStringRes(R.string.delete_hint),
                     )
                 }
@@ -198,18 +198,18 @@ class EmailManagerActivity : BaseActivity<MailViewModel, ActivityEmailManagerBin
                         // The popup closes only through its buttons.
                         setCancelable(false)
                         setButtonCallbacks(
-                            onCancel = {
+                            callBackCancle = {
                                 dismiss()
                             },
-                            onConfirm = {
-                                val password = getContentText()
+                            callBackOk = {
+                                val password = contentText
                                 if (TextUtils.isEmpty(password)){
                                     ToastUtils.show(getStringRes(R.string.please_input_mail_sqm))
                                     // An empty entry shows a toast and keeps the popup open.
                                     // Dismiss is skipped.
                                     return@setButtonCallbacks
                                 }
-                                viewModel.checkPassword(data.getMail(),password)
+                                viewModel.checkPassword(data.mail,password)
                                 dismiss()
                             }
                         )
@@ -223,10 +223,10 @@ class EmailManagerActivity : BaseActivity<MailViewModel, ActivityEmailManagerBin
     private fun refreshViews(){
         // The add button needs a login known to be system mail, so a null login hides it, unlike
         // the title text below.
-        binding.csAddMail.visibility = if (appViewModel.loginData.value?.is_sys_mail() == true) View.VISIBLE else View.GONE
+        binding.csAddMail.visibility = if (appViewModel.loginData.value?.is_sys_mail == true) View.VISIBLE else View.GONE
         // The right title text is hidden only for a known non-system login
         TitleBarHelper.getRightValue(this).text =
-            if (appViewModel.loginData.value?.is_sys_mail() != false) getStringRes(if (isEditMode) R.string.cancel else R.string.edit) else ""
+            if (appViewModel.loginData.value?.is_sys_mail != false) getStringRes(if (isEditMode) R.string.cancel else R.string.edit) else ""
     }
 }
 
@@ -247,7 +247,7 @@ private fun View.onClick(action: (View) -> Unit) {
                 setOnClickListener { view ->
                     if (!isClosedForSend) {
                         try {
-                            offer(view)
+                            trySend(view)
                         } catch (e: CancellationException) {
                         }
                     }
@@ -258,7 +258,7 @@ private fun View.onClick(action: (View) -> Unit) {
             }.onEach { action(this@onClick) }
                 .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
         } catch (e: Exception) {
-            u2c8u2c8_2.`ـ`("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+            LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
             e.printStackTrace()
         }
     }

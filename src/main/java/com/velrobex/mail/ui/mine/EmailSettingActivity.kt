@@ -10,7 +10,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.solvalio.TitleBarHelper
 import app.solvalio.UserSessionUtils
 import app.image.ResourceUtils
-import ext.handleState
+import com.velrobex.mail.net.handleState
 import app.mail.settings.ProfileViewModel2
 import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
@@ -31,13 +31,13 @@ class EmailSettingActivity : BaseActivity<ProfileViewModel2,ActivityEmailSetting
     override fun onResume() {
         super.onResume()
         mDataBind.tvNormalEmail.text =
-            appViewModel.loginResult.value?.default_sender ?: ""
+            appViewModel.loginInfo.value?.default_sender ?: ""
         // The folder-management row is shown only for system mail; a missing login result hides
         // it.
-        mDataBind.lyManage.isVisible = appViewModel.loginResult.value?.is_sys_mail ?: false
+        mDataBind.lyManage.isVisible = appViewModel.loginInfo.value?.is_sys_mail ?: false
         // Turned on only when dialogue is exactly 1; missing user info leaves it unchecked.
         mDataBind.swModel.isChecked =
-            appViewModel.userInfoResult.value?.content?.dialogue == 1
+            appViewModel.userInfo.value?.content?.dialogue == 1
     }
 
     override fun initListener() {
@@ -48,7 +48,7 @@ class EmailSettingActivity : BaseActivity<ProfileViewModel2,ActivityEmailSetting
 
     override fun initView(savedInstanceState: Bundle?) {
         initStatusBar()
-        TitleBarHelper.setupTitleBar(this, ResourceUtils.getString(R.string.setting_email))
+        TitleBarHelper.setTitleOnly(this, ResourceUtils.getString(R.string.setting_email))
 
         bindClickListeners()
     }
@@ -69,7 +69,7 @@ class EmailSettingActivity : BaseActivity<ProfileViewModel2,ActivityEmailSetting
         mDataBind.lyNormalSendman.click {
             // This uses the same system-mail check as the folder-management row, so for other
             // accounts this row does nothing.
-            if (appViewModel.loginResult.value?.is_sys_mail == true) {
+            if (appViewModel.loginInfo.value?.is_sys_mail == true) {
                 startActivity(Intent(this@EmailSettingActivity, SenderMailManManagerActivity::class.java))
             }
         }
@@ -81,7 +81,7 @@ class EmailSettingActivity : BaseActivity<ProfileViewModel2,ActivityEmailSetting
 
     private fun onReplyForwardingClick(view: View?) {
         startActivity(
-            ReplyForwardingSettingActivity.start(
+            ReplyForwardingSettingActivity.createIntent(
                 this@EmailSettingActivity
             )
         )
@@ -89,7 +89,7 @@ class EmailSettingActivity : BaseActivity<ProfileViewModel2,ActivityEmailSetting
 
     private fun onSignatureClick(view: View?) {
         startActivity(
-            AutographSettingActivity.start(
+            AutographSettingActivity.newIntent(
                 this@EmailSettingActivity,
                 false
             )
@@ -115,7 +115,7 @@ class EmailSettingActivity : BaseActivity<ProfileViewModel2,ActivityEmailSetting
             UserSessionUtils.setUserInfo(it)
             // This reads the shared app-level result, not the bean just received.
             mDataBind.swModel.isChecked =
-                appViewModel.userInfoResult.value?.content?.dialogue == 1
+                appViewModel.userInfo.value?.content?.dialogue == 1
         }, {
             ToastUtils.showShort(it.errorMsg)
         })
@@ -126,7 +126,7 @@ class EmailSettingActivity : BaseActivity<ProfileViewModel2,ActivityEmailSetting
         setOnClickListener { view ->
             if (!isClosedForSend) {
                 try {
-                    offer(view)
+                    trySend(view)
                 } catch (e: CancellationException) {
                 }
             }

@@ -16,10 +16,10 @@ import app.solvalio.CameraStoragePermissions
 import app.solvalio.TitleBarHelper
 import app.cloud.CosFileTransfer
 import app.image.ResourceUtils
-import image.handleResult
+import com.velrobex.mail.net.handleState as handleResult
 import media.MediaStoreQuery
 import app.mail.settings.FeedbackViewModel
-import state.Resource
+import com.velrobex.mail.net.Resource
 import toast.ToastUtils as ToastHelper
 import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
@@ -29,7 +29,7 @@ import com.velrobex.mail.databinding.ActivityFeedbackBinding
 import com.velrobex.mail.ui.mail.bean.AttachmentBean
 import com.velrobex.mail.ui.mine.pop.ChooseAlbumPop
 import com.velrobex.mail.ui.mine.pop.ChooseProblemTypePop
-import com.luck.lib.camerax.utils.DensityUtil
+import com.luck.picture.lib.utils.DensityUtil
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.channels.awaitClose
@@ -142,11 +142,11 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
         // On success the screen closes. On error it stays open so the user can retry.
         handleResult(
             state,
-            success = {
+            onSuccess = {
                 ToastHelper.show(ResourceUtils.getString(R.string.submit_hint))
                 finish()
             },
-            error = {
+            onError = {
                 ToastHelper.show(it.errorMsg)
             }
         )
@@ -203,7 +203,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
                         mTakePictureContent.launch(mTakePictureUri)
                     }
                 }, onAlbumClick = {
-                    CameraStoragePermissions.requestStorageWithRationale(
+                    CameraStoragePermissions.requestStorage(
                         context = this@FeedbackActivity
                     ) {
                         mGetPictureContent.launch("image/*")
@@ -237,9 +237,9 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
 
 
         mViewModel.submitFeedback(
-            content = content,
-            type = feedbackType,
-            attachments = images
+            note = content,
+            questionType = feedbackType,
+            urls = ArrayList(images)
         )
     }
 
@@ -251,7 +251,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
         // On success, the staged item in selectedMedia is appended to the adapter and the list is
         // cleared again, so each upload adds exactly one tile. That tile's path is the cosUrl.
         // uploadDone is set on failure as well, so it only means the transfer has finished.
-        CosFileTransfer.getTransfer().uploadFile(uri, onUploadSuccess = {
+        CosFileTransfer.getInstance().uploadFile(uri, success = {
             attachments.add(it)
 
             val media = LocalMedia()
@@ -263,9 +263,9 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
             selectedMedia.clear()
             mViewModel.uploadState.uploadDone.value = true
 
-        }, onUploadFailed = {
+        }, fail = {
             mViewModel.uploadState.uploadDone.value = true
-        }, onUploadProgress = {
+        }, progress = {
 
         })
 
@@ -302,7 +302,7 @@ private fun View.solvaLio(): Flow<View> = callbackFlow {
         // closed channel, which is why the call is wrapped.
         if (!isClosedForSend) {
             try {
-                offer(it)
+                trySend(it)
             } catch (e: CancellationException) {
             }
         }

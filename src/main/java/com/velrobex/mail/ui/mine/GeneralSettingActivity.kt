@@ -9,7 +9,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.solvalio.TitleBarHelper
 import app.image.ResourceUtils
 import app.mail.settings.ProfileViewModel
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivityGeneralSettingsBinding
@@ -65,7 +65,7 @@ private fun View.solvaLio(): Flow<View> = callbackFlow<View> {
         // Clicks after the channel is closed for sending are dropped instead of sent.
         if (!isClosedForSend) {
             try {
-                offer(it)
+                trySend(it)
             } catch (e: CancellationException) {
             }
         }
@@ -87,7 +87,7 @@ private fun View.click(onClick: (View) -> Unit) {
             solvaLio().onEach { onClick(this@click) }
                 .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
         } catch (e: Exception) {
-            u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+            LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
             e.printStackTrace()
         }
     }

@@ -7,11 +7,11 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.solvalio.TitleBarHelper
 import app.image.ResourceUtils
-import ext.handleState
+import com.velrobex.mail.net.handleState
 import app.mail.settings.ProfileViewModel
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LanguageUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.LayoutLanguagesSetBinding
@@ -46,20 +46,20 @@ class LanguagesSetActivity :
         mDataBind.lyChinese.click{
             // Sends an update only when the page did not open in Chinese.
             if (initialLanguage != "zh" && initialLanguage != "zh_CN") {
-                mDataBind.lyChinese.setBackgroundColor(ColorUtils.getColor(R.color.white))
-                mDataBind.lyEnglish.setBackgroundColor(ColorUtils.getColor(R.color.blue_EDF1FF))
-                mDataBind.imgCh.visibility = View.GONE
-                mDataBind.imgEn.visibility = View.VISIBLE
+                mDataBind.lyChinese.setBackgroundColor(ColorUtils.getColor(R.color.blue_EDF1FF))
+                mDataBind.lyEnglish.setBackgroundColor(ColorUtils.getColor(R.color.white))
+                mDataBind.imgCh.visibility = View.VISIBLE
+                mDataBind.imgEn.visibility = View.GONE
                 selectedLanguage = "zh_CN"
                 viewModel.updateLanguage(selectedLanguage)
             }
         }
         mDataBind.lyEnglish.click{
             if (initialLanguage != "en") {
-                mDataBind.lyChinese.setBackgroundColor(ColorUtils.getColor(R.color.blue_EDF1FF))
-                mDataBind.lyEnglish.setBackgroundColor(ColorUtils.getColor(R.color.white))
-                mDataBind.imgCh.visibility = View.VISIBLE
-                mDataBind.imgEn.visibility = View.GONE
+                mDataBind.lyChinese.setBackgroundColor(ColorUtils.getColor(R.color.white))
+                mDataBind.lyEnglish.setBackgroundColor(ColorUtils.getColor(R.color.blue_EDF1FF))
+                mDataBind.imgCh.visibility = View.GONE
+                mDataBind.imgEn.visibility = View.VISIBLE
                 selectedLanguage = "en"
                 viewModel.updateLanguage(selectedLanguage)
             }
@@ -75,7 +75,7 @@ class LanguagesSetActivity :
             // instead of returning false.
             if (!isClosedForSend) {
                 try {
-                    offer(it)
+                    trySend(it)
                 } catch (e: CancellationException) {
                 }
             }
@@ -101,7 +101,7 @@ class LanguagesSetActivity :
                 solvaLio().onEach { onClick(this@click) }
                     .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -123,7 +123,7 @@ class LanguagesSetActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         setImmersive()
-        TitleBarHelper.setTitleBar(this, ResourceUtils.getString(R.string.language_set))
+        TitleBarHelper.setTitleOnly(this, ResourceUtils.getString(R.string.language_set))
         // Any other initial language leaves neither option marked and selectedLanguage empty.
         if (initialLanguage == "en") {
             mDataBind.lyChinese.setBackgroundColor(ColorUtils.getColor(R.color.white))

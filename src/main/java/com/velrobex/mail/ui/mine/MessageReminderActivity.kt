@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import app.solvalio.TitleBarHelper
 import app.solvalio.UserSessionUtils
 import app.image.ResourceUtils
-import app.image.handleState
+import com.velrobex.mail.net.handleState
 import app.mail.settings.TipViewModel
 import com.hjq.permissions.XXPermissions
 import com.velrobex.mail.R
@@ -30,12 +30,12 @@ class MessageReminderActivity : BaseActivity<TipViewModel, ActivityMessageRemind
         viewModel.result.observe(this, Observer {
             // On success, the value held in msgTip is written into the stored user info and pushed
             // to the shared live data.
-            handleState(it, success = {
+            handleState(it, onSuccess = {
                 val bean = UserSessionUtils.getUserInfo()
                 bean?.content?.msg_tip = msgTip
-                appViewModel.userInfoLiveData().value = bean
+                appViewModel.userInfoData().value = bean
                 UserSessionUtils.setUserInfo(bean!!)
-            }, error = {
+            }, onError = {
                 ToastUtils.showToast(it.errorMsg)
             })
         })
@@ -70,19 +70,19 @@ class MessageReminderActivity : BaseActivity<TipViewModel, ActivityMessageRemind
         binding.lyNewEmailNotice.setOnClickListener(this)
         binding.lyNoticeVoiceTips.setOnClickListener(this)
         binding.lyMoreNoticeSet.setOnClickListener(this)
-        val msgTip = (appViewModel.userInfoLiveData().value
+        val msgTip = (appViewModel.userInfoData().value
             ?.content?.msg_tip)
         // Only "1" or "0" changes the switch; any other value leaves its layout state.
         if (msgTip == "1") {
             binding.swMessageReminder.isChecked = true
         }
-        if ((appViewModel.userInfoLiveData().value
+        if ((appViewModel.userInfoData().value
                 ?.content?.msg_tip) == "0"
         ) {
             binding.swMessageReminder.isChecked = false
         }
         // Falls back to "0" when there is no user info or no msg_tip.
-        this.msgTip = (appViewModel.userInfoLiveData().value
+        this.msgTip = (appViewModel.userInfoData().value
             ?.content?.msg_tip) ?: "0"
     }
 

@@ -14,7 +14,7 @@ suspend fun ProducerScope<View>.observeClicks23(view: View) {
                 try {
                     // offer never suspends inside onClick, and a click is dropped when the buffer
                     // is full.
-                    scope.offer(v)
+                    scope.trySend(v)
                 } catch (_: CancellationException) {
                 }
             }

@@ -18,7 +18,7 @@ import app.solvalio.TitleBarHelper
 import app.solvalio.UserSessionUtils
 import app.constants.showConfirm
 import app.image.ResourceUtils
-import app.image.handleState
+import com.velrobex.mail.net.handleState
 import app.mail.settings.TipViewModel
 import toast.ToastUtils
 
@@ -151,9 +151,9 @@ class PermissionActivity : BaseActivity<TipViewModel, ActivityPermissionManagerB
                                 if (never) {
                                     this@PermissionActivity.showConfirm(
                                         ResourceUtils.getString(R.string.get_camera_failed_never),
-                                        content = ResourceUtils.getString(R.string.go_open),
-                                        confirm = {},
-                                        cancle = {
+                                        cancleText = ResourceUtils.getString(R.string.go_open),
+                                        callBackOk = {},
+                                        callBackCancle = {
                                             XXPermissions.startPermissionActivity(
                                                 this@PermissionActivity,
                                                 permissions
@@ -205,9 +205,9 @@ class PermissionActivity : BaseActivity<TipViewModel, ActivityPermissionManagerB
                                 if (never) {
                                     this@PermissionActivity.showConfirm(
                                         ResourceUtils.getString(R.string.get_album_failed_never),
-                                        content = ResourceUtils.getString(R.string.go_open),
-                                        confirm = {},
-                                        cancle = {
+                                        cancleText = ResourceUtils.getString(R.string.go_open),
+                                        callBackOk = {},
+                                        callBackCancle = {
                                             XXPermissions.startPermissionActivity(
                                                 this@PermissionActivity,
                                                 permissions

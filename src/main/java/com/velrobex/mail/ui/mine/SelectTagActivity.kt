@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import mail.util.TagColors
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.common.bean.AddTagEventBean
@@ -15,9 +15,9 @@ import com.velrobex.mail.databinding.ItemTagSelectedBinding
 import com.velrobex.mail.ui.mail.bean.AddMailTagBean
 import com.velrobex.mail.ui.mail.bean.EmailListBean
 import com.velrobex.mail.ui.mine.bean.TagFatherBean
-import event.eventBus
+import org.greenrobot.eventbus.EventBus
 import app.image.ResourceUtils
-import ext.handleState
+import com.velrobex.mail.net.handleState
 import java.lang.reflect.Modifier
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.awaitClose
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import recycler.linear
 import recycler.setup
-import state.Resource
+import com.velrobex.mail.net.Resource
 import toast.ToastUtils
 import app.mail.settings.TagViewModel
 import views.ViewUtils
@@ -57,7 +57,7 @@ class SelectTagActivity : BaseActivity<TagViewModel, ActivityTagManagerBinding>(
 
     override fun initListener() {
         super.initListener()
-        viewModel.tagFathers.observe(this) { handleTagListState(it) }
+        viewModel.tagFathersResult.observe(this) { handleTagListState(it) }
         viewModel.deleteTagResult.observe(this) { handleDeleteState(it) }
         viewModel.addMailTagResult.observe(this) { handleAddTagState(it) }
         //新建标签
@@ -158,7 +158,7 @@ class SelectTagActivity : BaseActivity<TagViewModel, ActivityTagManagerBinding>(
         handleState(state, onSuccess = {
             ToastUtils.showToast(ResourceUtils.getString(R.string.it_is_ok))
             val list = arrayListOf<EmailListBean.Data.TagBean>()
-            eventBus().post(AddTagEventBean(list))
+            EventBus.getDefault().post(AddTagEventBean(list))
             finish()
         }, onError = {
             ToastUtils.showToast(it.errorMsg)
@@ -205,7 +205,7 @@ private inline fun View.solvaLio() = callbackFlow<View> {
         // listener.
         if (!isClosedForSend) {
             try {
-                offer(it)
+                trySend(it)
             } catch (e: CancellationException) {
                 // 通道已关闭，忽略此次点击
             }
@@ -229,7 +229,7 @@ private inline fun View.click(noinline onClick: (View) -> Unit) {
             solvaLio().onEach { onClick(this@click) }
                 .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
         } catch (e: Exception) {
-            u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+            LogUtils.e("view获取lifecycleOwner为null,可能已detach")
             e.printStackTrace()
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.solvalio.TitleBarHelper
 import app.solvalio.UserSessionUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ItemEmailManagerBinding
@@ -16,7 +16,7 @@ import com.velrobex.mail.databinding.LayoutSenderMailManagerBinding
 import com.velrobex.mail.ui.mail.bean.ThirdMailBean
 import app.mail.delete.MailViewModel
 import app.image.ResourceUtils
-import image.handleState
+import com.velrobex.mail.net.handleState
 import java.lang.reflect.Modifier
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
@@ -40,24 +40,24 @@ class SenderMailManManagerActivity :
         super.initListener()
         // Each list result replaces the recycler rows, and each result of checkMail reloads the
         // list.
-        mViewModels.thirdMailListData.observe(this) { handleSenderListState(this, it) }
-        mViewModels.mailCheckData.observe(this) { handleSenderActionState(this, it) }
+        mViewModel.thirdMailListData.observe(this) { handleSenderListState(this, it) }
+        mViewModel.mailCheckData.observe(this) { handleSenderActionState(this, it) }
     }
 
     private fun handleSenderListState(activity: SenderMailManManagerActivity, state: Resource<ArrayList<ThirdMailBean>>) {
         activity.run {
-            handleState(this, state, onOk = { list ->
+            handleState(this, state, onSuccess = { list ->
                 mDataBind.mSenderRecycer.setData(list)
                 mDataBind.mSenderRecycer.adapter?.notifyDataSetChanged()
-            }, onErr = { e -> ToastUtils.showToast(e.errorMsg) })
+            }, onError = { e -> ToastUtils.showToast(e.errorMsg) })
         }
     }
 
     private fun handleSenderActionState(activity: SenderMailManManagerActivity, state: Resource<*>) {
         activity.run {
-            handleState(this, state, onOk = {
-                mViewModels.loadThirdMailList()
-            }, onErr = { e -> ToastUtils.showToast(e.errorMsg) })
+            handleState(this, state, onSuccess = {
+                mViewModel.loadThirdMailList()
+            }, onError = { e -> ToastUtils.showToast(e.errorMsg) })
         }
     }
 
@@ -65,7 +65,7 @@ class SenderMailManManagerActivity :
     override fun initView(savedInstanceState: Bundle?) {
         initStatusBar()
         TitleBarHelper.setTitleWithBack(this, ResourceUtils.getString(R.string.sender_manager))
-        mViewModels.loadThirdMailList()
+        mViewModel.loadThirdMailList()
         setupRecycler()
     }
 
@@ -93,7 +93,7 @@ class SenderMailManManagerActivity :
                         imgMailSeleted.visibility =
                             if (localModel.default != null && localModel.default==1) View.VISIBLE else View.GONE
                         val clickView: View = llMailRoot
-                        val onClick: (View) -> Unit = { mViewModels.checkMail(localModel.mail) }
+                        val onClick: (View) -> Unit = { mViewModel.checkMail(localModel.mail) }
                         // Clicks run through a flow bound to the view's lifecycle; without a lifecycle owner a plain listener is used
                         if (clickView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope == null) {
                             clickView.setOnClickListener { onClick(it) }
@@ -105,7 +105,7 @@ class SenderMailManManagerActivity :
                                         // instead of offered.
                                         if (!isClosedForSend) {
                                             try {
-                                                offer(it)
+                                                trySend(it)
                                             } catch (e: CancellationException) {
                                             }
                                         }
@@ -116,7 +116,7 @@ class SenderMailManManagerActivity :
                                 }.onEach { onClick(clickView) }
                                     .launchIn(clickView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                             } catch (e: Exception) {
-                                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                                 e.printStackTrace()
                             }
                         }
@@ -125,7 +125,7 @@ class SenderMailManManagerActivity :
                         if (localModel.default != null && localModel.default==1){
                             var  userinfo=UserSessionUtils.getLoginInfo()
                             userinfo?.default_sender = localModel.mail
-                            mActVm.getLoginData().value = userinfo
+                            appViewModel.loginData.value = userinfo
                             UserSessionUtils.setLoginInfo(userinfo!!)
                         }
                     }

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import cache.CacheSizeCalculator
-import com.blankj.utilcode.util.u2be_2
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivitySettingBinding
@@ -57,7 +57,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
         val cacheSize = calculator.formatSize()
         mDataBind.tvCacheSize.text =  cacheSize
 
-        mDataBind.tvVersion.text = "v${u2be_2.ʾʾ()}"
+        mDataBind.tvVersion.text = "v${AppUtils.getAppVersionName()}"
 
         // Clicks are collected through a flow bound to the view's lifecycle;
         // without a lifecycle owner a plain click listener is used instead.
@@ -85,7 +85,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
                     .launchIn(rlAccount.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
                 // The log message is passed as written, and the stack trace is printed next.
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -103,7 +103,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
                 }.onEach { cacheClick(lyCache) }
                     .launchIn(lyCache.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -123,7 +123,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
                 }.onEach { generalSettingClick(lyGeneralSetting) }
                     .launchIn(lyGeneralSetting.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -143,7 +143,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
                 }.onEach { messageReminderClick(lyMessageReminder) }
                     .launchIn(lyMessageReminder.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -163,7 +163,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
                 }.onEach { aboutUsClick(lyAboutUs) }
                     .launchIn(lyAboutUs.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -183,7 +183,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
                 }.onEach { helpFeedbackClick(lyHelpFeedback) }
                     .launchIn(lyHelpFeedback.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -203,7 +203,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
                 }.onEach { degreeSatisfactionClick(lyDegreeSatisfaction) }
                     .launchIn(lyDegreeSatisfaction.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -224,7 +224,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
                 }.onEach { loginOutClick(tvLoginOut) }
                     .launchIn(tvLoginOut.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -244,7 +244,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
                 }.onEach { languagesSetClick(lyLanguagesSet) }
                     .launchIn(lyLanguagesSet.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }

@@ -14,7 +14,7 @@ internal class SettingActivity29Listener(
         // Clicks after close are dropped, and offer never blocks the UI thread on a full buffer.
         if (!channel.isClosedForSend) {
             try {
-                channel.offer(view)
+                channel.trySend(view)
             } catch (_: CancellationException) {
             }
         }

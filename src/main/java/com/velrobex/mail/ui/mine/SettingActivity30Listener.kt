@@ -14,7 +14,7 @@ internal class SettingActivity30Listener(
         // A closed channel drops the click. A cancellation racing this check is swallowed below.
         if (!channel.isClosedForSend) {
             try {
-                channel.offer(view)
+                channel.trySend(view)
             } catch (_: CancellationException) {
             }
         }

@@ -15,7 +15,7 @@ internal class SettingActivity33Listener(
         // thread.
         if (!channel.isClosedForSend) {
             try {
-                channel.offer(view)
+                channel.trySend(view)
             } catch (_: CancellationException) {
             }
         }

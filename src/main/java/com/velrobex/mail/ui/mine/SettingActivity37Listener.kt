@@ -14,7 +14,7 @@ private class SettingActivity37Listener(
         // offer is non-suspending, so a full buffer or closed channel simply loses the click.
         if (!channel.isClosedForSend) {
             try {
-                channel.offer(view)
+                channel.trySend(view)
             } catch (_: CancellationException) {
             }
         }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.solvalio.TitleBarHelper
 import app.image.ResourceUtils
-import app.image.handleState
+import com.velrobex.mail.net.handleState
 import app.mail.settings.SignatureViewModel
-import app.state.Resource
+import com.velrobex.mail.net.Resource
 import toast.ToastUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
@@ -28,9 +28,9 @@ class SignSettingActivity : BaseActivity<SignatureViewModel, ActivitySignSetting
         TitleBarHelper.setTitleBarWithCancelAndRight(
             activity = this,
             title = ResourceUtils.getString(R.string.setting_autograph),
-            rightStr = ResourceUtils.getString(R.string.save),
+            rightValue = ResourceUtils.getString(R.string.save),
             rightColor = R.color.main_color,
-            rightFun = {
+            rightClickListener = {
                 saveSign()
             },
         )
@@ -53,10 +53,10 @@ class SignSettingActivity : BaseActivity<SignatureViewModel, ActivitySignSetting
     }
 
     companion object {
-        private fun handleCreateState(activity: SignSettingActivity, it: Resource) {
+        private fun handleCreateState(activity: SignSettingActivity, it: Resource<*>) {
             // On success it shows a toast and closes the screen, and SignErrorToast handles
             // errors.
-            activity.handleState(it, {
+            handleState(activity, it, {
                 ToastUtils.showToast(ResourceUtils.getString(R.string.success_create_folder))
                 activity.finish()
             },SignErrorToast)

@@ -11,7 +11,7 @@ class SolvaLioProducer(private val solvaLio: View) {
         solvaLio.setOnClickListener { view ->
             if (!scope.isClosedForSend) {
                 try {
-                    scope.offer(view)
+                    scope.trySend(view)
                 } catch (ignore: CancellationException) {
                 }
             }

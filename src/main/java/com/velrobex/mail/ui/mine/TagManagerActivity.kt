@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import mail.util.TagColors
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivityTagManagerBinding
@@ -15,7 +15,7 @@ import com.velrobex.mail.databinding.ItemTagListBinding
 import com.velrobex.mail.ui.mail.MailWriteActivity
 import com.velrobex.mail.ui.mine.bean.TagFatherBean
 import app.image.ResourceUtils
-import common.bindState
+import com.velrobex.mail.net.handleState as bindState
 import app.constants.showConfirm
 import intents.withExtras
 import kotlinx.coroutines.channels.awaitClose
@@ -47,7 +47,7 @@ class TagManagerActivity : BaseActivity<TagViewModel, ActivityTagManagerBinding>
 
     override fun initListener() {
         super.initListener()
-        mDataBind.state.`ٴ` {
+        mDataBind.state.onEmpty {
             findViewById<View>(R.id.blEmptyRefresh).bindClick {
                 viewModel.loadTags(true)
             }
@@ -76,14 +76,14 @@ class TagManagerActivity : BaseActivity<TagViewModel, ActivityTagManagerBinding>
                 tagList.clear()
                 tagList.addAll(data.list)
                 if (tagList.isNotEmpty()) {
-                    mDataBind.state.`ᴵᴵ`()
+                    mDataBind.state.showContent()
                 } else {
-                    mDataBind.state.`ʽʽ`()
+                    mDataBind.state.showEmpty()
                 }
                 mDataBind.tagRecycler.adapter?.notifyDataSetChanged()
             },
             onError = {
-                mDataBind.state.`ʽʽ`()
+                mDataBind.state.showEmpty()
                 ToastUtils.show(it.errorMsg)
             }
         )
@@ -113,12 +113,11 @@ class TagManagerActivity : BaseActivity<TagViewModel, ActivityTagManagerBinding>
                 itemBinding.imgTagEdit.bindClick {
                     // Mutates the shared list entry, so the flag stays set on this item until the
                     // list is reloaded.
-                    item.edit = true
+                    item.isEdit = true
                     TagNewOrEditActivity.start(this@TagManagerActivity, item)
                 }
                 itemBinding.imgTagDelete.bindClick {
-                    showConfirm(
-                        this@TagManagerActivity,
+                    this@TagManagerActivity.showConfirm(
                         ResourceUtils.getString(R.string.has_delete_tag),
                         R.color.fuc_error,
                         ResourceUtils.getString(R.string.delete),
@@ -126,7 +125,7 @@ class TagManagerActivity : BaseActivity<TagViewModel, ActivityTagManagerBinding>
                         {
                             viewModel.deleteTag(item.id)
                         },
-                        text2 = ResourceUtils.getString(R.string.delete_hint)
+                        title = ResourceUtils.getString(R.string.delete_hint)
                     )
                 }
             }
@@ -147,7 +146,7 @@ class TagManagerActivity : BaseActivity<TagViewModel, ActivityTagManagerBinding>
                 // The second owner lookup can come back null if the view detached after the first
                 // check; the resulting exception is caught here, so that view gets no click
                 // handling at all.
-                u2c8u2c8_2.`ـ`("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }

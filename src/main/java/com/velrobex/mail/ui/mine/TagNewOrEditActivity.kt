@@ -9,7 +9,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import mail.util.TagColors
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivityTagNewOrEditBinding
@@ -17,7 +17,7 @@ import com.velrobex.mail.databinding.ItemAddTagBinding
 import com.velrobex.mail.ui.mine.bean.NewTagBean
 import com.velrobex.mail.ui.mine.bean.TagFatherBean
 import app.image.ResourceUtils
-import ext.handleResourceState
+import com.velrobex.mail.net.handleState
 import java.lang.reflect.Modifier
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.awaitClose
@@ -42,12 +42,12 @@ class TagNewOrEditActivity : BaseActivity<TagViewModel, ActivityTagNewOrEditBind
 
     override fun initListener() {
         super.initListener()
-        viewModel.getCreateTagResult().observe(this) { resource ->
+        viewModel.createTagResult.observe(this) { resource ->
             onSaveState(
                 this@TagNewOrEditActivity, resource
             )
         }
-        viewModel.getUpdateTagResult().observe(this) { resource ->
+        viewModel.updateTagResult.observe(this) { resource ->
             onUpdateState(
                 this@TagNewOrEditActivity, resource
             )
@@ -112,9 +112,9 @@ class TagNewOrEditActivity : BaseActivity<TagViewModel, ActivityTagNewOrEditBind
                     val bindTag = getBinding<ItemAddTagBinding>()
                     TagColors.applyTagColors(typeData.color, bindTag.rvTagColor)
                     if (typeData.selected) {
-                        bindTag.rrTagRoot.helper.ʼʿ(ColorUtils.getColor(R.color.main_color))
+                        bindTag.rrTagRoot.helper.setBorderColorNormal(ColorUtils.getColor(R.color.main_color))
                     } else {
-                        bindTag.rrTagRoot.helper.ʼʿ(ColorUtils.getColor(R.color.transparent))
+                        bindTag.rrTagRoot.helper.setBorderColorNormal(ColorUtils.getColor(R.color.transparent))
                     }
                     //点击
                     val rrTagRoot: View = bindTag.rrTagRoot
@@ -138,7 +138,7 @@ class TagNewOrEditActivity : BaseActivity<TagViewModel, ActivityTagNewOrEditBind
                                 rrTagRoot.setOnClickListener { view ->
                                     if (!isClosedForSend) {
                                         try {
-                                            offer(view)
+                                            trySend(view)
                                         } catch (e: CancellationException) {
                                         }
                                     }
@@ -149,7 +149,7 @@ class TagNewOrEditActivity : BaseActivity<TagViewModel, ActivityTagNewOrEditBind
                             }.onEach { onClick(rrTagRoot) }
                                 .launchIn(rrTagRoot.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                         } catch (e: Exception) {
-                            u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                            LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                             e.printStackTrace()
                         }
                     }
@@ -198,15 +198,15 @@ class TagNewOrEditActivity : BaseActivity<TagViewModel, ActivityTagNewOrEditBind
          * open for another try.
          */
         private fun onSaveState(activity: TagNewOrEditActivity, resource: Resource<Any>) {
-            activity.handleResourceState(
-                resource,
+            handleState(
+                activity, resource,
                 { activity.finish() }, { error -> ToastUtils.show(error.errorMsg) }
             )
         }
 
         private fun onUpdateState(activity: TagNewOrEditActivity, resource: Resource<Any>) {
-            activity.handleResourceState(
-                resource,
+            handleState(
+                activity, resource,
                 { activity.finish() }, { error -> ToastUtils.show(error.errorMsg) }
             )
         }

@@ -8,9 +8,9 @@ import android.view.View
 import app.solvalio.TitleBarHelper
 import app.solvalio.UserSessionUtils
 import app.image.ResourceUtils
-import app.image.handleState
+import com.velrobex.mail.net.handleState
 import app.mail.settings.ProfileViewModel2
-import app.state.Resource
+import com.velrobex.mail.net.Resource
 import toast.ToastUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
@@ -40,15 +40,15 @@ class UpdateNameActivity : BaseActivity<ProfileViewModel2, ActivityUpdateNameBin
         TitleBarHelper.setTitleBarWithRightValue(
             activity = this,
             title = ResourceUtils.getString(R.string.title_update_name),
-            rightStr = ResourceUtils.getString(R.string.sure),
+            rightValue = ResourceUtils.getString(R.string.sure),
             rightColor = R.color.blue_2877,
-            rightFun = {
+            rightClickListener = {
                 submitName(mDataBind.etName.text.trim().toString())
             }
         )
         // Prefills the cached name, or empty text when no user info is loaded. It runs before the
         // watcher is added, so btnDel visibility isn't updated for this text.
-        mDataBind.etName.setText(Editable.Factory.getInstance().newEditable(appViewModel.userInfoResult.value?.name ?: ""))
+        mDataBind.etName.setText(Editable.Factory.getInstance().newEditable(appViewModel.userInfo.value?.name ?: ""))
 
         mDataBind.etName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -82,12 +82,12 @@ class UpdateNameActivity : BaseActivity<ProfileViewModel2, ActivityUpdateNameBin
     }
 
     companion object {
-        private fun handleNameState(activity: UpdateNameActivity, it: Resource) {
-            activity.handleState(it, {
+        private fun handleNameState(activity: UpdateNameActivity, it: Resource<*>) {
+            handleState(activity, it, {
                 val userInfo = UserSessionUtils.getUserInfo()
                 // The name is read from the field again, trimmed like the submitted value.
                 userInfo?.name = activity.mDataBind.etName.text.trim().toString()
-                activity.appViewModel.userInfoResult.value = userInfo
+                activity.appViewModel.userInfo.value = userInfo
                 // Throws NullPointerException when no user info is stored. The in-memory and
                 // persisted copies are updated together.
                 UserSessionUtils.setUserInfo(userInfo!!)

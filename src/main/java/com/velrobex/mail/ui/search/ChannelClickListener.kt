@@ -10,7 +10,7 @@ class ChannelClickListener(private val scope: ProducerScope<View>):View.OnClickL
             try {
                 // offer never suspends; when the channel buffer is full the click is silently
                 // dropped.
-                scope.offer(v)
+                scope.trySend(v)
             } catch (e: CancellationException) {
                 // channel was cancelled while offering; the click is dropped
             }

@@ -11,7 +11,7 @@ class ChannelClickListener20(
         if (!channelScope.isClosedForSend) {
             try {
                 // Never blocks the click thread; clicks the channel cannot take are dropped.
-                channelScope.offer(view)
+                channelScope.trySend(view)
             } catch (_: CancellationException) {
             }
         }

@@ -6,6 +6,6 @@ import android.view.View
  * Runs onClick directly without suspending; the modifier means it can only be called from a
  * coroutine.
  */
-internal suspend fun dispatchClick(onClick: (View) -> Unit, it: View) {
+private suspend fun dispatchClick(onClick: (View) -> Unit, it: View) {
     onClick(it)
 }

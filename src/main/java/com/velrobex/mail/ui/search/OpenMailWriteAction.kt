@@ -2,7 +2,7 @@ package com.velrobex.mail.ui.search
 
 import android.content.Intent
 import android.view.View
-import intent.IntentExtras
+import intents.withExtras
 import com.velrobex.mail.ui.mail.MailWriteActivity
 
 class OpenMailWriteAction(private val activity: SearchEmailActivity) : (View) -> Unit {
@@ -10,13 +10,10 @@ class OpenMailWriteAction(private val activity: SearchEmailActivity) : (View) ->
         // The pair array is empty, so the compose screen opens with no extras.
         val pairs = arrayOf<Pair<String, Any?>>()
         activity.startActivity(
-            IntentExtras.withExtras(
-                Intent(
-                    activity,
-                    MailWriteActivity::class.java
-                ),
-                *pairs
-            )
+            Intent(
+                activity,
+                MailWriteActivity::class.java
+            ).withExtras(*pairs)
         )
     }
 }

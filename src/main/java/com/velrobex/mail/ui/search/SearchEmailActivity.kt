@@ -14,8 +14,8 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.u1d62_2
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import ui.search.adapter.SearchRecordAdapter
 import ui.search.adapter.SearchResultAdapter
-import extensions.bindState
+import com.velrobex.mail.net.handleState as bindState
 import app.image.ResourceUtils.tintImage
 import intents.withExtras
 import app.solvalio.PrefsStore
@@ -47,24 +47,23 @@ class SearchEmailActivity :
     BaseActivity<SearchEmailViewModel, LayoutSearchBinding>() {
 
     // --- Adapters & State ---
-    private lateinit var mAdapter: SearchResultAdapter
+    lateinit var mAdapter: SearchResultAdapter
     private lateinit var mRecordAdp: SearchRecordAdapter
 
-    private var currentTab = 0
+    var currentTab = 0
     private val tabViews = mutableListOf<TextView>()
 
     // 分页与搜索词同步支持
-    private var page = 1
+    var page = 1
     var keyword = ""
 
     // 原始搜索结果，用于筛选
-    private var searchResults = mutableListOf<SerachEmailListBean.Data>()
+    var searchResults = mutableListOf<SerachEmailListBean.Data>()
 
     override fun initListener() {
 
         mDataBind.state.onEmpty {
-            findViewById<View>(R.id.blEmptySendMail).clicks {
-            }
+            findViewById<View>(R.id.blEmptySendMail).clicks(OpenMailWriteAction(this@SearchEmailActivity))
 
             findViewById<View>(R.id.blEmptyRefresh).clicks {
                 viewModel.newSearch(keyword)
@@ -107,7 +106,7 @@ class SearchEmailActivity :
         }
 
         // — MailEvent 事件更新
-        getAppStateViewModel().getMailEvent().observe(this) { mailDataEventBean ->
+        getAppStateViewModel().mailDataEvent.observe(this) { mailDataEventBean ->
             val data = mAdapter.data
             for (i in data.indices) {
                 if (data[i].mail_uid == mailDataEventBean.mailId) {
@@ -211,32 +210,26 @@ class SearchEmailActivity :
         }
 
         // 下拉刷新
-        mDataBind.refreshLayout.ﾞ {
+        mDataBind.refreshLayout.setOnRefreshListener {
             page = 1
             viewModel.newSearch(mDataBind.etContent.text.toString().trim())
         }
 
         // 上拉加载更多
-        mDataBind.refreshLayout.ˆˆ {
+        mDataBind.refreshLayout.setOnLoadMoreListener {
             page++
             viewModel.loadNextPage(mDataBind.etContent.text.toString().trim())
 
         }
 
         // viewModel 返回搜索结果观察
-        viewModel.getSearchResult().observe(this) {
+        viewModel.searchResult.observe(this) {
             bindState(
                 this,
                 it,
-                success = { bean ->
-                    // 刷新或加载
-                    if (page == 1) {
-                        mAdapter.setList(bean.data)
-                    } else {
-                        mAdapter.addList(bean.data)
-                    }
-                },
-                error = {
+                SearchResultsHandler(this),
+                {
+                    SearchErrorHandler(this)(it)
                     if (page == 1) {
                         updateStateLayout()
                     }
@@ -262,17 +255,17 @@ class SearchEmailActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.ˉˏ(this, false)
-            .ˈﹶ(mDataBind.clHead)
-            .ˆᵢ(R.color.white)
-            .ˈˋ(true)
-            .ʽˊ()
+        ImmersionBar.with(this, false)
+            .titleBar(mDataBind.clHead)
+            .statusBarColor(R.color.white)
+            .statusBarDarkFont(true)
+            .init()
         // 搜索图标着色
         tintImage(mDataBind.imgSerach, R.color.text_color_n4)
         // 延迟弹出键盘 打开历史
         lifecycleScope.launch {
             delay(800)
-            KeyboardUtils.ᵎ(mDataBind.etContent)
+            KeyboardUtils.showSoftInput(mDataBind.etContent)
             val history = PrefsStore.getString(
                 "search_key")
             val historyList = if (TextUtils.isEmpty(history)) ArrayList<String>() else
@@ -311,14 +304,14 @@ class SearchEmailActivity :
                 }.onEach { onClick(this@clicks) }
                     .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
     }
 
     // --- 根据点击的 Tab 筛选 ---
-    private fun filterByTab(position: Int) {
+    fun filterByTab(position: Int) {
 
         val filtered: List<SerachEmailListBean.Data> = when (position) {
             0 -> searchResults
@@ -332,7 +325,7 @@ class SearchEmailActivity :
         currentTab = position
         updateStateLayout()
     }
-    private fun performSearch(){
+    fun performSearch(){
         mDataBind.lyHistory.hide()
         mDataBind.refreshLayout.show()
         mDataBind.llPopRoot.show()
@@ -350,7 +343,7 @@ class SearchEmailActivity :
         } else {
             this.keyword = ""
             searchResults.clear()
-            mDataBind.refreshLayout.ᵔᵔ()
+            mDataBind.refreshLayout.finishRefresh()
             mAdapter.setList(ArrayList())
             hideKeyboard()
             updateStateLayout()
@@ -359,9 +352,9 @@ class SearchEmailActivity :
     /** 根据列表是否为空切换布局 */
     private fun updateStateLayout() {
         if (mAdapter.data.size == 0) {
-            mDataBind.state.ʽʽ()
+            mDataBind.state.showEmpty()
         } else {
-            mDataBind.state.ᴵᴵ()
+            mDataBind.state.showContent()
         }
     }
     // 提取保存搜索历史的方法
@@ -396,10 +389,10 @@ class SearchEmailActivity :
     // 高亮当前标签
     private fun highlightTab(position: Int) {
         tabViews.forEach {
-            it.setTextColor(u1d62_2.ʻ(R.color.text_color_n2))
+            it.setTextColor(ColorUtils.getColor(R.color.text_color_n2))
             it.setBackgroundResource(R.drawable.main_unselect_filtrate_shape)
         }
-        tabViews[position].setTextColor(u1d62_2.ʻ(R.color.white))
+        tabViews[position].setTextColor(ColorUtils.getColor(R.color.white))
         tabViews[position].setBackgroundResource(R.drawable.btn_login_bg_shape)
     }
 

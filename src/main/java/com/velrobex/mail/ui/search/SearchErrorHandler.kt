@@ -7,9 +7,9 @@ class SearchErrorHandler(private val activity: SearchEmailActivity) : (AppExcept
     override fun invoke(it: AppException) {
         // The same two refreshLayout calls as the success handler, so both outcomes leave the
         // layout alike.
-        activity.mDataBind.refreshLayout.ᵔᵔ()
-        activity.mDataBind.refreshLayout.ˈ()
+        activity.mDataBind.refreshLayout.finishRefresh()
+        activity.mDataBind.refreshLayout.finishLoadMore()
         ToastUtils.showToast(it.errorMsg)
-        activity.mDataBind.state.ʽʽ()
+        activity.mDataBind.state.showEmpty()
     }
 }

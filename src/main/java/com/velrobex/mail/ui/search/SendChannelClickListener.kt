@@ -11,7 +11,7 @@ class SendChannelClickListener(private val scope: ProducerScope<View>) :
             try {
                 // offer never suspends; if the channel buffer is full, this click is silently
                 // dropped.
-                scope.offer(v)
+                scope.trySend(v)
             } catch (e: CancellationException) {
                 // channel was cancelled while offering; the click is dropped
             }

@@ -14,7 +14,7 @@ internal suspend fun ProducerScope<View>.listenClicks(view: View) {
             try {
                 // offer never suspends, which a click listener cannot do; a click is dropped if
                 // the channel refuses it.
-                offer(clicked)
+                trySend(clicked)
             } catch (ignored: CancellationException) {
                 // 通道已取消，忽略本次点击
             }

@@ -1,0 +1,17 @@
+package media
+
+import android.content.ContentValues
+import android.net.Uri
+import android.provider.MediaStore
+import com.blankj.utilcode.util.Utils
+
+object MediaStoreQuery {
+    /** A new, empty JPEG entry in the shared images collection for the camera to write into (Uri.EMPTY if none is made). */
+    fun createImageUri(): Uri = Utils.getApp().contentResolver.insert(
+        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_${System.currentTimeMillis()}.jpg")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        }
+    ) ?: Uri.EMPTY
+}
