@@ -1,6 +1,7 @@
 package app.clicks
 
 import app.solvalio.UserSessionUtils
+import app.solvalio.logout
 
 class ActivityDispatchLambda(private val fragment: MineFragment) : (Any) -> Unit {
   override fun invoke(it: Any) {

@@ -25,7 +25,7 @@ import app.cache.CacheSizeCalculator
 import app.solvalio.CacheClearTask
 import app.constants.showConfirm
 import app.image.ResourceUtils
-import app.image.handleState
+import com.velrobex.mail.net.handleState
 import app.mail.settings.MineViewModel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
@@ -69,8 +69,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>(),
                 R.color.fuc_error,
                 ResourceUtils.getString(R.string.login_out),
                 { },
-                { ActivityOrganizer.finishAll()
-                Navigator.backToLoginScreen( this) }
+                { viewModel.logout() }
             )
         }
         mDataBind.lyLanguagesSet.onClick { context?.let { it.startActivity(Intent(it, LanguagesSetActivity::class.java)) } }
@@ -102,10 +101,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>(),
 
         }
 
-        viewModel.uiState.observe(this) { state ->
-            handleState(state, onSuccess = {
-
-            },
+        viewModel.loadingState.observe(this) { state ->
+            handleState(state, onSuccess = ActivityDispatchLambda(this),
                 onLoading = {
 
                 })

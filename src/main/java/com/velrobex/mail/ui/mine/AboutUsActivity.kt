@@ -18,7 +18,7 @@ import toast.ToastUtils
 
 class AboutUsActivity : BaseActivity<AboutViewModel, ActivityAboutUsBinding>(), View.OnClickListener {
     override fun initView(savedInstanceState: Bundle?) {
-        initData()
+        initStatusBar()
         TitleBarHelper.setTitleWithBack(this, ResourceUtils.getString(R.string.setting_about_us))
         binding.lyCheckVersion.setOnClickListener(this)
         binding.lyCheckEmailAgreement.setOnClickListener(this)

@@ -45,7 +45,7 @@ class AccountActivity : BaseActivity<ProfileViewModel, ActivityMineBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBar()
+        initStatusBar()
         TitleBarHelper.setTitleWithBack(
             this, ResourceUtils.getString(R.string.personal_info)
         )
@@ -111,10 +111,10 @@ class AccountActivity : BaseActivity<ProfileViewModel, ActivityMineBinding>() {
                 val tip = ResourceUtils.getString(R.string.unregister_content)
                 val confirm = ResourceUtils.getString(R.string.know)
                 CommonTipPop(this@AccountActivity).apply {
-                    layoutMode = 1
-                    contentText = tip
-                    confirmTextColor = R.color.main_color
-                    confirmText = confirm
+                    setLayoutMode(1)
+                    setContentText(tip)
+                    setConfirmTextColor(R.color.main_color)
+                    setConfirmText(confirm)
                     setConfirmCallback { dismiss() }
                     showPopupWindow()
                 }

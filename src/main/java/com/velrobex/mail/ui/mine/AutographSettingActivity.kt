@@ -69,7 +69,7 @@ class AutographSettingActivity : BaseActivity<SignatureViewModel, ActivityAutogr
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initBar()
+        initStatusBar()
         TitleBarHelper.setTitleWithBack(this, ResourceUtils.getString(R.string.setting_autograph))
         mDataBind.lyNoUseAutograph.setOnClickListener(this)
         mDataBind.lyUseComputerAutograph.setOnClickListener(this)

@@ -40,7 +40,7 @@ class ChangePwdActivity : BaseActivity<ChangePasswordViewModel, ActivityChangePw
     }
     override fun initView(savedInstanceState: Bundle?) {
 
-        applyWindowStyle()
+        initStatusBar()
         TitleBarHelper.setTitleBarWithCancelAndRight(
             activity = this,
             title = ResourceUtils.getString(R.string.change_password),

@@ -127,7 +127,7 @@ class EmailManagerActivity : BaseActivity<MailViewModel, ActivityEmailManagerBin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBar()
+        initStatusBar()
         val title = getStringRes(if (isChangeMail) R.string.change_mail else R.string.email_manager)
         TitleBarHelper.setTitleBarWithCancelAndRight(
             this, title, getStringRes(R.string.edit), R.color.text_color_n1

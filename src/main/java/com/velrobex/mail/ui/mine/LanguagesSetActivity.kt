@@ -122,7 +122,7 @@ class LanguagesSetActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setImmersive()
+        initStatusBar()
         TitleBarHelper.setTitleOnly(this, ResourceUtils.getString(R.string.language_set))
         // Any other initial language leaves neither option marked and selectedLanguage empty.
         if (initialLanguage == "en") {

@@ -62,7 +62,7 @@ class MessageReminderActivity : BaseActivity<TipViewModel, ActivityMessageRemind
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initTopBar()
+        initStatusBar()
         TitleBarHelper.setTitleWithBack(
             this,
             ResourceUtils.getString(R.string.setting_message_reminder)

@@ -167,11 +167,11 @@ class PermissionActivity : BaseActivity<TipViewModel, ActivityPermissionManagerB
                                     val content = ResourceUtils.getString(R.string.get_camera_failed)
                                     val confirmText = ResourceUtils.getString(R.string.know)
                                     val pop = CommonTipPop(this@PermissionActivity)
-                                    pop.setType(1)
-                                    pop.setContent(content)
+                                    pop.setLayoutMode(1)
+                                    pop.setContentText(content)
                                     pop.setConfirmTextColor(R.color.main_color)
                                     pop.setConfirmText(confirmText)
-                                    pop.setOnConfirmListener { pop.dismiss() }
+                                    pop.setConfirmCallback { pop.dismiss() }
                                     pop.showPopupWindow()
                                 }
                             }
@@ -219,11 +219,11 @@ class PermissionActivity : BaseActivity<TipViewModel, ActivityPermissionManagerB
                                     val content = ResourceUtils.getString(R.string.get_album_failed)
                                     val confirmText = ResourceUtils.getString(R.string.know)
                                     val pop = CommonTipPop(this@PermissionActivity)
-                                    pop.setType(1)
-                                    pop.setContent(content)
+                                    pop.setLayoutMode(1)
+                                    pop.setContentText(content)
                                     pop.setConfirmTextColor(R.color.main_color)
                                     pop.setConfirmText(confirmText)
-                                    pop.setOnConfirmListener { pop.dismiss() }
+                                    pop.setConfirmCallback { pop.dismiss() }
                                     pop.showPopupWindow()
                                 }
                             }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.image.ResourceUtils
-import common.handleState
+import com.velrobex.mail.net.handleState
 import app.solvalio.TitleBarHelper
 import app.solvalio.UserSessionUtils
 import viewmodel.ReplyForwardingSettingViewModel
@@ -66,7 +66,7 @@ companion object Launcher {
         }
     }
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBar()
+        initStatusBar()
         TitleBarHelper.setTitleWithBack(this, ResourceUtils.getString(R.string.title_reply_forwarding_setting))
         binding.lyReplay.setOnClickListener(this)
         binding.lyReplayEn.setOnClickListener(this)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import cache.CacheSizeCalculator
+import app.cache.CacheSizeCalculator
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
@@ -13,7 +13,7 @@ import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivitySettingBinding
 import com.velrobex.mail.ui.contacts.ChooseContactsManageActivity
 import app.image.ResourceUtils
-import ext.handleState
+import com.velrobex.mail.net.handleState
 import app.solvalio.CacheClearTask
 import app.solvalio.TitleBarHelper
 import kotlinx.coroutines.channels.awaitClose
@@ -27,7 +27,7 @@ import app.mail.settings.MineViewModel
  * This is the settings screen. Each row opens another screen or runs an action, and CacheClearTask
  * reports back through resetCacheSize.
  */
-class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), CacheClearTask.Callback {
+class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), CacheClearTask.Listener {
 
     override fun initListener() {
         super.initListener()
@@ -40,7 +40,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
             handleLoadingState(state)
         }
     }
-    override fun onResume2() {
+    fun onResume2() {
 
     }
 
@@ -54,7 +54,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
             )
         // The size is measured once when the screen opens; after that only resetCacheSize changes
         // the label.
-        val cacheSize = calculator.formatSize()
+        val cacheSize = calculator.calculate()
         mDataBind.tvCacheSize.text =  cacheSize
 
         mDataBind.tvVersion.text = "v${AppUtils.getAppVersionName()}"
@@ -261,8 +261,8 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
     }
 
     private fun handleLoadingState(state: Resource<*>) {
-        // The first callback finishes this screen; the second does nothing.
-        handleState(state, { finish() }, { })
+        // On success the session is cleared and the login screen opens; a failure does nothing.
+        handleState(state, { SettingActivityLogoutHandler(this)(Unit) }, { })
     }
 
     //清空缓存回调
@@ -273,5 +273,6 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
 
     //清空缓存按钮点击
     fun onCacheClicked() {
+        CacheClearTask(this, externalCacheDir!!, cacheDir).apply { setCallback(this@SettingActivity) }.execute()
     }
 }

@@ -64,7 +64,7 @@ class TagManagerActivity : BaseActivity<TagViewModel, ActivityTagManagerBinding>
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBar()
+        initStatusBar()
         TitleBarHelper.setTitleWithBack(this, ResourceUtils.getString(R.string.tag_manager))
         setupRecycler()
     }

@@ -28,7 +28,7 @@ class WebAct : BaseActivity<BaseViewModel, LayoutWebviewBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView(savedInstanceState: Bundle?) {
-        initBinding()
+        initStatusBar()
         // toString() turns a missing extra into the text "null", which is then loaded as the URL.
         var url = intent.getStringExtra("url").toString()
         var title = intent.getStringExtra("title")

@@ -401,9 +401,9 @@ class SearchEmailActivity :
         fun createIntent(context: Context): Intent = Intent(context, SearchEmailActivity::class.java)
     }
 
-    override fun onBaseLoading(message: String) {
+    override fun showLoading(message: String) {
     }
-    override fun onBaseHandleContent() {
+    override fun dismissLoading() {
     }
 
 }
