@@ -19,16 +19,26 @@ public abstract class ActivityMineBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout lyChangePassword;
 
   @NonNull
+  public final android.widget.RelativeLayout lyReceiverName;
+
+  @NonNull
   public final android.widget.TextView tvSenderName;
+
+  @NonNull
+  public final android.widget.TextView tvUnregisterAccount;
 
   protected ActivityMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.noober.background.view.BLTextView imgHead,
       android.widget.RelativeLayout lyChangePassword,
-      android.widget.TextView tvSenderName) {
+      android.widget.RelativeLayout lyReceiverName,
+      android.widget.TextView tvSenderName,
+      android.widget.TextView tvUnregisterAccount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgHead = imgHead;
     this.lyChangePassword = lyChangePassword;
+    this.lyReceiverName = lyReceiverName;
     this.tvSenderName = tvSenderName;
+    this.tvUnregisterAccount = tvUnregisterAccount;
   }
 
   @NonNull

@@ -19,6 +19,8 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
         sViewsWithIds.put(R.id.img_head, 1);
         sViewsWithIds.put(R.id.tv_sender_name, 2);
         sViewsWithIds.put(R.id.lyChangePassword, 3);
+        sViewsWithIds.put(R.id.ly_receiver_name, 4);
+        sViewsWithIds.put(R.id.tvUnregisterAccount, 5);
     }
     // views
     @NonNull
@@ -29,13 +31,15 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
     // Inverse Binding Event Handlers
 
     public ActivityMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.noober.background.view.BLTextView) bindings[1]
             , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
