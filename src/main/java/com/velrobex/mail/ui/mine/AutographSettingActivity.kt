@@ -21,9 +21,9 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import recycler.linear
-import recycler.setData
-import recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import app.solvalio.TitleBarHelper
 import app.solvalio.UserSessionUtils
 import app.image.ResourceUtils
@@ -117,7 +117,7 @@ class AutographSettingActivity : BaseActivity<SignatureViewModel, ActivityAutogr
                 typePool[SignatureListBean.Data::class.java] = { R.layout.item_signtrue_view }
             }
             onBind {
-                val model = model as SignatureListBean.Data
+                val model = getModel<SignatureListBean.Data>()
                 val binding = getBinding() as ItemSigntrueViewBinding
                 val onClick: (View) -> Unit = {
                     viewModel.setDefaultSignature(model.id, true)
@@ -161,7 +161,7 @@ class AutographSettingActivity : BaseActivity<SignatureViewModel, ActivityAutogr
                     saveSignature(mailSign)
                 }
             }
-        }.setData(ArrayList())
+        }.models = ArrayList()
     }
 
     override fun onClick(v: View) {
@@ -220,7 +220,7 @@ class AutographSettingActivity : BaseActivity<SignatureViewModel, ActivityAutogr
      */
     private fun handleSignListState(activity: AutographSettingActivity, state: Resource<SignatureListBean>) {
         bindState(activity, state,onSuccess = {list ->
-            activity.mDataBind.mSingRecycler.setData(list.data)
+            activity.mDataBind.mSingRecycler.models = list.data
             activity.mDataBind.mSingRecycler.adapter?.notifyDataSetChanged()
         }, onError = {
             ToastUtils.showToast(it.errorMsg)

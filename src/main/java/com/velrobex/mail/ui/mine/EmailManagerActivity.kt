@@ -20,7 +20,9 @@ import app.image.ResourceUtils.getStringRes
 import com.velrobex.mail.net.handleState
 import app.solvalio.TitleBarHelper
 import app.solvalio.UserSessionUtils
-import recycler.RecyclerUtils
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import toast.ToastUtils
 import app.mail.delete.MailViewModel
 import java.lang.reflect.Modifier
@@ -80,7 +82,7 @@ class EmailManagerActivity : BaseActivity<MailViewModel, ActivityEmailManagerBin
             onSuccess = { value ->
                 mailList.clear()
                 mailList.addAll(value)
-                RecyclerUtils.updateData(binding.moreMailRecycler,value)
+                binding.moreMailRecycler.models = value
                 binding.moreMailRecycler.adapter?.notifyDataSetChanged()
             },
             onError = { error ->
@@ -149,13 +151,13 @@ class EmailManagerActivity : BaseActivity<MailViewModel, ActivityEmailManagerBin
     }
 
     private fun setupRecycler(){
-        RecyclerUtils.setup(RecyclerUtils.initRecycler(binding.moreMailRecycler), {
+        binding.moreMailRecycler.linear().setup {
             // Interface types are registered so implementations match. Concrete classes are keyed
             // by their exact class.
             if (Modifier.isInterface(ThirdMailBean::class.java.modifiers)) {
                 addInterfaceType(ThirdMailBean::class.java) { R.layout.item_email_manager }
             } else {
-                typeMap[ThirdMailBean::class.java] = { R.layout.item_email_manager }
+                typePool[ThirdMailBean::class.java] = { R.layout.item_email_manager }
             }
             onBind {
                 val data = this.getModel<ThirdMailBean>()
@@ -217,7 +219,7 @@ class EmailManagerActivity : BaseActivity<MailViewModel, ActivityEmailManagerBin
                     }
                 }
             }
-        }).models = mailList
+        }.models = mailList
 
     }
     private fun refreshViews(){

@@ -24,9 +24,9 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import recycler.linear
-import recycler.setData
-import recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.velrobex.mail.net.Resource
 import toast.ToastUtils
 
@@ -47,7 +47,7 @@ class SenderMailManManagerActivity :
     private fun handleSenderListState(activity: SenderMailManManagerActivity, state: Resource<ArrayList<ThirdMailBean>>) {
         activity.run {
             handleState(this, state, onSuccess = { list ->
-                mDataBind.mSenderRecycer.setData(list)
+                mDataBind.mSenderRecycer.models = list
                 mDataBind.mSenderRecycer.adapter?.notifyDataSetChanged()
             }, onError = { e -> ToastUtils.showToast(e.errorMsg) })
         }
@@ -78,7 +78,7 @@ class SenderMailManManagerActivity :
                 if (Modifier.isInterface(ThirdMailBean::class.java.modifiers)) {
                     addInterfaceType(ThirdMailBean::class.java) { R.layout.item_email_manager }
                 } else {
-                    typeLayoutMap[ThirdMailBean::class.java] = { R.layout.item_email_manager }
+                    typePool[ThirdMailBean::class.java] = { R.layout.item_email_manager }
                 }
                 onBind {
                     val localModel = getModel<ThirdMailBean>()

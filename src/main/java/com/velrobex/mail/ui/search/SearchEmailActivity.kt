@@ -321,7 +321,7 @@ class SearchEmailActivity :
             else -> ArrayList()
         }
         mAdapter.setList(ArrayList())
-        mAdapter.addList(filtered)
+        mAdapter.addData(filtered)
         currentTab = position
         updateStateLayout()
     }
@@ -370,7 +370,7 @@ class SearchEmailActivity :
             val historyList = ArrayList<String>()
             historyList.add(key)
             PrefsStore.putString("search_key", Gson().toJson(historyList))
-            mRecordAdp.addItem(key)
+            mRecordAdp.addData(key)
         } else {
             val historyList = Gson().fromJson<ArrayList<String>>(
                 history,
