@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.velrobex.mail.R
 import com.velrobex.mail.databinding.FragmentMainMineBinding
@@ -25,7 +25,7 @@ import app.cache.CacheSizeCalculator
 import app.solvalio.CacheClearTask
 import app.constants.showConfirm
 import app.image.ResourceUtils
-import app.image.handleState
+import com.velrobex.mail.net.handleState
 import app.mail.settings.MineViewModel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
@@ -69,8 +69,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>(),
                 R.color.fuc_error,
                 ResourceUtils.getString(R.string.login_out),
                 { },
-                { ActivityOrganizer.finishAll()
-                Navigator.backToLoginScreen( this) }
+                { viewModel.logout() }
             )
         }
         mDataBind.lyLanguagesSet.onClick { context?.let { it.startActivity(Intent(it, LanguagesSetActivity::class.java)) } }
@@ -102,10 +101,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>(),
 
         }
 
-        viewModel.uiState.observe(this) { state ->
-            handleState(state, onSuccess = {
-
-            },
+        viewModel.loadingState.observe(this) { state ->
+            handleState(state, onSuccess = ActivityDispatchLambda(this),
                 onLoading = {
 
                 })
@@ -141,7 +138,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>(),
                 }.onEach { action(this@onClick) }
                     .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }

@@ -57,6 +57,7 @@ class MailViewModel : BaseViewModel() {
     val flagged = EventLiveData<Boolean>()
     val laterHandle = EventLiveData<Boolean>()
     val unRead = EventLiveData<Boolean>()
+    val changeFlag = EventLiveData<Boolean>()//邮箱列表变更事件
     /**
      * Declared var: replacing this instance detaches views already observing the old list, so
      * update its value instead.

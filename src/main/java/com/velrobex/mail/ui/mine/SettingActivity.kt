@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import cache.CacheSizeCalculator
-import com.blankj.utilcode.util.u2be_2
-import com.blankj.utilcode.util.u2c8u2c8_2
+import app.cache.CacheSizeCalculator
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivitySettingBinding
 import com.velrobex.mail.ui.contacts.ChooseContactsManageActivity
 import app.image.ResourceUtils
-import ext.handleState
+import com.velrobex.mail.net.handleState
 import app.solvalio.CacheClearTask
 import app.solvalio.TitleBarHelper
 import kotlinx.coroutines.channels.awaitClose
@@ -27,7 +27,7 @@ import app.mail.settings.MineViewModel
  * This is the settings screen. Each row opens another screen or runs an action, and CacheClearTask
  * reports back through resetCacheSize.
  */
-class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), CacheClearTask.Callback {
+class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), CacheClearTask.Listener {
 
     override fun initListener() {
         super.initListener()
@@ -40,7 +40,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
             handleLoadingState(state)
         }
     }
-    override fun onResume2() {
+    fun onResume2() {
 
     }
 
@@ -54,10 +54,10 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
             )
         // The size is measured once when the screen opens; after that only resetCacheSize changes
         // the label.
-        val cacheSize = calculator.formatSize()
+        val cacheSize = calculator.calculate()
         mDataBind.tvCacheSize.text =  cacheSize
 
-        mDataBind.tvVersion.text = "v${u2be_2.ʾʾ()}"
+        mDataBind.tvVersion.text = "v${AppUtils.getAppVersionName()}"
 
         // Clicks are collected through a flow bound to the view's lifecycle;
         // without a lifecycle owner a plain click listener is used instead.
@@ -85,7 +85,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
                     .launchIn(rlAccount.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
                 // The log message is passed as written, and the stack trace is printed next.
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -103,7 +103,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
                 }.onEach { cacheClick(lyCache) }
                     .launchIn(lyCache.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -123,7 +123,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
                 }.onEach { generalSettingClick(lyGeneralSetting) }
                     .launchIn(lyGeneralSetting.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -143,7 +143,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
                 }.onEach { messageReminderClick(lyMessageReminder) }
                     .launchIn(lyMessageReminder.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -163,7 +163,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
                 }.onEach { aboutUsClick(lyAboutUs) }
                     .launchIn(lyAboutUs.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -183,7 +183,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
                 }.onEach { helpFeedbackClick(lyHelpFeedback) }
                     .launchIn(lyHelpFeedback.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -203,7 +203,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
                 }.onEach { degreeSatisfactionClick(lyDegreeSatisfaction) }
                     .launchIn(lyDegreeSatisfaction.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -224,7 +224,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
                 }.onEach { loginOutClick(tvLoginOut) }
                     .launchIn(tvLoginOut.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -244,7 +244,7 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
                 }.onEach { languagesSetClick(lyLanguagesSet) }
                     .launchIn(lyLanguagesSet.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -261,8 +261,8 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
     }
 
     private fun handleLoadingState(state: Resource<*>) {
-        // The first callback finishes this screen; the second does nothing.
-        handleState(state, { finish() }, { })
+        // On success the session is cleared and the login screen opens; a failure does nothing.
+        handleState(state, { SettingActivityLogoutHandler(this)(Unit) }, { })
     }
 
     //清空缓存回调
@@ -273,5 +273,6 @@ class SettingActivity : BaseActivity<MineViewModel, ActivitySettingBinding>(), C
 
     //清空缓存按钮点击
     fun onCacheClicked() {
+        CacheClearTask(this, externalCacheDir!!, cacheDir).apply { setCallback(this@SettingActivity) }.execute()
     }
 }
