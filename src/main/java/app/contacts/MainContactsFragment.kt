@@ -13,7 +13,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.velrobex.mail.R
 import com.velrobex.mail.databinding.FragmentMainContactsBinding
@@ -74,11 +74,11 @@ class MainContactsFragment(
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.ˉᵔ(this, false).apply {
-            ˈﹶ(mDataBind.clHead)
-            ˆᵢ(R.color.white)
-            ˈˋ(true)
-            ʽˊ()
+        ImmersionBar.with(this, false).apply {
+            titleBar(mDataBind.clHead)
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true)
+            init()
         }
         mDataBind.imgBack.visibility = if (fromActivity) View.VISIBLE else View.GONE;
         // With no login info yet, the user is treated as non-system mail, so the OA tab starts
@@ -143,7 +143,7 @@ class MainContactsFragment(
                 // Search runs only on the IME search action with the trimmed text, not on each
                 // keystroke.
                 search(mDataBind.etContent.text.toString().trim())
-                KeyboardUtils.ˎ(mDataBind.etContent)
+                KeyboardUtils.hideSoftInput(mDataBind.etContent)
                 true
             } else {
                 false
@@ -281,7 +281,7 @@ class MainContactsFragment(
         this@solvaLio.setOnClickListener {
             if (!isClosedForSend) {
                 try {
-                    offer(it)
+                    trySend(it)
                 } catch (e: CancellationException) {
                 }
             }
@@ -304,7 +304,7 @@ class MainContactsFragment(
                     .onEach { onClick(this@click) }
                     .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }

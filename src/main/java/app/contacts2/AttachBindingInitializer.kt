@@ -6,7 +6,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.binding.RecyclerSetup
 import app.solvalio.formatDateBySettingDash
 import app.constants.GlideImageEngine
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.databinding.ItemConstactDetailPicBinding
 import com.velrobex.mail.ui.contacts.bean.MailDetailFatherBean
 import kotlinx.coroutines.channels.awaitClose
@@ -51,7 +51,7 @@ class AttachBindingInitializer(private val contactFragment: ContactMailPicFragme
                     .onEach { onClick(this) }
                     .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -63,7 +63,7 @@ class AttachBindingInitializer(private val contactFragment: ContactMailPicFragme
             // Clicks arriving after the channel has closed are dropped.
             if (!isClosedForSend) {
                 try {
-                    offer(it)
+                    trySend(it)
                 } catch (e: CancellationException) {
                 }
             }

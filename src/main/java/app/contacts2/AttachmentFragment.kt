@@ -11,7 +11,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
@@ -43,8 +43,10 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import u2bfu2be.u5d9_2
-import u2caufe73.u2c9_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists the attachments of the mails for one contact, with an action menu for each attachment. A
@@ -245,10 +247,10 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
         activity?.let {
             Glide.with(it).asBitmap()
                 .load(attachUrl)
-                .into(object : u5d9_2<Bitmap>() {
-                    override fun ˎ(
+                .into(object : SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(
                         resource: Bitmap,
-                        transition: u2bfu2c6.u2c6_2<in Bitmap>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         // The image is always re-encoded as JPEG, so a PNG attachment is saved as
                         // JPEG.
@@ -261,13 +263,13 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDataBind.smartAttchment.ﹶ(object : u2c9_2 {
-            override fun ʻˈ(refreshLayout: u2cau1d54.u2c6_2) {
+        mDataBind.smartAttchment.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page+=1
                 viewModel.loadMailDetail(mContactsInfo?.email?:"",2,page)
             }
 
-            override fun ʻˑ(refreshLayout: u2cau1d54.u2c6_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 viewModel.loadMailDetail(mContactsInfo?.email?:"",2,page)
             }
@@ -301,7 +303,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
                             // Clicks after the channel closes are skipped instead of being sent.
                             if (!isClosedForSend) {
                                 try {
-                                    offer(it)
+                                    trySend(it)
                                 } catch (e: CancellationException) {
                                     // the channel was cancelled, the click is dropped
                                 }
@@ -313,7 +315,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
                     }.onEach { onSendMailClick(sendMailView) }
                         .launchIn(sendMailView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                    LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
                 }
             }
@@ -329,7 +331,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
                         refreshView.setOnClickListener {
                             if (!isClosedForSend) {
                                 try {
-                                    offer(it)
+                                    trySend(it)
                                 } catch (e: CancellationException) {
                                     // the channel was cancelled, the click is dropped
                                 }
@@ -339,7 +341,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
                     }.onEach { onRefreshClick(refreshView) }
                         .launchIn(refreshView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                    LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
                 }
             }
@@ -348,12 +350,12 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
         viewModel.mailDetail.observe(this){ state ->
             handleState(
                 state,{fillAttachments(it)
-                    mDataBind.smartAttchment.ˈ()
-                    mDataBind.smartAttchment.ᵔᵔ()
+                    mDataBind.smartAttchment.finishRefresh()
+                    mDataBind.smartAttchment.finishLoadMore()
                 },{error->
                     ToastUtils.showShort(error.errorMsg)
-                    mDataBind.smartAttchment.ˈ()
-                    mDataBind.smartAttchment.ᵔᵔ()
+                    mDataBind.smartAttchment.finishRefresh()
+                    mDataBind.smartAttchment.finishLoadMore()
                     mDataBind.state.showEmpty()
                 })
         }

@@ -154,7 +154,7 @@ class ContactMailFragment(val mContactsInfo:ConstactsPeopleBean.Children?) :
                             // offering is ignored.
                             if (!isClosedForSend) {
                                 try {
-                                    offer(it)
+                                    trySend(it)
                                 } catch (e: CancellationException) {
                                 }
                             }
@@ -165,7 +165,7 @@ class ContactMailFragment(val mContactsInfo:ConstactsPeopleBean.Children?) :
                     }.onEach { onSendMailClick(sendMailView) }
                         .launchIn(sendMailView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    LogUtils.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                    LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                     e.printStackTrace()
                 }
             }
@@ -183,7 +183,7 @@ class ContactMailFragment(val mContactsInfo:ConstactsPeopleBean.Children?) :
                         refreshView.setOnClickListener {
                             if (!isClosedForSend) {
                                 try {
-                                    offer(it)
+                                    trySend(it)
                                 } catch (e: CancellationException) {
                                 }
                             }
@@ -192,7 +192,7 @@ class ContactMailFragment(val mContactsInfo:ConstactsPeopleBean.Children?) :
                     }.onEach { onRefreshClick(refreshView) }
                         .launchIn(refreshView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    LogUtils.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                    LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                     e.printStackTrace()
                 }
             }
@@ -210,15 +210,15 @@ class ContactMailFragment(val mContactsInfo:ConstactsPeopleBean.Children?) :
                 mailList.addAll(data.data)
                 mAdapter.setList(mailList)
                 if(mailList.isNotEmpty()){
-                    mDataBind.state.ᴵᴵ()
+                    mDataBind.state.showContent()
                 }else{
-                    mDataBind.state.ʽʽ()
+                    mDataBind.state.showEmpty()
                 }
                 mAdapter.notifyDataSetChanged()
                 showMailList(data.data as MutableList<MailDetailFatherBean.Data>)
             },{
                 showMailList(arrayListOf())
-                mDataBind.state.ʽʽ()
+                mDataBind.state.showEmpty()
             })
         }
     }

@@ -21,7 +21,7 @@ import app.recycler.models
 import app.recycler.setup
 import app.refresh.RefreshLoadMoreListener
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
@@ -292,7 +292,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
         }
         activity?.let { activity ->
             Glide.with(activity)
-                .ᵢ()
+                .asBitmap()
                 .load(url)
                 .into(PictureTarget())
         }
@@ -345,7 +345,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
                     }.onEach { sendMailClick(sendMailView) }
                         .launchIn(sendMailView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                    LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                     e.printStackTrace()
                 }
             }
@@ -366,7 +366,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
                     }.onEach { refreshClick(refreshView) }
                         .launchIn(refreshView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                    LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                     e.printStackTrace()
                 }
             }

@@ -23,7 +23,7 @@ import app.recycler.linearLayout
 import app.recycler.setup
 import views.ViewUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrobex.mail.R
@@ -70,7 +70,7 @@ private inline fun View.clickDebounced(crossinline action: (View) -> Unit) {
                 }
                 .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
         } catch (e: Exception) {
-            u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+            LogUtils.e("view获取lifecycleOwner为null,可能已detach")
             e.printStackTrace()
         }
     }

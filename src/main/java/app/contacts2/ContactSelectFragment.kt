@@ -28,7 +28,7 @@ public class ContactSelectFragment {
                 // offer never suspends inside the listener. A click is dropped when the buffer is
                 // full, and a channel cancelled after the check throws the CancellationException
                 // caught here.
-                offer(view)
+                trySend(view)
             } catch (unused: CancellationException) {
             }
         }
@@ -84,7 +84,7 @@ public class ContactSelectFragment {
     public suspend fun ProducerScope<View>.SolvaLioProducerAlt(solvaLio: View) {
         solvaLio.setOnClickListener { view ->
             if (!isClosedForSend) try {
-                offer(view)
+                trySend(view)
             } catch (unused: CancellationException) {
             }
         }
@@ -109,7 +109,7 @@ public class ContactSelectFragment {
     public suspend fun ProducerScope<View>.SolvaLioProducerB(solvaLio: View) {
         solvaLio.setOnClickListener { view ->
             if (!isClosedForSend) try {
-                offer(view)
+                trySend(view)
             } catch (unused: CancellationException) {
             }
         }

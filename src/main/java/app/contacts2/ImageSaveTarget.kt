@@ -1,10 +1,11 @@
 package app.contacts2
 
 import android.graphics.Bitmap
-import com.blankj.utilcode.util.u2beu2be_2
+import android.graphics.drawable.Drawable
+import com.blankj.utilcode.util.ImageUtils
 import com.velrobex.mail.R
-import target.CustomTarget
-import transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import toast.ToastUtils
 import app.image.ResourceUtils
 
@@ -14,7 +15,7 @@ import app.image.ResourceUtils
 class ImageSaveTarget : CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // 以 JPEG 格式保存图片
-        u2beu2be_2.ʼˉ(resource, Bitmap.CompressFormat.JPEG)
+        ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG)
         // The toast follows the save call and runs on every delivered resource.
         ToastUtils.show(
             ResourceUtils.getString(
@@ -22,4 +23,6 @@ class ImageSaveTarget : CustomTarget<Bitmap>() {
             )
         )
     }
+
+    override fun onLoadCleared(placeholder: Drawable?) {}
 }

@@ -120,7 +120,7 @@ class IndividualContactsFragment private constructor(val isActivity: Boolean, va
                         // Clicks after the channel closes are dropped instead of throwing.
                         if (!isClosedForSend) {
                             try {
-                                offer(it)
+                                trySend(it)
                             } catch (e: CancellationException) {
                             }
                         }
@@ -131,7 +131,7 @@ class IndividualContactsFragment private constructor(val isActivity: Boolean, va
                 }.onEach { onSureClick(tvSelectSure) }
                     .launchIn(tvSelectSure.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                LogUtils.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -150,7 +150,7 @@ class IndividualContactsFragment private constructor(val isActivity: Boolean, va
                     clSelectView.setOnClickListener {
                         if (!isClosedForSend) {
                             try {
-                                offer(it)
+                                trySend(it)
                             } catch (e: CancellationException) {
                             }
                         }
@@ -159,7 +159,7 @@ class IndividualContactsFragment private constructor(val isActivity: Boolean, va
                 }.onEach { onSelectViewClick(clSelectView) }
                     .launchIn(clSelectView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                LogUtils.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -288,7 +288,7 @@ class IndividualContactsFragment private constructor(val isActivity: Boolean, va
                     lyMinegroup.setOnClickListener {
                         if (!isClosedForSend) {
                             try {
-                                offer(it)
+                                trySend(it)
                             } catch (e: CancellationException) {
                             }
                         }
@@ -297,7 +297,7 @@ class IndividualContactsFragment private constructor(val isActivity: Boolean, va
                 }.onEach { onMinegroupClick(lyMinegroup) }
                     .launchIn(lyMinegroup.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                LogUtils.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }

@@ -8,7 +8,7 @@ internal class MailDetailLoadedAction(
     override fun invoke(it: MailDetailFatherBean) {
         // Detail is applied first, then the smartPic calls shared with errors.
         owner.showDetailOf(it)
-        owner.binding.smartPic.ˈ()
-        owner.binding.smartPic.ᵔᵔ()
+        owner.binding.smartPic.finishRefresh()
+        owner.binding.smartPic.finishLoadMore()
     }
 }

@@ -9,7 +9,7 @@ class SimpleSolvaLioChannelListener(private val channel: SendChannel<View>) : Vi
         if (!channel.isClosedForSend) {
             try {
                 // Drops clicks once the channel is closed or full; a null view throws.
-                channel.offer(v!!)
+                channel.trySend(v!!)
             } catch (ignored: CancellationException) {
 
             }

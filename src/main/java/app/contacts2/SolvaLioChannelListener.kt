@@ -9,7 +9,7 @@ class SolvaLioChannelListener(private val channel: SendChannel<View>) : View.OnC
         if (!channel.isClosedForSend) {
             try {
                 // Clicks are dropped once the channel is closed or cannot accept them.
-                channel.offer(v)
+                channel.trySend(v)
             } catch (ignored: CancellationException) {
 
             }

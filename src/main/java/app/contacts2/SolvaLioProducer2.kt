@@ -16,7 +16,7 @@ internal class SolvaLioProducer2(
                     // Clicks after close are dropped; offer never suspends the UI thread and loses
                     // clicks when the buffer is full.
                     if (!channel.isClosedForSend) try {
-                        channel.offer(v)
+                        channel.trySend(v)
                     } catch (_: CancellationException) {
                     }
                 }

@@ -3,7 +3,7 @@ package app.contacts2
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.databinding.FragmentOaConstactsBinding
 import com.velrobex.mail.databinding.ItemConstactsOaTopBinding
@@ -64,7 +64,7 @@ class TopItemBindAction(private val fragment :ContactSelectFragment,private val 
                     .onEach { SolvaLioHandler(onClick, tvName).invoke() }
                     .launchIn(tvName.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.`ـ`("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }

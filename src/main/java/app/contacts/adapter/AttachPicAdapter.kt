@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.contacts.ConstactsDetailActivity
@@ -115,7 +115,7 @@ class AttachPicAdapter(
                     imgMore.setOnClickListener { view ->
                         if (!isClosedForSend) {
                             try {
-                                offer(view)
+                                trySend(view)
                             } catch (e: CancellationException) {
                             }
                         }
@@ -126,7 +126,7 @@ class AttachPicAdapter(
                 }.onEach { onMoreClick(imgMore) }
                     .launchIn(imgMore.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -200,7 +200,7 @@ class AttachPicAdapter(
                     llPicRoot.setOnClickListener { view ->
                         if (!isClosedForSend) {
                             try {
-                                offer(view)
+                                trySend(view)
                             } catch (e: CancellationException) {
                             }
                         }
@@ -209,7 +209,7 @@ class AttachPicAdapter(
                 }.onEach { onPicRootClick(llPicRoot) }
                     .launchIn(llPicRoot.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrobex.mail.R
 import com.velrobex.mail.app.base.adapter.BaseListAdapter
@@ -87,7 +87,7 @@ class ContactsListAdapter(
                     lyContent.setOnClickListener {
                         if (!isClosedForSend) {
                             try {
-                                offer(it)
+                                trySend(it)
                             } catch (e: CancellationException) {
                             }
                         }
@@ -99,7 +99,7 @@ class ContactsListAdapter(
                     }
                     .launchIn(lyContent.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.`ـ`("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }

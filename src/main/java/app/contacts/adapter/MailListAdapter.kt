@@ -30,9 +30,9 @@ class MailListAdapter :
         return RTextView(context).apply {
             text = bean.name
             setPadding(DensityUtils.dp2px(4), 0, DensityUtils.dp2px(4), 0)
-            helper.`ʻˏ`(TagColors.getContentColor(bean.color))
-            helper.`ʼᵔ`(DensityUtils.dp2pxFloat(4F))
-            helper.`ˈᵢ`(ColorUtils.getColor(R.color.text_color_n1))
+            helper.setBackgroundColorNormal(TagColors.getContentColor(bean.color))
+            helper.setCornerRadius(DensityUtils.dp2pxFloat(4F))
+            helper.setTextColorNormal(ColorUtils.getColor(R.color.text_color_n1))
             textSize = 12f
             layoutParams = ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,

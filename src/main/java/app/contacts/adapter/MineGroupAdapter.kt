@@ -15,7 +15,7 @@ import app.base.adapter.BaseListAdapter
 import app.image.ResourceUtils
 import views.ViewUtils
 
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.contacts.bean.MineGroupBean
@@ -124,7 +124,7 @@ class MineGroupAdapter(val isSlect: Boolean, val mMineGroupList: List<MineGroupB
                             // are dropped here instead of failing inside the click handler.
                             if (!this.isClosedForSend) {
                                 try {
-                                    this.offer(it)
+                                    this.trySend(it)
                                 } catch (e: CancellationException) {
                                 }
                             }
@@ -134,7 +134,7 @@ class MineGroupAdapter(val isSlect: Boolean, val mMineGroupList: List<MineGroupB
                         onClick(rlGroup)
                     }.launchIn(rlGroup.findViewTreeLifecycleOwner()?.lifecycle!!.coroutineScope)
                 }catch (e:Exception) {
-                    u2c8u2c8_2.`ـ`("view获取lifecycleOwner为null,可能已detach")
+                    LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
                 }
             }
@@ -154,7 +154,7 @@ class MineGroupAdapter(val isSlect: Boolean, val mMineGroupList: List<MineGroupB
                         imgEdit.setOnClickListener {
                             if (!this.isClosedForSend) {
                                 try {
-                                    this.offer(it)
+                                    this.trySend(it)
                                 } catch (e: CancellationException) {
                                 }
                             }
@@ -164,7 +164,7 @@ class MineGroupAdapter(val isSlect: Boolean, val mMineGroupList: List<MineGroupB
                         deleteClick(imgEdit)
                     }.launchIn(imgEdit.findViewTreeLifecycleOwner()?.lifecycle!!.coroutineScope)
                 }catch (e:Exception) {
-                    u2c8u2c8_2.`ـ`("view获取lifecycleOwner为null,可能已detach")
+                    LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
                 }
             }
@@ -186,7 +186,7 @@ class MineGroupAdapter(val isSlect: Boolean, val mMineGroupList: List<MineGroupB
                         imgDelete.setOnClickListener {
                             if (!this.isClosedForSend) {
                                 try {
-                                    this.offer(it)
+                                    this.trySend(it)
                                 } catch (e: CancellationException) {
                                 }
                             }
@@ -196,7 +196,7 @@ class MineGroupAdapter(val isSlect: Boolean, val mMineGroupList: List<MineGroupB
                         editClick(imgDelete)
                     }.launchIn(imgDelete.findViewTreeLifecycleOwner()?.lifecycle!!.coroutineScope)
                 }catch (e:Exception) {
-                    u2c8u2c8_2.`ـ`("view获取lifecycleOwner为null,可能已detach")
+                    LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
                 }
             }

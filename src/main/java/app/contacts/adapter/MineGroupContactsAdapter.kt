@@ -8,7 +8,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.base.BaseListAdapter
 import app.image.ResourceUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.contacts.bean.MineGroupBean
@@ -88,7 +88,7 @@ class MineGroupContactsAdapter(
                             // offer can still throw if the channel is cancelled between the check
                             // and the send.
                             try {
-                                offer(view)
+                                trySend(view)
                             } catch (e: CancellationException) {
                                 // channel already cancelled, click is dropped
                             }
@@ -102,7 +102,7 @@ class MineGroupContactsAdapter(
                         onClickAction(rlyView)
                     }.launchIn(rlyView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         } ?: run {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.u2bb_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.base.event.ChooseContactsEventBean
@@ -30,7 +30,7 @@ class ChooseGroupActivity : BaseActivity<ContactViewModel, LayoutChooseGroupBind
                 // The selection is published before navigating and finishing, so the next screen
                 // can read it from the shared event.
                 appStateViewModel.chooseContactsEvent().value = ChooseContactsEventBean(selectedContacts)
-                u2bb_2.ˆ(
+                ActivityUtils.finishActivity(
                     ChooseContactsManageActivity::class.java
                 )
                 finish()
@@ -52,7 +52,7 @@ class ChooseGroupActivity : BaseActivity<ContactViewModel, LayoutChooseGroupBind
                 }
             ) {
                 appStateViewModel.chooseContactsEvent().value=ChooseContactsEventBean(selectedContacts)
-                u2bb_2.ˆ(
+                ActivityUtils.finishActivity(
                     ChooseContactsManageActivity::class.java
                 )
                 finish()

@@ -17,7 +17,7 @@ import app.contacts2.ContactMailPicFragment
 import app.image.ResourceUtils as ResHelper
 import app.image.handleState
 import viewmodel.ContactViewModel
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivityConstactsDetailBinding
@@ -156,7 +156,7 @@ class ConstactsDetailActivity :
                         mDataBind.viewPagerContainer.setCurrentItem(0, false)
                     }.launchIn(mDataBind.clMailFrom.findViewTreeLifecycleOwner()!!.lifecycle.coroutineScope)
             }catch (ext:Exception){
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 ext.printStackTrace()
             }
 
@@ -175,7 +175,7 @@ class ConstactsDetailActivity :
                         mDataBind.viewPagerContainer.setCurrentItem(1, false)
                     }.launchIn(mDataBind.clFile.findViewTreeLifecycleOwner()!!.lifecycle.coroutineScope)
             }catch (ext:Exception){
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 ext.printStackTrace()
             }
         }
@@ -192,7 +192,7 @@ class ConstactsDetailActivity :
                         mDataBind.viewPagerContainer.setCurrentItem(2, false)
                     }.launchIn(mDataBind.clPic.findViewTreeLifecycleOwner()!!.lifecycle.coroutineScope)
             }catch (ext:Exception){
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 ext.printStackTrace()
             }
         }
@@ -209,7 +209,7 @@ class ConstactsDetailActivity :
                         AddContactsActivity.Starter.start(this,contactsInfo)
                     }.launchIn(mDataBind.imgEdit.findViewTreeLifecycleOwner()!!.lifecycle.coroutineScope)
             }catch (ext:Exception){
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 ext.printStackTrace()
             }
         }
@@ -221,7 +221,7 @@ class ConstactsDetailActivity :
             // Clicks that arrive while the channel is closing are dropped instead of being sent.
             if (!isClosedForSend) {
                 try {
-                    offer(it)
+                    trySend(it)
                 } catch (e: CancellationException) {
                 }
             }

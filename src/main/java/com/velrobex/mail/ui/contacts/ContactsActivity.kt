@@ -35,6 +35,6 @@ class ContactsActivity : BaseActivity<BaseViewModel, ActivityMailContactsBinding
     val selectedMen: List<SelectManBean> by lazy { intent.getParcelableArrayListExtra<SelectManBean>("defaultIntent14") ?: ArrayList() }
 
     override fun initView(savedInstanceState: Bundle?) {
-        supportFragmentManager.beginTransaction().ʻʻ(R.id.mFragmentView,MainContactsFragment.newInstance(true,isSend, selectedMen as ArrayList<SelectManBean>)).ᴵ()
+        supportFragmentManager.beginTransaction().replace(R.id.mFragmentView,MainContactsFragment.newInstance(true,isSend, selectedMen as ArrayList<SelectManBean>)).commit()
     }
 }

@@ -16,7 +16,7 @@ import ui.contacts.listener.GroupActionListener
 import ui.contacts.listener.SelectManListener
 import viewmodel.ContactViewModel
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.common.CommonEditPop
@@ -416,7 +416,7 @@ private fun View.onClick(action: (View) -> Unit) {
             solvaLio().onEach { action(this) }
                 .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
         } catch (e: Exception) {
-            u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+            LogUtils.e("view获取lifecycleOwner为null,可能已detach")
             e.printStackTrace()
         }
     }
@@ -429,7 +429,7 @@ private fun View.solvaLio() = callbackFlow<View> {
         // cancellation during offer is ignored.
         if (!isClosedForSend) {
             try {
-                offer(it)
+                trySend(it)
             } catch (e: CancellationException) {
             }
         }
