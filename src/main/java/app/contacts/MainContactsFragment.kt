@@ -25,7 +25,7 @@ import app.contacts2.ContactSelectFragment
 import app.contacts2.IndividualContactsFragment
 import app.image.ResourceUtils
 
-import app.ext.PagerUtils
+import common.views.setupFragments
 import views.ViewUtils
 import app.viewmodel.BaseViewModel
 
@@ -89,11 +89,7 @@ class MainContactsFragment(
             contactsPage, oaPage
         )
 
-        PagerUtils.bind(
-            mDataBind.viewPagerContainer,
-            this,
-            fragments
-        )
+        mDataBind.viewPagerContainer.setupFragments(this, fragments)
         // 所有页面常驻，不回收
         mDataBind.viewPagerContainer.offscreenPageLimit = fragments.size
 

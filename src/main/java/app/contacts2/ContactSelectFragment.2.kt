@@ -348,8 +348,8 @@ class ContactSelectFragment(
                 if (!oaContactBeans.isNullOrEmpty()) {
                     val oaContactBean = oaContactBeans[findFirstVisibleItemPosition]
                     val pySb = StringBuilder()
-                    if (oaContactBean.isNeedToPinyin) {
-                        val target = oaContactBean.target
+                    if (oaContactBean.isNeedToPinyin()) {
+                        val target = oaContactBean.getTarget()
                         for (i1 in target.indices) {
                             pySb.append(toPinyin(target[i1]).uppercase(Locale.getDefault()))
                         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.solvalio.EmptyStateViews
 import app.contacts.adapter.ContactsListAdapter
-import app.contacts.decoration.ContactsHeaderDecoration
+import com.velrobex.mail.ui.contacts.decoration.ContactsHeaderDecoration
 import viewmodel.ContactViewModel
 import app.image.ResourceUtils
 import app.image.parseState

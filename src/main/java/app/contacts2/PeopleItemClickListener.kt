@@ -24,7 +24,7 @@ class PeopleItemClickListener(
 
         // In select mode a click toggles the checkmark and reports it instead of opening the
         // detail page.
-        if(fragment.getActivityFlag() ){
+        if(fragment.isActivity){
             model.isChecked = !model.isChecked
             adapter.notifyItemChanged(holder.adapterPosition)
             // An empty id maps to -1; any other id must parse as a Long.
@@ -41,7 +41,7 @@ class PeopleItemClickListener(
         }
 
 
-        model.individual = false
+        model.isIndividual = false
         // Without an email there is nothing to show, so only a toast appears.
         if (TextUtils.isEmpty(model.email)) {
             ToastUtils.show(ResourceUtils.getString(R.string.this_man_not_info))
@@ -49,7 +49,7 @@ class PeopleItemClickListener(
         }
         // The detail page gets a non-null list and non-null remark and group name.
         if (model.mUserList == null || model.mUserList.isNullOrEmpty()) {
-            model.mUserList = arrayListOf<SelectManBean>()
+            model.mUserList = arrayListOf()
         }
         model.remark = if (!TextUtils.isEmpty(model.remark)) model.remark else ""
         model.group_name = if (!TextUtils.isEmpty(model.group_name)) model.group_name else ""

@@ -14,7 +14,7 @@ import app.contacts2.PreviewPicFragment
 import app.image.ResourceUtils.getString as getResString
 import extra.withParams
 import toast.ToastUtils.showToast
-import pager.bindFragments
+import common.views.setupFragments
 import viewmodelbase.BaseViewModel
 import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.Glide
@@ -96,7 +96,7 @@ class CustomPreviewPicActivity : BaseActivity<BaseViewModel, ActivityCustemPrevi
             fragments.add(PreviewPicFragment.newInstance(item.url))
         }
 
-        mDataBind.mVp.bindFragments(this, fragments)
+        mDataBind.mVp.setupFragments(this, fragments)
         // Jumps straight to the opening page without a scroll animation. The title, counter and
         // currentPosition are then set directly so menu actions target this page before any swipe.
         mDataBind.mVp.setCurrentItem(initialPosition, false)

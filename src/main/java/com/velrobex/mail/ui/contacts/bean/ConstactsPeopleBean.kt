@@ -3,6 +3,8 @@ package com.velrobex.mail.ui.contacts.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import indexbar.ViewFinder
 
 /**
  * The company directory (/contact/getGlobalContactGroup): departments with their people.
@@ -23,12 +25,12 @@ data class ConstactsPeopleBean(
         val email: String = "",
         val avatar: String = "",
         var group_type: Long = 0,
-        val children: MutableList<Children>? = arrayListOf(),
+        @SerializedName("children", alternate = ["child"]) val children: MutableList<Children>? = arrayListOf(),
         val is_deleted: Int = 0,
         val is_select: Boolean = false,
         val area_code: String = "",
         var group_name: String = "",
-    ) : Parcelable {
+    ) : ViewFinder(), Parcelable {
         var name: String = nick_name
         var phone: String = mobile
         var remark: String = ""
@@ -37,8 +39,10 @@ data class ConstactsPeopleBean(
         var isIndividual = false
         var userNumber = 0
         var total = 0
-        var mUserList: ArrayList<Children>? = null
+        var mUserList: ArrayList<Children> = arrayListOf()
         val child get() = children
+
+        override fun getTarget() = name
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             listOf(id, secret_id, mobile, nick_name, email, avatar, area_code, group_name, name, phone, remark)
