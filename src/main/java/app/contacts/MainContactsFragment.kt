@@ -83,7 +83,7 @@ class MainContactsFragment(
         mDataBind.imgBack.visibility = if (fromActivity) View.VISIBLE else View.GONE;
         // With no login info yet, the user is treated as non-system mail, so the OA tab starts
         // hidden.
-        val mails = appViewModel.loginInfo().value?.is_sys_mail ?: false;
+        val mails = appViewModel.loginInfo.value?.is_sys_mail ?: false;
 
         val fragments = arrayListOf(
             contactsPage, oaPage
@@ -151,9 +151,9 @@ class MainContactsFragment(
         super.onRefreshData()
         // Only a true emission re-reads login info; false is ignored, and observing with this ties
         // the observer to the fragment's lifecycle.
-        appSharedViewModel.sysMailChanged().observe(this) {
+        appSharedViewModel.refreshEvent.observe(this) {
             if (it) {
-                val mails = appViewModel.loginInfo().value?.is_sys_mail ?: false;
+                val mails = appViewModel.loginInfo.value?.is_sys_mail ?: false;
                 updateOaTab(mails)
             }
         }
@@ -256,8 +256,8 @@ class MainContactsFragment(
         } else {
             // Leaving for page 1 copies contactsPage's selection into oaPage, so both pages agree
             // on who is picked.
-            val selected = contactsPage.getSelectedItems()
-            oaPage.setSelectedMembers(selected)
+            val selected = contactsPage.getSelectedMembers()
+            oaPage.setSelectedList(selected)
         }
     }
 

@@ -32,7 +32,7 @@ class AttachBindingInitializer(private val contactFragment: ContactMailPicFragme
             GlideImageEngine.getInstance().loadImage(context, item.url, binding.imgPic)
         }
         binding.tvImgName.text = item.name
-        binding.tvTime.text = item.create_time.formatDateBySettingDash()
+        binding.tvTime.text = item.create_time.toLong().formatDateBySettingDash()
         binding.tvPicSize.text = item.size
         binding.imgMore.click(OpenActionMenuAction(contactFragment, item))
 

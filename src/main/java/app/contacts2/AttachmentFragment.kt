@@ -163,7 +163,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
                 mails.add(EmailListBean.Data(mail_uid = it.mail_uid))
             }
             // The detail screen gets one entry per adapter row, read from the shared view model.
-            appSharedViewModel.emailList.value = mails
+            appSharedViewModel.emailListData.value = mails
 
             activity?.let {
                 it.startActivity(IntentExtras.fillIntent(Intent(it, MailDetailActivity::class.java), "defaultIntent1" to mailbox,"defaultIntent2" to uid))
@@ -215,11 +215,11 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
                             val failStr = ResourceUtils.getString(R.string.get_album_failed_never)
                             val goOpenStr = ResourceUtils.getString(R.string.go_open)
                             val notAlbumStr = ResourceUtils.getString(R.string.not_album)
-                            this@AttachmentFragment.showConfirm(failStr, goOptsion = goOpenStr, sureOption = {
+                            this@AttachmentFragment.showConfirm(failStr, confimText = goOpenStr, callBackCancle = {
 
-                            }, canelOption = {
+                            }, callBackOk = {
                                 XXPermissions.startPermissionActivity(this@AttachmentFragment.activity, permissions);
-                            }, cancelStr = notAlbumStr)
+                            }, title = notAlbumStr)
                         } else {
                             val failStr = ResourceUtils.getString(R.string.get_album_failed)
                             val konw = ResourceUtils.getString(R.string.know)

@@ -79,7 +79,7 @@ class ContactMailFragment(val mContactsInfo:ConstactsPeopleBean.Children?) :
                         )
                     )
                 }
-                appSharedViewModel.emailList.value = emailList
+                appSharedViewModel.emailListData.value = emailList
                 activity?.let { host ->
                     host.startActivity(
                         Intent(host, MailDetailActivity::class.java).withExtras(
@@ -135,7 +135,7 @@ class ContactMailFragment(val mContactsInfo:ConstactsPeopleBean.Children?) :
                     host.startActivity(
                         Intent(host, MailWriteActivity::class.java).withExtras(
                             "defaultIntent17" to MailWriteMessageBean(
-                                contactId = mContactsInfo?.id?:"",contactName = mContactsInfo?.name?:"", contactEmail = mContactsInfo?.email?:"", type = "write"
+                                id = mContactsInfo?.id?:"",userName = mContactsInfo?.name?:"", mail = mContactsInfo?.email?:"", replyType = "write"
                             )
                         )
                     )

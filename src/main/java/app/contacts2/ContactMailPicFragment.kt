@@ -179,7 +179,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
             (mDataBind.recyclerPic.getSetup()?.models as MutableList<MailDetailFatherBean.Data.Attach>)
                 .forEach { list.add(EmailListBean.Data(mail_uid = it.mail_uid)) }
             //添加到appviewmodel
-            appSharedViewModel.emailList.setValue(list)
+            appSharedViewModel.emailListData.setValue(list)
             activity?.let {
                 it.startActivity(
                     Intent(it, MailDetailActivity::class.java).putIntentExtras(
@@ -229,7 +229,6 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
                         // is offered the app settings screen instead.
                         if (never) {
                             showConfirm(
-                                this@ContactMailPicFragment,
                                 R.string.get_album_failed_never.getString(),
                                 0,
                                 R.string.go_open.getString(),
@@ -306,12 +305,12 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
                 // Load more moves to the next page before requesting it. Refresh resets to 1 so
                 // showDetail clears the list.
                 page += 1
-                viewModel.loadMails(mContactsInfo?.email ?: "", 3, page = page)
+                viewModel.loadMailDetail(mContactsInfo?.email ?: "", 3, page = page)
             }
 
             override fun onRefresh(refreshLayout: FolderListDataSink) {
                 page = 1
-                viewModel.loadMails(mContactsInfo?.email ?: "", 3, page = page)
+                viewModel.loadMailDetail(mContactsInfo?.email ?: "", 3, page = page)
             }
         })
         setupRecycler()
@@ -320,7 +319,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
     override fun onResumeLazy() {
         super.onResumeLazy()
         // Requests the current page, not page 1. Only page 1 clears the list in showDetail.
-        viewModel.loadMails(mContactsInfo?.email ?: "", 3, page = page)
+        viewModel.loadMailDetail(mContactsInfo?.email ?: "", 3, page = page)
     }
 
     override fun onRegisterListener() {
@@ -353,7 +352,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
             val refreshView = findViewById<View>(R.id.blEmptyRefresh)
             val refreshClick: View.() -> Unit = {
                 page = 1
-                viewModel.loadMails(mContactsInfo?.email ?: "", 3, page = page)
+                viewModel.loadMailDetail(mContactsInfo?.email ?: "", 3, page = page)
             }
             val refreshScope = refreshView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope
             if (refreshScope == null) {

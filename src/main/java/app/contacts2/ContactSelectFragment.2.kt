@@ -22,6 +22,7 @@ import app.recycler.getData
 import app.recycler.linearLayout
 import app.recycler.setup
 import views.ViewUtils
+import toast.ToastUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
@@ -139,7 +140,7 @@ class ContactSelectFragment(
 
     override fun onResumeLazy() {
         super.onResumeLazy()
-        viewModel.getContactProfile()
+        viewModel.loadProfile()
     }
 
 
@@ -172,25 +173,25 @@ class ContactSelectFragment(
 
     override fun onRefreshData() {
         super.onRefreshData()
-        appSharedViewModel.getSysMailFlag().observe(this) {
+        appSharedViewModel.refreshEvent.observe(this) {
             if (it) {
                 // Contacts are refetched only when the flag is true and the logged-in account is a
                 // sys mail account.
-                if (appViewModel.getLoginData().value?.is_sys_mail() ?: false) viewModel.getContactProfile()
+                if (appViewModel.loginData.value?.is_sys_mail ?: false) viewModel.loadProfile()
             }
         }
-        appSharedViewModel.getToMembers().observe(this) {
+        appSharedViewModel.selectedManList.observe(this) {
             // skipUpdates is set before confirming, so the list this fragment posts is not applied
             // back onto it while the activity finishes. All three observers overwrite the same
             // selectedList, so whichever list emits last wins.
             if (skipUpdates) return@observe
             applySelectedList(it)
         }
-        appSharedViewModel.getCcMembers().observe(this) {
+        appSharedViewModel.ccManList.observe(this) {
             if (skipUpdates) return@observe
             applySelectedList(it)
         }
-        appSharedViewModel.getBccMembers().observe(this) {
+        appSharedViewModel.bccManList.observe(this) {
             if (skipUpdates) return@observe
             applySelectedList(it)
         }
@@ -208,7 +209,7 @@ class ContactSelectFragment(
                 refreshCheckState()
                 // The full tree always shows without the index bar.
                 updateIndexBar(peopleList, true)
-            }, { })
+            }, { ToastUtils.showToast(it.errorMsg) })
         }
         /**
          * 已选人员区域点击
@@ -228,9 +229,9 @@ class ContactSelectFragment(
             // finishes the activity.
             when (isSend) {
                 // The same selectedList instance is posted, not a copy.
-                1 -> appSharedViewModel.getToMembers().value = selectedList
-                2 -> appSharedViewModel.getCcMembers().value = selectedList
-                3 -> appSharedViewModel.getBccMembers().value = selectedList
+                1 -> appSharedViewModel.selectedManList.value = selectedList
+                2 -> appSharedViewModel.ccManList.value = selectedList
+                3 -> appSharedViewModel.bccManList.value = selectedList
             }
             requireActivity().finish()
         }
@@ -329,7 +330,7 @@ class ContactSelectFragment(
         mDataBind.rvContent.layoutManager = mManager
         if (contactsAdapter == null) contactsAdapter = ContactsAdapter(this)
         activity?.let {
-            val emptyView = EmptyStateViews.createOaEmptyView(it) { if (!TextUtils.isEmpty(searchKeyword)) search(searchKeyword) else viewModel.getContactProfile() }
+            val emptyView = EmptyStateViews.createOaEmptyView(it) { if (!TextUtils.isEmpty(searchKeyword)) search(searchKeyword) else viewModel.loadProfile() }
             contactsAdapter?.setEmptyView(emptyView)
         }
         contactsAdapter?.setUseEmpty(true)
@@ -390,6 +391,8 @@ class ContactSelectFragment(
         updateSelectCount()
         refreshCheckState()
     }
+
+    fun getSelectedList(): List<SelectManBean> = selectedList
 
     /**
      * 替换当前选中列表
@@ -546,19 +549,8 @@ class ContactSelectFragment(
                     individualItemImg.text = if (!TextUtils.isEmpty(model.name)) model.name.substring(0, 1) else if (TextUtils.isEmpty(model.email)) ResourceUtils.getString(R.string.empty_name_normal) else model.email.substring(0, 1)
                     individualItemName.text = model.name.ifEmpty { model.email }
                     individualItemEmail.text = model.email
-                    // The flag is flipped before it is reported, so the listener receives the new
-                    // state. model.id.toLong() throws on an empty id.
-                    val function: () -> Unit = {
-                        model.isChecked = !model.isChecked
-                        val selectManBean = SelectManBean().apply {
-                            id = model.id.toLong()
-                            name = model.name
-                            email = model.email
-                        }
-                        listener.onSelectChanged(selectManBean, model.isChecked)
-                        notifyItemChanged(holder.layoutPosition)
-                    }
-                    individualItemLayout.clickDebounced { function() }
+                    // In select mode the tap toggles the person; otherwise it opens the person's detail.
+                    individualItemLayout.clickDebounced(PeopleItemClickListener(this@ContactSelectFragment, model, this, holder, individualItemLayout))
                 }
 
                 0 -> {

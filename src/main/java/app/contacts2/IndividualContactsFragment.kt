@@ -102,11 +102,11 @@ class IndividualContactsFragment private constructor(val isActivity: Boolean, va
             isConfirmed = true
             if (isSend == 1){
                 // 回传联系人选中状态
-                appSharedViewModel.contactsUpdated.value = selectedList
+                appSharedViewModel.selectedManList.value = selectedList
             }else if (isSend == 2){
-                appSharedViewModel.recentUpdated.value = selectedList
+                appSharedViewModel.ccManList.value = selectedList
             }else if (isSend == 3){
-                appSharedViewModel.minegroupUpdated.value = selectedList
+                appSharedViewModel.bccManList.value = selectedList
             }
             mActivity.finish()
         }
@@ -198,15 +198,15 @@ class IndividualContactsFragment private constructor(val isActivity: Boolean, va
     private fun setupHeaderView() {
         activity?.let { activity ->
             val headerView = EmptyStateViews.createPersonalEmptyView(
-                activity = activity,
-                onNewContactClick = {
+                context = activity,
+                createBack = {
                     // 处理新增联系人逻辑
                     context?.let {
                         val intent = Intent(it, AddContactsActivity::class.java)
                         it.startActivity(intent)
                     }
                 },
-                onRetryClick = {
+                regreshBack = {
                     if (!TextUtils.isEmpty(searchKeyword)) {
                         // With a keyword the retry only re-filters the loaded contacts; without
                         // one it reloads them.
@@ -242,11 +242,11 @@ class IndividualContactsFragment private constructor(val isActivity: Boolean, va
     fun filterContacts(searchKeyword: String) {
         this.searchKeyword = searchKeyword
         //重置选择状态
-        mAllContacts.forEach { contact -> contact.setChecked(false) }
+        mAllContacts.forEach { contact -> contact.isChecked = false }
         mAllContacts.forEach { contact ->
             selectedList.forEach {
                 if (contact.id == it.id)
-                    contact.setChecked(true)
+                    contact.isChecked = true
             }
         }
         // mutableListOf is backed by an ArrayList, so this cast holds.
@@ -278,7 +278,7 @@ class IndividualContactsFragment private constructor(val isActivity: Boolean, va
     private fun setupMinegroupEntry() {
         val lyMinegroup: View = mDataBind.lyMinegroup
         val onMinegroupClick: (View) -> Unit = {
-            MinegroupActivity.launcher.start(mActivity,isActivity,false,selectedList as ArrayList<SelectManBean>,isSend)
+            MinegroupActivity.start(mActivity,isActivity,false,selectedList as ArrayList<SelectManBean>,isSend)
         }
         if (lyMinegroup.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope == null) {
             lyMinegroup.setOnClickListener { onMinegroupClick(it) }
@@ -359,7 +359,7 @@ class IndividualContactsFragment private constructor(val isActivity: Boolean, va
     override fun onDelete(model: SelectManBean) {
         mAllContacts.forEach { contact ->
             if (contact.id == model.id)
-                contact.setChecked(false)
+                contact.isChecked = false
         }
         // The full list is shown again, so any active search filter is cleared.
         mAdapter.setList(mAllContacts)
@@ -378,18 +378,18 @@ class IndividualContactsFragment private constructor(val isActivity: Boolean, va
     override fun onRefreshData() {
         super.onRefreshData()
         // A true value from another screen triggers a reload; false is ignored.
-        appSharedViewModel.refreshRequested.observe(this) {
+        appSharedViewModel.refreshEvent.observe(this) {
             if (it) viewModel.searchContacts(searchName, "1")
         }
-        appSharedViewModel.contactsUpdated.observe(this) {
+        appSharedViewModel.selectedManList.observe(this) {
             if (isConfirmed) return@observe
             replaceSelected(it)
         }
-        appSharedViewModel.recentUpdated.observe(this) {
+        appSharedViewModel.ccManList.observe(this) {
             if (isConfirmed) return@observe
             replaceSelected(it)
         }
-        appSharedViewModel.minegroupUpdated.observe(this) {
+        appSharedViewModel.bccManList.observe(this) {
             if (isConfirmed) return@observe
             replaceSelected(it)
         }
@@ -427,11 +427,11 @@ class IndividualContactsFragment private constructor(val isActivity: Boolean, va
 
     private fun updateCheckedState() {
         // Clears every checkmark first so contacts removed from the selection do not stay checked.
-        mAllContacts.forEach { it.setChecked(false) }
+        mAllContacts.forEach { it.isChecked = false }
         mAllContacts.forEach { contact ->
             selectedList.forEach {
                 if (contact.id == it.id)
-                    contact.setChecked(true)
+                    contact.isChecked = true
             }
         }
         mAdapter.setList(mAllContacts)

@@ -98,7 +98,7 @@ class AttachPicAdapter(
         }
 
         tvImgName.text = model.name
-        tvTime.text = formatDateBySettingDash(model.create_time)
+        tvTime.text = model.create_time.toLong().formatDateBySettingDash()
         tvPicSize.text = model.size
         val onMoreClick: (View) -> Unit = {
             listener.onAttachClick(
@@ -157,12 +157,12 @@ class AttachPicAdapter(
                 false -> {
                     when (fileExtension) {
                         "mp3", "wma" -> {
-                            // Audio is passed by the named audioUrl argument, while video at 152
+                            // Audio is passed by the named audioPath argument, while video at 152
                             // goes positionally; the context must be ConstactsDetailActivity.
                             MediaPlayActivity.start(
                                 llPicRoot.context as ConstactsDetailActivity,
                                 model.name,
-                                audioUrl = model.url
+                                audioPath = model.url
                             )
                         }
 
@@ -180,7 +180,7 @@ class AttachPicAdapter(
                             FileDownloader.getInstance().download(
                                 lifecycleScope = (llPicRoot.context as ComponentActivity).lifecycleScope,
                                 fileName = model.name,
-                                urlVal = model.url,
+                                fileUrl = model.url,
                                 { (llPicRoot.context as ConstactsDetailActivity).showLoading() },
                                 { (llPicRoot.context as ConstactsDetailActivity).dismissLoading() }
                             )

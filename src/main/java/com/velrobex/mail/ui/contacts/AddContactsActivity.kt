@@ -100,8 +100,8 @@ class AddContactsActivity :
         TitleBarHelper.setTitleBarWithCancelAndRight(
             this,
             title = ResourceUtils.getString(if (this.editMode) R.string.edit_constacts else R.string.add_contacts),
-            subText = ResourceUtils.getString(R.string.done),
-            rightTextColor = R.color.main_color
+            rightValue = ResourceUtils.getString(R.string.done),
+            rightColor = R.color.main_color
         ) {
             submitForm()
         }

@@ -113,7 +113,7 @@ class ChooseContactsListActivity : BaseActivity<ContactViewModel, LayoutChooseCo
             R.id.btn_sure -> {
                 // Publishes the selection, then closes ChooseContactsManageActivity as well as
                 // this screen.
-                appStateViewModel.chooseContactsEvent().value =
+                appStateViewModel.chooseContactsEvent.value =
                     ChooseContactsEventBean(selectedItems)
                 ActivityUtils.finishActivity(
                     ChooseContactsManageActivity::class.java
@@ -134,7 +134,7 @@ class ChooseContactsListActivity : BaseActivity<ContactViewModel, LayoutChooseCo
                     updateSelectionUi()
                 }, {
                     // Confirming from the popup does the same as the confirm button.
-                    appStateViewModel.chooseContactsEvent().value =
+                    appStateViewModel.chooseContactsEvent.value =
                         ChooseContactsEventBean(selectedItems)
                     ActivityUtils.finishActivity(
                         ChooseContactsManageActivity::class.java

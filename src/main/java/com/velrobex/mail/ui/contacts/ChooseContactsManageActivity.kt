@@ -132,7 +132,7 @@ class ChooseContactsManageActivity : BaseActivity<ContactViewModel, LayoutChoose
 
             R.id.btn_sure -> {
                 // The selection is handed back through the shared event before this screen closes.
-                appStateViewModel.chooseContactsEvent().value = ChooseContactsEventBean(selectedItems)
+                appStateViewModel.chooseContactsEvent.value = ChooseContactsEventBean(selectedItems)
                 finish()
 
             }
@@ -151,7 +151,7 @@ class ChooseContactsManageActivity : BaseActivity<ContactViewModel, LayoutChoose
                         updateChooseNum()
                     },
                     {
-                        appStateViewModel.chooseContactsEvent().value =
+                        appStateViewModel.chooseContactsEvent.value =
                             ChooseContactsEventBean(this.selectedItems)
                         finish()
 

@@ -29,7 +29,7 @@ class ChooseGroupActivity : BaseActivity<ContactViewModel, LayoutChooseGroupBind
             R.id.btn_sure -> {
                 // The selection is published before navigating and finishing, so the next screen
                 // can read it from the shared event.
-                appStateViewModel.chooseContactsEvent().value = ChooseContactsEventBean(selectedContacts)
+                appStateViewModel.chooseContactsEvent.value = ChooseContactsEventBean(selectedContacts)
                 ActivityUtils.finishActivity(
                     ChooseContactsManageActivity::class.java
                 )
@@ -51,7 +51,7 @@ class ChooseGroupActivity : BaseActivity<ContactViewModel, LayoutChooseGroupBind
                     updateChooseNum()
                 }
             ) {
-                appStateViewModel.chooseContactsEvent().value=ChooseContactsEventBean(selectedContacts)
+                appStateViewModel.chooseContactsEvent.value=ChooseContactsEventBean(selectedContacts)
                 ActivityUtils.finishActivity(
                     ChooseContactsManageActivity::class.java
                 )
@@ -72,7 +72,7 @@ class ChooseGroupActivity : BaseActivity<ContactViewModel, LayoutChooseGroupBind
             }
             return@setOnEditorActionListener false
         }
-        viewModel.getGroupList().observe(this){ state ->
+        viewModel.groupList.observe(this){ state ->
             handleState(state, { list->
                 val newList = ArrayList<ContactsListBeanItem>()
                 // Groups are wrapped as ContactsListBeanItem with isGroup set, so ContactsAdapter
@@ -99,9 +99,9 @@ class ChooseGroupActivity : BaseActivity<ContactViewModel, LayoutChooseGroupBind
         TitleBarHelper.setTitleBarWithRightValue(
             activity = this,
             title = ResourceUtils.getString(R.string.choose_group),
-            value = "",
-            resId = R.color.blue_F0F4,
-            clickCallback = {
+            rightValue = "",
+            rightColor = R.color.blue_F0F4,
+            rightClickListener = {
 
             }
         )

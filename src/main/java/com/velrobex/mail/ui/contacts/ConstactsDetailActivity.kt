@@ -234,7 +234,7 @@ class ConstactsDetailActivity :
         // both read contactsInfo.
         contactsInfo = intent?.getParcelableExtra("DEFAULT_INTENT_KEY_TO_CONSTACTS")
         initStatusBar()
-        TitleBarHelper.setTitleBarWithRightIcon(this, ResHelper.getString(R.string.constacts_detail), -1, rightImageResId = R.mipmap.icon_mail_more) {
+        TitleBarHelper.setTitleBarWithRightIcon(this, ResHelper.getString(R.string.constacts_detail), -1, image = R.mipmap.icon_mail_more) {
             showMoreDialog()
         }
         bindContactInfo()
@@ -367,7 +367,6 @@ class ConstactsDetailActivity :
     override fun onDelete() {
         // 删除
         showConfirm(
-            this,
             ResHelper.getString(R.string.has_delete_constacts), R.color.fuc_error,
             ResHelper.getString(R.string.delete), {
             }, {

@@ -254,11 +254,11 @@ class CustomPreviewPicActivity : BaseActivity<BaseViewModel, ActivityCustemPrevi
                         if (never) {
                             this@CustomPreviewPicActivity.showConfirm(
                                 getResString(R.string.get_album_failed_never),
-                                confirmText = getResString(R.string.go_open),
-                                onCancel = {
+                                confimText = getResString(R.string.go_open),
+                                callBackCancle = {
                                 },
-                                onConfirm = { XXPermissions.startPermissionActivity(this@CustomPreviewPicActivity, permissions) },
-                                cancelText = getResString(
+                                callBackOk = { XXPermissions.startPermissionActivity(this@CustomPreviewPicActivity, permissions) },
+                                cancleText = getResString(
                                     R.string.not_album
                                 )
                             )

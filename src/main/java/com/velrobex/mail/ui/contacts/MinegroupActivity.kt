@@ -83,7 +83,7 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
                 area_code = "",
                 group_name =model.group_name.toString()
             )
-            ConstactsDetailActivity.start(this,userInfo)
+            ConstactsDetailActivity.launch(this,userInfo)
         }else{
             // Members are matched by id, not by object identity, so re-selecting a contact never
             // adds a duplicate entry.
@@ -111,7 +111,7 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
             selectedMembers.forEach { selected ->
                 allContacts.forEach { contact ->
                     if (contact.id == selected.id) {
-                        contact.setSelect(true)
+                        contact.isSelect = true
                     }
                 }
             }
@@ -124,16 +124,16 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
 
     override fun initListener() {
         super.initListener()
-        viewModel.getMineGroup().observe(this) { result ->
+        viewModel.mineGroup.observe(this) { result ->
             observeGroupList(this,result)
         }
-        viewModel.getGroupAddResult().observe(this){ result ->
+        viewModel.groupAddResult.observe(this){ result ->
             observeGroupMembers(this,result)
         }
-        viewModel.getRenameGroupResult().observe(this){ result ->
+        viewModel.renameGroupResult.observe(this){ result ->
             observeSaveResult(this,result)
         }
-        viewModel.getGroupDeleteResult().observe(this){ result ->
+        viewModel.groupDeleteResult.observe(this){ result ->
             observeDeleteResult(this,result)
         }
         binding.csAddGroup.onClick {
@@ -188,13 +188,13 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
                 // value, including the default -1, just closes the screen.
                 when(sendType){
                     1->{
-                        getAppStateViewModel().getGroupDeleteResult().value = selectedMembers
+                        getAppStateViewModel().selectedManList.value = selectedMembers
                     }
                     2->{
-                        getAppStateViewModel().getContactDeleteResult().value = selectedMembers
+                        getAppStateViewModel().ccManList.value = selectedMembers
                     }
                     3->{
-                        getAppStateViewModel().getGroupAddResult().value = selectedMembers
+                        getAppStateViewModel().bccManList.value = selectedMembers
                     }
                 }
                 finish()
@@ -249,12 +249,12 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
      * Asks for confirmation and deletes the group only on confirm; cancel does nothing.
      */
     override fun onGroupEdit(model: MineGroupBean.MineGroupInfoBean) {
-       showConfirm(this,ResourceUtils.getString(R.string.has_delete_group_content),R.color.fuc_error,ResourceUtils.getString(R.string.delete),
-           onCancel = {
+       showConfirm(ResourceUtils.getString(R.string.has_delete_group_content),R.color.fuc_error,ResourceUtils.getString(R.string.delete),
+           callBackCancle = {
 
-           }, onConfirm = {
+           }, callBackOk = {
                 viewModel.deleteGroup(model.id)
-           },ResourceUtils.getString(R.string.has_delete_group)
+           }, title = ResourceUtils.getString(R.string.has_delete_group)
            )
     }
 
@@ -336,7 +336,7 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
         groupList.forEach { groupItem ->
             groupItem.contacts.forEach { contact ->
                 if (contact.id == model.id) {
-                    contact.setSelect(false)
+                    contact.isSelect = false
                 }
             }
         }
