@@ -34,7 +34,7 @@ class AttachBindingInitializer(private val contactFragment: ContactMailPicFragme
         binding.tvImgName.text = item.name
         binding.tvTime.text = item.create_time.toLong().formatDateBySettingDash()
         binding.tvPicSize.text = item.size
-        binding.imgMore.click(OpenActionMenuAction(contactFragment, item))
+        binding.imgMore.click(AttachmentClickAction(contactFragment, item))
 
         binding.llPicRoot.click(AttachmentPreviewAction(contactFragment, holder))
     }

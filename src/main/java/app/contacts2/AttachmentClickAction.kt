@@ -10,7 +10,7 @@ internal class AttachmentClickAction(
     private val model: MailDetailFatherBean.Data.Attach,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        owner.setAttach(model)
+        owner.attach = model
         // Case-insensitive suffix check: "a.png" and "b.JPG" match, "c.jpeg" does not.
         val shouldSavePic =
             model.name.uppercase(Locale.getDefault()).let { it.endsWith("JPG") || it.endsWith("PNG") }
@@ -18,8 +18,8 @@ internal class AttachmentClickAction(
         if (owner.morePopup?.isShowing == false) {
             owner.morePopup?.show()
         }
-        owner.morePopup?.shouldSavePic = shouldSavePic
-        owner.morePopup?.hasPrintMail = FileOpener.isPrintableType(model.name)
-        owner.morePopup?.attach = model
+        owner.morePopup?.updateShouldSavePic(shouldSavePic)
+        owner.morePopup?.setHasPrintMail(FileOpener.isPrintableType(model.name))
+        owner.morePopup?.setAttach(model)
     }
 }

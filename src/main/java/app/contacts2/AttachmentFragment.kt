@@ -36,7 +36,7 @@ import com.velrobex.mail.ui.mail.bean.EmailListBean
 import com.velrobex.mail.ui.mail.bean.MailReplyMessageBean
 import com.velrobex.mail.ui.mail.bean.MailWriteMessageBean
 import com.velrobex.mail.ui.mine.pop.ConstactsDetailMorePop
-import com.velrobex.mail.utils.IntentExtras
+import intents.withExtras
 import toast.ToastUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.awaitClose
@@ -139,7 +139,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
     private fun forwardMail() {
         activity?.let {
             // Without a clicked attachment this falls back to an empty mailbox and uid 0.
-            it.startActivity(IntentExtras.fillIntent(Intent(it, MailWriteActivity::class.java), "defaultIntent1" to MailReplyMessageBean(attachment?.mailbox?:"",attachment?.mail_uid?:0,"forwarding"),"defaultIntent3" to "3"))
+            it.startActivity(Intent(it, MailWriteActivity::class.java).withExtras("defaultIntent1" to MailReplyMessageBean(attachment?.mailbox?:"",attachment?.mail_uid?:0,"forwarding"),"defaultIntent3" to "3"))
         }
     }
 
@@ -154,7 +154,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
         // Drafts open in the editor for editing instead of the read-only detail screen.
         if(mailbox == "Drafts"){//草稿
             activity?.let {
-                it.startActivity(IntentExtras.fillIntent(Intent(it, MailWriteActivity::class.java), "defaultIntent1" to MailReplyMessageBean(mailbox,uid,"edit")))
+                it.startActivity(Intent(it, MailWriteActivity::class.java).withExtras("defaultIntent1" to MailReplyMessageBean(mailbox,uid,"edit")))
             }
         }else{
 
@@ -166,7 +166,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
             appSharedViewModel.emailListData.value = mails
 
             activity?.let {
-                it.startActivity(IntentExtras.fillIntent(Intent(it, MailDetailActivity::class.java), "defaultIntent1" to mailbox,"defaultIntent2" to uid))
+                it.startActivity(Intent(it, MailDetailActivity::class.java).withExtras("defaultIntent1" to mailbox,"defaultIntent2" to uid))
             }
         }
     }
@@ -288,7 +288,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
             val sendMailView = findViewById<View>(R.id.blEmptySendMail)
             val onSendMailClick: (View) -> Unit = {
                 activity?.let { act ->
-                    act.startActivity(IntentExtras.fillIntent(Intent(act, MailWriteActivity::class.java), "defaultIntent17" to MailWriteMessageBean(mContactsInfo?.id?:"",mContactsInfo?.name?:"",mContactsInfo?.email?:"","write")))
+                    act.startActivity(Intent(act, MailWriteActivity::class.java).withExtras("defaultIntent17" to MailWriteMessageBean(mContactsInfo?.id?:"",mContactsInfo?.name?:"",mContactsInfo?.email?:"","write")))
                 }
             }
             // without a lifecycle scope a plain listener is used, otherwise clicks go through a flow bound to the view's lifecycle

@@ -24,7 +24,7 @@ import refresh.FolderListDataSink
 import listener.OnRefreshLoadMoreListener
 import ext.parseState
 import util.formatDateBySettingIso
-import extras.withExtras
+import intents.withExtras
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn

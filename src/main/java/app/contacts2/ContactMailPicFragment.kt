@@ -14,7 +14,7 @@ import viewmodel.ContactViewModel
 import app.folder.FolderListDataSink
 import app.image.getString
 import app.image.handleState
-import app.intent.putIntentExtras
+import intents.withExtras
 import app.recycler.getSetup
 import app.recycler.linear
 import app.recycler.models
@@ -59,10 +59,10 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
 
     val attachments: MutableList<MailDetailFatherBean.Data.Attach> = mutableListOf()
 
-    private val morePopup: ConstactsDetailMorePop? by lazy {
+    internal val morePopup: ConstactsDetailMorePop? by lazy {
         activity?.let { activity ->
-            ConstactsDetailMorePop(false, activity, { forward() }, { openMail() },
-                { openAttachment() }, { requestStoragePermission() })
+            ConstactsDetailMorePop(false, activity, FirstActionRunner(this), SecondActionRunner(this),
+                ThirdActionRunner(this), FourthActionRunner(this))
         }
     }
 
@@ -71,13 +71,13 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
      * Popup actions read mailbox, mail_uid, url and name from here. When it is null they fall back
      * to an empty mailbox, uid 0 and an empty url or name.
      */
-    private var attach: MailDetailFatherBean.Data.Attach? = null
+    internal var attach: MailDetailFatherBean.Data.Attach? = null
     /**
      * Page 1 replaces the list and later pages append to it. Each attachment copies mail_uid,
      * mailbox and create_time from its mail so it can open or forward that mail on its own. Null
      * or empty data adds nothing.
      */
-    private fun showDetail(mFatherBean: MailDetailFatherBean) {
+    internal fun showDetail(mFatherBean: MailDetailFatherBean) {
         if (page == 1) {
             attachments.clear()
         }
@@ -129,13 +129,13 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
     /**
      * Opens the editor in "forwarding" mode for the attachment's mail.
      */
-    private fun forward() {
+    internal fun forward() {
 
         val mailbox = attach?.mailbox ?: ""
         val mailUid = attach?.mail_uid ?: 0
         activity?.let {
             it.startActivity(
-                Intent(it, MailWriteActivity::class.java).putIntentExtras(
+                Intent(it, MailWriteActivity::class.java).withExtras(
                     "defaultIntent1" to MailReplyMessageBean(
                         mailbox,
                         mailUid, "forwarding"
@@ -154,7 +154,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
         }.models = attachments
     }
 
-    private fun openMail() {
+    internal fun openMail() {
         val mailbox = attach?.mailbox ?: ""
         val mailUid = attach?.mail_uid ?: 0
 
@@ -163,7 +163,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
             //打开mailwrite
             activity?.let {
                 it.startActivity(
-                    Intent(it, MailWriteActivity::class.java).putIntentExtras(
+                    Intent(it, MailWriteActivity::class.java).withExtras(
                         "defaultIntent1" to MailReplyMessageBean(
                             mailbox,
                             mailUid, "edit"
@@ -182,7 +182,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
             appSharedViewModel.emailListData.setValue(list)
             activity?.let {
                 it.startActivity(
-                    Intent(it, MailDetailActivity::class.java).putIntentExtras(
+                    Intent(it, MailDetailActivity::class.java).withExtras(
                         "defaultIntent1" to mailbox, "defaultIntent2" to mailUid
                     )
                 )
@@ -193,7 +193,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
     }
 
 
-    private fun openAttachment() {
+    internal fun openAttachment() {
 
         // Only names accepted by isPrintableType are opened. Any other attachment is ignored.
         if (FileOpener.isPrintableType((attach?.name ?: ""))) {
@@ -208,7 +208,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
 
     }
 
-    private fun requestStoragePermission() {
+    internal fun requestStoragePermission() {
         // Both read and write storage must be granted. If they already are, the picture loads at
         // once without a prompt.
         if (XXPermissions.isGranted(
@@ -293,7 +293,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
             Glide.with(activity)
                 .asBitmap()
                 .load(url)
-                .into(PictureTarget())
+                .into(ImageSaveTarget())
         }
     }
 
@@ -328,9 +328,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
             // Clicks run through a flow bound to the view's lifecycle when one is attached,
             // otherwise through a plain click listener.
             val sendMailView = findViewById<View>(R.id.blEmptySendMail)
-            val sendMailClick: View.() -> Unit = {
-                activity?.let { it.startActivity(Intent(it, MailWriteActivity::class.java)) }
-            }
+            val sendMailClick: View.() -> Unit = WriteMailClickAction(this@ContactMailPicFragment)
             // With a lifecycle owner, clicks go through a callbackFlow. The listener is set when
             // the flow is collected and cleared in awaitClose when the lifecycle scope ends.
             val sendMailScope = sendMailView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope
@@ -352,7 +350,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
             val refreshView = findViewById<View>(R.id.blEmptyRefresh)
             val refreshClick: View.() -> Unit = {
                 page = 1
-                viewModel.loadMailDetail(mContactsInfo?.email ?: "", 3, page = page)
+                EmailClickAction(this@ContactMailPicFragment)(this)
             }
             val refreshScope = refreshView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope
             if (refreshScope == null) {
@@ -370,14 +368,10 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
                 }
             }
         }
-        // Success renders the page. The other path ends the refresh/load indicator with
-        // onComplete(false).
+        // Success renders the page and ends the refresh/load indicator; an error also toasts and shows
+        // the empty view.
         viewModel.mailDetail.observe(this) { state ->
-            handleState(this, state, {
-                showDetail(it)
-            }, {
-                mDataBind.smartPic.onComplete(false)
-            })
+            handleState(this, state, MailDetailLoadedAction(this), MailDetailErrorAction(this))
         }
     }
 }

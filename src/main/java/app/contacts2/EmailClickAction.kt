@@ -7,8 +7,8 @@ internal class EmailClickAction(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Without contact info an empty address is sent rather than skipped.
-        owner.contactViewModel.loadMailDetail(
-            owner.getContactInfo()?.email ?: "",
+        owner.viewModel.loadMailDetail(
+            owner.mContactsInfo?.email ?: "",
             3,
             1,
             10,

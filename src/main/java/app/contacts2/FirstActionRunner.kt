@@ -1,10 +1,10 @@
 package app.contacts2
 
 /**
- * Wraps runAddContact as a no-argument callback.
+ * Wraps forward as a no-argument callback.
  */
 class FirstActionRunner(private val contactFragment: ContactMailPicFragment): Function0<Unit> {
     override fun invoke() {
-        contactFragment.runAddContact()
+        contactFragment.forward()
     }
 }

@@ -1,10 +1,10 @@
 package app.contacts2
 
 /**
- * Wraps mOpenAccessoriesSetting as a no-argument callback.
+ * Wraps openAttachment as a no-argument callback.
  */
 class FourthActionRunner(private val contactFragment: ContactMailPicFragment): Function0<Unit> {
     override fun invoke() {
-        contactFragment.mOpenAccessoriesSetting()
+        contactFragment.openAttachment()
     }
 }

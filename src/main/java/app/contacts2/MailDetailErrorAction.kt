@@ -9,8 +9,8 @@ internal class MailDetailErrorAction(
     override fun invoke(it: AppException) {
         // Toasts the error, then the smartPic calls shared with success, plus state.
         ToastUtils.show(it.errorMsg)
-        owner.binding.smartPic.finishRefresh()
-        owner.binding.smartPic.finishLoadMore()
-        owner.binding.state.showEmpty()
+        owner.mDataBind.smartPic.finishRefresh()
+        owner.mDataBind.smartPic.finishLoadMore()
+        owner.mDataBind.state.showEmpty()
     }
 }

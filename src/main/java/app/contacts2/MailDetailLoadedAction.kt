@@ -7,8 +7,8 @@ internal class MailDetailLoadedAction(
 ) : (MailDetailFatherBean) -> Unit {
     override fun invoke(it: MailDetailFatherBean) {
         // Detail is applied first, then the smartPic calls shared with errors.
-        owner.showDetailOf(it)
-        owner.binding.smartPic.finishRefresh()
-        owner.binding.smartPic.finishLoadMore()
+        owner.showDetail(it)
+        owner.mDataBind.smartPic.finishRefresh()
+        owner.mDataBind.smartPic.finishLoadMore()
     }
 }

@@ -27,7 +27,7 @@ import com.velrobex.mail.ui.contacts.pop.ConstactsDetailMoreBottomSheetDialog
 import com.velrobex.mail.ui.mail.MailWriteActivity
 import com.velrobex.mail.ui.mail.bean.MailWriteMessageBean
 import common.event.EventDispatcher
-import common.intent.IntentExtras
+import intents.withExtras
 import common.state.Resource
 import app.util.DensityUtils
 import toast.ToastUtils as ToastHelper
@@ -352,8 +352,7 @@ class ConstactsDetailActivity :
     override fun onMove() {
         // 发送消息
         startActivity(
-            IntentExtras.putExtras(
-                Intent(this, MailWriteActivity::class.java),
+            Intent(this, MailWriteActivity::class.java).withExtras(
                 "defaultIntent17" to MailWriteMessageBean(
                     contactsInfo?.id?:"",
                     contactsInfo?.name?:"",

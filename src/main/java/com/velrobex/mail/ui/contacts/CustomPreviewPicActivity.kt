@@ -12,7 +12,7 @@ import app.constants.showConfirm
 import app.constants.showTip
 import app.contacts2.PreviewPicFragment
 import app.image.ResourceUtils.getString as getResString
-import extra.withParams
+import intents.withExtras
 import toast.ToastUtils.showToast
 import common.views.setupFragments
 import viewmodelbase.BaseViewModel
@@ -135,7 +135,7 @@ class CustomPreviewPicActivity : BaseActivity<BaseViewModel, ActivityCustemPrevi
         if (!attachments.isNullOrEmpty()) {
             val mailbox = attachments!![currentPosition].mailbox
             val mailUid = attachments!![currentPosition].mail_uid
-            startActivity(Intent(this, MailWriteActivity::class.java).withParams("defaultIntent1" to MailReplyMessageBean(mailbox,mailUid,"forwarding"),"defaultIntent3" to "3"))
+            startActivity(Intent(this, MailWriteActivity::class.java).withExtras("defaultIntent1" to MailReplyMessageBean(mailbox,mailUid,"forwarding"),"defaultIntent3" to "3"))
         }
     }
 
@@ -147,13 +147,13 @@ class CustomPreviewPicActivity : BaseActivity<BaseViewModel, ActivityCustemPrevi
             // Attachments from the "Drafts" mailbox reopen the mail in the editor in "edit" mode;
             // all others open the read-only mail detail.
             if (mailbox == "Drafts") {
-                startActivity(Intent(this, MailWriteActivity::class.java).withParams("defaultIntent1" to MailReplyMessageBean(mailbox,mail_uid,"edit")))
+                startActivity(Intent(this, MailWriteActivity::class.java).withExtras("defaultIntent1" to MailReplyMessageBean(mailbox,mail_uid,"edit")))
             } else {
                 startActivity(
                     Intent(
                         this,
                         MailDetailActivity::class.java
-                    ).withParams(
+                    ).withExtras(
                         "defaultIntent1" to mailbox,
                         "defaultIntent2" to mail_uid
                     )
