@@ -37,7 +37,7 @@ class MineGroupContactsAdapter(
         val imgAvatarView = holder.getView<BLTextView>(R.id.img_avatar)
         val imgSelectView = holder.getView<ImageView>(R.id.imgSelect)
         holder.setText(R.id.tv_name, item.nickname)
-        holder.setText(R.id.tv_desc, item.forget_username)
+        holder.setText(R.id.tv_email, item.forget_username)
 
         // The icon is hidden outside activity mode, yet clicks still toggle isSelect.
         imgSelectView.visibility = if (isActivity) View.VISIBLE else View.GONE
