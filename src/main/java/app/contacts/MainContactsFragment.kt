@@ -27,7 +27,7 @@ import app.image.ResourceUtils
 
 import common.views.setupFragments
 import views.ViewUtils
-import app.viewmodel.BaseViewModel
+import viewmodelbase.BaseViewModel
 
 import java.util.concurrent.CancellationException
 

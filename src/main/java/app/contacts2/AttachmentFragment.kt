@@ -22,7 +22,7 @@ import app.solvalio.FileOpener
 import app.constants.showConfirm
 import app.contacts.adapter.AttachPicAdapter
 import app.image.ResourceUtils
-import com.velrobex.mail.app.image.handleState
+import com.velrobex.mail.net.handleState
 import com.velrobex.mail.common.CommonTipPop
 import com.velrobex.mail.databinding.FragmentMailAttachmentBinding
 import com.velrobex.mail.ui.contacts.ConstactsDetailActivity

@@ -22,7 +22,7 @@ import app.contacts.adapter.MailListAdapter
 import viewmodel.ContactViewModel
 import refresh.FolderListDataSink
 import listener.OnRefreshLoadMoreListener
-import ext.parseState
+import com.velrobex.mail.net.handleState as parseState
 import util.formatDateBySettingIso
 import intents.withExtras
 import kotlinx.coroutines.channels.awaitClose

@@ -13,7 +13,7 @@ import app.constants.showConfirm
 import viewmodel.ContactViewModel
 import app.folder.FolderListDataSink
 import app.image.getString
-import app.image.handleState
+import com.velrobex.mail.net.handleState
 import intents.withExtras
 import app.recycler.getSetup
 import app.recycler.linear

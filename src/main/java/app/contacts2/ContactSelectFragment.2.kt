@@ -16,7 +16,7 @@ import app.base.BaseFragment
 import app.solvalio.EmptyStateViews
 import viewmodel.ContactViewModel
 import app.image.ResourceUtils
-import app.image.handleState
+import com.velrobex.mail.net.handleState
 import app.pinyin.PinyinUtils.toPinyin
 import app.recycler.getData
 import app.recycler.linearLayout

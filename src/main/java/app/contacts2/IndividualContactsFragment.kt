@@ -14,7 +14,7 @@ import app.contacts.adapter.ContactsListAdapter
 import com.velrobex.mail.ui.contacts.decoration.ContactsHeaderDecoration
 import viewmodel.ContactViewModel
 import app.image.ResourceUtils
-import app.image.parseState
+import com.velrobex.mail.net.handleState as parseState
 import toast.ToastUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils

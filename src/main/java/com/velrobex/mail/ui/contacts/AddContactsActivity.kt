@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import java.util.concurrent.CancellationException
 import viewmodel.ContactViewModel
 import app.image.ResourceUtils
-import app.image.observeState
+import com.velrobex.mail.net.handleState as observeState
 import app.solvalio.TitleBarHelper
 import toast.ToastUtils.showToast
 import views.ViewUtils

@@ -16,7 +16,7 @@ import viewmodel.ContactViewModel
 import app.contacts.adapter.ContactsAdapter
 import app.solvalio.TitleBarHelper
 import app.image.ResourceUtils
-import app.image.handleResource
+import com.velrobex.mail.net.handleState as handleResource
 import toast.ToastUtils
 
 class ChooseContactsListActivity : BaseActivity<ContactViewModel, LayoutChooseContactsListBinding>(),

@@ -17,7 +17,7 @@ import com.velrobex.mail.ui.contacts.pop.ChooseContractPop
 import app.contacts.adapter.ViewFinder
 import viewmodel.ContactViewModel
 import app.image.ResourceUtils
-import app.image.handleState
+import com.velrobex.mail.net.handleState
 import app.solvalio.TitleBarHelper
 import toast.ToastUtils
 

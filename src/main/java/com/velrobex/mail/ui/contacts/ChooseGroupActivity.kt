@@ -14,7 +14,7 @@ import com.velrobex.mail.databinding.LayoutChooseGroupBinding
 import com.velrobex.mail.ui.contacts.bean.ContactsListBean.ContactsListBeanItem
 import com.velrobex.mail.ui.contacts.pop.ChooseContractPop
 import app.image.ResourceUtils
-import stateext.handleState
+import com.velrobex.mail.net.handleState
 import app.solvalio.TitleBarHelper
 import toast.ToastUtils
 import viewmodel.ContactViewModel

@@ -15,7 +15,7 @@ import app.contacts2.AttachmentFragment
 import app.contacts2.ContactMailFragment
 import app.contacts2.ContactMailPicFragment
 import app.image.ResourceUtils as ResHelper
-import app.image.handleState
+import com.velrobex.mail.net.handleState
 import viewmodel.ContactViewModel
 import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
@@ -28,7 +28,7 @@ import com.velrobex.mail.ui.mail.MailWriteActivity
 import com.velrobex.mail.ui.mail.bean.MailWriteMessageBean
 import common.event.EventDispatcher
 import intents.withExtras
-import common.state.Resource
+import com.velrobex.mail.net.Resource
 import app.util.DensityUtils
 import toast.ToastUtils as ToastHelper
 import views.ViewUtils as ViewHelper

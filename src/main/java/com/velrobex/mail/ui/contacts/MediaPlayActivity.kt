@@ -8,12 +8,12 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.MediaController
 import androidx.activity.ComponentActivity
-import finder.ViewFinder
+import viewmodelbase.BaseViewModel
 import app.solvalio.TitleBarHelper
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivityMediaPlayBinding
 
-class MediaPlayActivity : BaseActivity<ViewFinder, ActivityMediaPlayBinding>() {
+class MediaPlayActivity : BaseActivity<BaseViewModel, ActivityMediaPlayBinding>() {
 
     var videoPath = ""
     var audioPath = ""

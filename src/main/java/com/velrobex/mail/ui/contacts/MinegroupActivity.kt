@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.contacts.adapter.MineGroupAdapter
 import app.solvalio.TitleBarHelper
 import app.image.ResourceUtils
-import app.image.handleState
+import com.velrobex.mail.net.handleState
 import ui.contacts.listener.GroupActionListener
 import ui.contacts.listener.SelectManListener
 import viewmodel.ContactViewModel
@@ -25,7 +25,7 @@ import com.velrobex.mail.ui.contacts.bean.ConstactsPeopleBean
 import com.velrobex.mail.ui.contacts.bean.MineGroupBean
 import com.velrobex.mail.ui.contacts.pop.SelectedMemberPop
 import com.velrobex.mail.ui.mail.bean.SelectManBean
-import core.state.Resource
+import com.velrobex.mail.net.Resource
 import toast.ToastUtils
 import app.constants.showConfirm
 import java.util.concurrent.CancellationException
@@ -358,7 +358,7 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
      * then contacts are marked, and only then is the adapter notified.
      */
     private fun observeGroupList(activity: MinegroupActivity, state: Resource<MineGroupBean>) {
-        activity.handleState(state, {
+        handleState(state, {
             activity.groupList.clear()
             activity.groupList.addAll(it.list?:ArrayList())
             activity.allgroupList.clear()
@@ -372,7 +372,7 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
     }
 
     private fun observeGroupMembers(activity: MinegroupActivity,  state: Resource<out Any>) {
-        activity.handleState(state, {
+        handleState(state, {
            // After a group is added, the whole list is reloaded with the same argument used at
            // startup.
            activity.viewModel.loadMineGroup(1)
@@ -382,7 +382,7 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
     }
 
     private fun observeSaveResult(activity: MinegroupActivity,  state: Resource<out Any>) {
-        activity.handleState(state, {
+        handleState(state, {
            activity.viewModel.loadMineGroup(1)
             ToastUtils.show(ResourceUtils.getString(R.string.it_is_ok))
         }, {
@@ -391,7 +391,7 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
     }
 
     private fun observeDeleteResult(activity: MinegroupActivity,  state: Resource<out Any>) {
-        activity.handleState(state, {
+        handleState(state, {
             activity.viewModel.loadMineGroup(1)
             ToastUtils.show(ResourceUtils.getString(R.string.it_is_ok))
         }, {
