@@ -151,7 +151,7 @@ class MainContactsFragment(
         super.onRefreshData()
         // Only a true emission re-reads login info; false is ignored, and observing with this ties
         // the observer to the fragment's lifecycle.
-        appSharedViewModel.refreshEvent.observe(this) {
+        appStateViewModel.refreshEvent.observe(this) {
             if (it) {
                 val mails = appViewModel.loginInfo.value?.is_sys_mail ?: false;
                 updateOaTab(mails)

@@ -114,7 +114,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
         }else{
             mDataBind.state.showEmpty()
         }
-        adapter.setAttachList(imageAttachments as ArrayList<MailDetailFatherBean.Data.Attach>)
+        adapter.replaceAttachList(imageAttachments as ArrayList<MailDetailFatherBean.Data.Attach>)
         adapter.notifyDataSetChanged()
 
     }
@@ -163,7 +163,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
                 mails.add(EmailListBean.Data(mail_uid = it.mail_uid))
             }
             // The detail screen gets one entry per adapter row, read from the shared view model.
-            appSharedViewModel.emailListData.value = mails
+            appStateViewModel.emailListData.value = mails
 
             activity?.let {
                 it.startActivity(Intent(it, MailDetailActivity::class.java).withExtras("defaultIntent1" to mailbox,"defaultIntent2" to uid))
@@ -197,11 +197,11 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
                             // Once the fragment is detached, the tip is shown on the top activity,
                             // which must be a ComponentActivity.
                             CommonTipPop(activity ?: ActivityUtils.getTopActivity() as ComponentActivity).apply {
-                                this.setStyle(1)
-                                setTitle(failStr)
-                                setTitleColor(R.color.main_color)
-                                setButtonText(konw)
-                                setOnConfirm { dismiss() }
+                                this.setLayoutMode(1)
+                                setContentText(failStr)
+                                setConfirmTextColor(R.color.main_color)
+                                setConfirmText(konw)
+                                setConfirmCallback { dismiss() }
                                 showPopupWindow()
                             }
                         }
@@ -224,11 +224,11 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
                             val failStr = ResourceUtils.getString(R.string.get_album_failed)
                             val konw = ResourceUtils.getString(R.string.know)
                             CommonTipPop(activity ?: ActivityUtils.getTopActivity() as ComponentActivity).apply {
-                                this.setStyle(1)
-                                setTitle(failStr)
-                                setTitleColor(R.color.main_color)
-                                setButtonText(konw)
-                                setOnConfirm { dismiss() }
+                                this.setLayoutMode(1)
+                                setContentText(failStr)
+                                setConfirmTextColor(R.color.main_color)
+                                setConfirmText(konw)
+                                setConfirmCallback { dismiss() }
                                 showPopupWindow()
                             }
                         }
@@ -375,7 +375,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
                 morePop?.show()
             }
         }
-        morePop?.setShouldSavePic(hasPic)//保存图片
+        morePop?.updateShouldSavePic(hasPic)//保存图片
         morePop?.setHasPrintMail(FileOpener.isPrintableType(model.name))
         morePop?.setAttach(model)
     }

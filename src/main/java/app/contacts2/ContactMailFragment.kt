@@ -20,10 +20,10 @@ import com.velrobex.mail.ui.mail.bean.MailWriteMessageBean
 import app.base.BaseFragment
 import app.contacts.adapter.MailListAdapter
 import viewmodel.ContactViewModel
-import refresh.FolderListDataSink
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.velrobex.mail.net.handleState as parseState
-import util.formatDateBySettingIso
+import app.solvalio.formatDateBySettingIso
 import intents.withExtras
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
@@ -79,7 +79,7 @@ class ContactMailFragment(val mContactsInfo:ConstactsPeopleBean.Children?) :
                         )
                     )
                 }
-                appSharedViewModel.emailListData.value = emailList
+                appStateViewModel.emailListData.value = emailList
                 activity?.let { host ->
                     host.startActivity(
                         Intent(host, MailDetailActivity::class.java).withExtras(
@@ -93,14 +93,14 @@ class ContactMailFragment(val mContactsInfo:ConstactsPeopleBean.Children?) :
         }
 
         mDataBind.smartEmailFrom.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: FolderListDataSink) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is advanced before the request, and each request asks for 10
                 // mails.
                 currentPage += 1
                 // A contact without an email is queried with an empty string.
                 viewModel.loadMailDetail(mContactsInfo?.email?:"",1, currentPage,10)
             }
-            override fun onRefresh(refreshLayout: FolderListDataSink) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 currentPage = 1
                 viewModel.loadMailDetail(mContactsInfo?.email?:"",1, currentPage,10)
             }

@@ -11,7 +11,7 @@ import app.base.BaseFragment
 import app.solvalio.FileOpener
 import app.constants.showConfirm
 import viewmodel.ContactViewModel
-import app.folder.FolderListDataSink
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.image.getString
 import com.velrobex.mail.net.handleState
 import intents.withExtras
@@ -19,7 +19,7 @@ import app.recycler.getSetup
 import app.recycler.linear
 import app.recycler.models
 import app.recycler.setup
-import app.refresh.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
@@ -179,7 +179,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
             (mDataBind.recyclerPic.getSetup()?.models as MutableList<MailDetailFatherBean.Data.Attach>)
                 .forEach { list.add(EmailListBean.Data(mail_uid = it.mail_uid)) }
             //添加到appviewmodel
-            appSharedViewModel.emailListData.setValue(list)
+            appStateViewModel.emailListData.setValue(list)
             activity?.let {
                 it.startActivity(
                     Intent(it, MailDetailActivity::class.java).withExtras(
@@ -247,11 +247,11 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
                             val tipActivity =
                                 activity ?: ActivityUtils.getTopActivity() as ComponentActivity
                             val pop = CommonTipPop(tipActivity)
-                            pop.setType(1)
-                            pop.setContent(content)
-                            pop.setConfirmColor(R.color.main_color)
+                            pop.setLayoutMode(1)
+                            pop.setContentText(content)
+                            pop.setConfirmTextColor(R.color.main_color)
                             pop.setConfirmText(confirmText)
-                            pop.setOnConfirmClick { pop.dismiss() }
+                            pop.setConfirmCallback { pop.dismiss() }
                             pop.showPopupWindow()
                         }
                     }
@@ -269,11 +269,11 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
                             val tipActivity =
                                 activity ?: ActivityUtils.getTopActivity() as ComponentActivity
                             val pop = CommonTipPop(tipActivity)
-                            pop.setType(1)
-                            pop.setContent(content)
-                            pop.setConfirmColor(R.color.main_color)
+                            pop.setLayoutMode(1)
+                            pop.setContentText(content)
+                            pop.setConfirmTextColor(R.color.main_color)
                             pop.setConfirmText(confirmText)
-                            pop.setOnConfirmClick { pop.dismiss() }
+                            pop.setConfirmCallback { pop.dismiss() }
                             pop.showPopupWindow()
                         }
                     }
@@ -300,15 +300,15 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        mDataBind.smartPic.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: FolderListDataSink) {
+        mDataBind.smartPic.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load more moves to the next page before requesting it. Refresh resets to 1 so
                 // showDetail clears the list.
                 page += 1
                 viewModel.loadMailDetail(mContactsInfo?.email ?: "", 3, page = page)
             }
 
-            override fun onRefresh(refreshLayout: FolderListDataSink) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 viewModel.loadMailDetail(mContactsInfo?.email ?: "", 3, page = page)
             }

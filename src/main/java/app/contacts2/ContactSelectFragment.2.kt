@@ -173,25 +173,25 @@ class ContactSelectFragment(
 
     override fun onRefreshData() {
         super.onRefreshData()
-        appSharedViewModel.refreshEvent.observe(this) {
+        appStateViewModel.refreshEvent.observe(this) {
             if (it) {
                 // Contacts are refetched only when the flag is true and the logged-in account is a
                 // sys mail account.
                 if (appViewModel.loginData.value?.is_sys_mail ?: false) viewModel.loadProfile()
             }
         }
-        appSharedViewModel.selectedManList.observe(this) {
+        appStateViewModel.selectedManList.observe(this) {
             // skipUpdates is set before confirming, so the list this fragment posts is not applied
             // back onto it while the activity finishes. All three observers overwrite the same
             // selectedList, so whichever list emits last wins.
             if (skipUpdates) return@observe
             applySelectedList(it)
         }
-        appSharedViewModel.ccManList.observe(this) {
+        appStateViewModel.ccManList.observe(this) {
             if (skipUpdates) return@observe
             applySelectedList(it)
         }
-        appSharedViewModel.bccManList.observe(this) {
+        appStateViewModel.bccManList.observe(this) {
             if (skipUpdates) return@observe
             applySelectedList(it)
         }
@@ -229,9 +229,9 @@ class ContactSelectFragment(
             // finishes the activity.
             when (isSend) {
                 // The same selectedList instance is posted, not a copy.
-                1 -> appSharedViewModel.selectedManList.value = selectedList
-                2 -> appSharedViewModel.ccManList.value = selectedList
-                3 -> appSharedViewModel.bccManList.value = selectedList
+                1 -> appStateViewModel.selectedManList.value = selectedList
+                2 -> appStateViewModel.ccManList.value = selectedList
+                3 -> appStateViewModel.bccManList.value = selectedList
             }
             requireActivity().finish()
         }

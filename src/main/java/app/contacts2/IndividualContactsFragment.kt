@@ -102,11 +102,11 @@ class IndividualContactsFragment private constructor(val isActivity: Boolean, va
             isConfirmed = true
             if (isSend == 1){
                 // 回传联系人选中状态
-                appSharedViewModel.selectedManList.value = selectedList
+                appStateViewModel.selectedManList.value = selectedList
             }else if (isSend == 2){
-                appSharedViewModel.ccManList.value = selectedList
+                appStateViewModel.ccManList.value = selectedList
             }else if (isSend == 3){
-                appSharedViewModel.bccManList.value = selectedList
+                appStateViewModel.bccManList.value = selectedList
             }
             mActivity.finish()
         }
@@ -378,18 +378,18 @@ class IndividualContactsFragment private constructor(val isActivity: Boolean, va
     override fun onRefreshData() {
         super.onRefreshData()
         // A true value from another screen triggers a reload; false is ignored.
-        appSharedViewModel.refreshEvent.observe(this) {
+        appStateViewModel.refreshEvent.observe(this) {
             if (it) viewModel.searchContacts(searchName, "1")
         }
-        appSharedViewModel.selectedManList.observe(this) {
+        appStateViewModel.selectedManList.observe(this) {
             if (isConfirmed) return@observe
             replaceSelected(it)
         }
-        appSharedViewModel.ccManList.observe(this) {
+        appStateViewModel.ccManList.observe(this) {
             if (isConfirmed) return@observe
             replaceSelected(it)
         }
-        appSharedViewModel.bccManList.observe(this) {
+        appStateViewModel.bccManList.observe(this) {
             if (isConfirmed) return@observe
             replaceSelected(it)
         }

@@ -28,7 +28,7 @@ import com.velrobex.mail.net.handleState as observeState
 import app.solvalio.TitleBarHelper
 import toast.ToastUtils.showToast
 import views.ViewUtils
-import bus.eventBus
+import org.greenrobot.eventbus.EventBus
 
 class AddContactsActivity :
     BaseActivity<ContactViewModel, ActivityAddContactsBinding>() {
@@ -55,14 +55,14 @@ class AddContactsActivity :
         viewModel.contactAddResult.observe(this) {
             observeState(it, {
                 showToast(ResourceUtils.getString(R.string.it_is_ok))
-                eventBus().post(CreateContactEventBean())
+                EventBus.getDefault().post(CreateContactEventBean())
                 finish()
             }, { error -> showToast(error.errorMsg) })
         }
         viewModel.contactUpdateResult.observe(this) {
             observeState(it, {
                 showToast(ResourceUtils.getString(R.string.it_is_ok))
-                eventBus().post(CreateContactEventBean())
+                EventBus.getDefault().post(CreateContactEventBean())
                 val intent = Intent().apply {
                     // editContact was changed in place by submitForm, so the returned object
                     // already holds the submitted values.

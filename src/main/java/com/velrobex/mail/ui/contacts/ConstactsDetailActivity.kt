@@ -26,7 +26,7 @@ import com.velrobex.mail.ui.contacts.bean.CreateContactEventBean
 import com.velrobex.mail.ui.contacts.pop.ConstactsDetailMoreBottomSheetDialog
 import com.velrobex.mail.ui.mail.MailWriteActivity
 import com.velrobex.mail.ui.mail.bean.MailWriteMessageBean
-import common.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import intents.withExtras
 import com.velrobex.mail.net.Resource
 import app.util.DensityUtils
@@ -251,11 +251,11 @@ class ConstactsDetailActivity :
 
     private fun onContactsStateChanged(state: Resource<Any>) {
         // On success the toast is shown, the screen closes, and a CreateContactEventBean is posted
-        // through EventDispatcher.
+        // through EventBus.
         handleState(state, onSuccess = {
             ToastHelper.showShort(ResHelper.getString(R.string.it_is_ok))
             finish()
-            EventDispatcher.get().post(
+            EventBus.getDefault().post(
                 CreateContactEventBean()
             )
 

@@ -61,7 +61,7 @@ class MediaPlayActivity : BaseActivity<BaseViewModel, ActivityMediaPlayBinding>(
             binding.videoView.setVideoURI(Uri.parse(videoPath))
             binding.videoView.start()
             // The loading overlay stays up until the video reports it is prepared.
-            showLoadingWithMessage("")
+            showLoading("")
             binding.videoView.setOnPreparedListener {
                 dismissLoading()
             }

@@ -145,11 +145,11 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
             pop.setConfirmText(ResourceUtils.getString(R.string.save))
             pop.setCancelable(false)
             pop.setButtonCallbacks(
-                onCancel = {
+                callBackCancle = {
                     pop.dismiss()
                 },
-                onConfirm = {
-                    val newName = pop.getContentText()
+                callBackOk = {
+                    val newName = pop.contentText
                     if (TextUtils.isEmpty(newName)){
                         // An empty name keeps the popup open; since it is not cancelable, only the
                         // two buttons close it.
@@ -270,11 +270,11 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
         pop.setLayoutMode(2)
         pop.setCancelable(false)
         pop.setButtonCallbacks(
-            onCancel = {
+            callBackCancle = {
                 pop.dismiss()
             },
-            onConfirm = {
-                val newName = pop.getContentText()
+            callBackOk = {
+                val newName = pop.contentText
                 if (TextUtils.isEmpty(newName)){
                     ToastUtils.show(ResourceUtils.getString(R.string.new_group_hint))
                 }else{

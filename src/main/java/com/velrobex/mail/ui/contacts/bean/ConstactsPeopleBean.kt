@@ -22,7 +22,7 @@ data class ConstactsPeopleBean(
         val mobile: String = "",
         val nick_name: String = "",
         val is_default: Boolean = false,
-        val email: String = "",
+        var email: String = "",
         val avatar: String = "",
         var group_type: Long = 0,
         @SerializedName("children", alternate = ["child"]) val children: MutableList<Children>? = arrayListOf(),
