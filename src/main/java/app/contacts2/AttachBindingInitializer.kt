@@ -3,7 +3,7 @@ package app.contacts2
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import app.binding.RecyclerSetup
+import com.drake.brv.BindingAdapter
 import app.solvalio.formatDateBySettingDash
 import app.constants.GlideImageEngine
 import com.blankj.utilcode.util.LogUtils
@@ -21,12 +21,12 @@ import java.util.concurrent.CancellationException
  * the whole row.
  */
 class AttachBindingInitializer(private val contactFragment: ContactMailPicFragment) :
-    Function1<RecyclerSetup.BindingHolder, Unit> {
-    override fun invoke(holder: RecyclerSetup.BindingHolder) {
+    Function1<BindingAdapter.BindingViewHolder, Unit> {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Both casts throw if the holder carries another item or binding type, so this initializer
         // only suits attachment rows.
-        val item = holder.item as MailDetailFatherBean.Data.Attach
-        val binding = holder.binding as ItemConstactDetailPicBinding
+        val item = holder.getModel<MailDetailFatherBean.Data.Attach>()
+        val binding = holder.getBinding<ItemConstactDetailPicBinding>()
         // The image load is skipped while the fragment has no activity.
         contactFragment.activity?.let { context ->
             GlideImageEngine.getInstance().loadImage(context, item.url, binding.imgPic)

@@ -108,7 +108,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
         }
         // The adapter rows are all attachments. The image-only subset is handed over separately
         // below.
-        adapter.setData(attachments)
+        adapter.setList(attachments)
         if(attachments.isNotEmpty()){
             mDataBind.state.showContent()
         }else{

@@ -1,13 +1,13 @@
 package app.contacts2
 
 import android.view.View
-import app.binding.RecyclerSetup
+import com.drake.brv.BindingAdapter
 import com.velrobex.mail.ui.contacts.CustomPreviewPicActivity
 import com.velrobex.mail.ui.contacts.bean.MailDetailFatherBean
 
 internal class AttachmentPreviewAction(
     private val owner: ContactMailPicFragment,
-    private val holder: RecyclerSetup.BindingHolder,
+    private val holder: BindingAdapter.BindingViewHolder,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         owner.activity?.let {

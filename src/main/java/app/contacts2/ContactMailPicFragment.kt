@@ -15,10 +15,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.image.getString
 import com.velrobex.mail.net.handleState
 import intents.withExtras
-import app.recycler.getSetup
-import app.recycler.linear
-import app.recycler.models
-import app.recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
@@ -176,7 +175,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
             // For example, mails with 3 and 1 attachments give 4 entries. The list is set before
             // the activity starts.
             val list = arrayListOf<EmailListBean.Data>()
-            (mDataBind.recyclerPic.getSetup()?.models as MutableList<MailDetailFatherBean.Data.Attach>)
+            (mDataBind.recyclerPic.models as MutableList<MailDetailFatherBean.Data.Attach>)
                 .forEach { list.add(EmailListBean.Data(mail_uid = it.mail_uid)) }
             //添加到appviewmodel
             appStateViewModel.emailListData.setValue(list)
@@ -235,7 +234,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
                                 {},
                                 {
                                     XXPermissions.startPermissionActivity(
-                                        this@ContactMailPicFragment,
+                                        activity,
                                         permissions!!
                                     )
                                 },

@@ -18,14 +18,15 @@ import viewmodel.ContactViewModel
 import app.image.ResourceUtils
 import com.velrobex.mail.net.handleState
 import app.pinyin.PinyinUtils.toPinyin
-import app.recycler.getData
-import app.recycler.linearLayout
-import app.recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import views.ViewUtils
 import toast.ToastUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.animation.AlphaInAnimation
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrobex.mail.R
 import com.velrobex.mail.databinding.FragmentOaConstactsBinding
@@ -242,10 +243,10 @@ class ContactSelectFragment(
      */
     fun search(searchKeyword: String) {
         if (mDataBind == null || mDataBind.rvTop == null) return
-        val data = mDataBind.rvTop.getData()
+        val data = mDataBind.rvTop.models
         if (data.isNullOrEmpty()) return
         this.searchKeyword = searchKeyword
-        val topList = mDataBind.rvTop.getData() as MutableList<ConstactsTopBean>
+        val topList = mDataBind.rvTop.models as MutableList<ConstactsTopBean>
         if (topList.isNullOrEmpty()) return
         // A last crumb with id "-1" means the root view. Searching there covers the flattened
         // users of every top-level node.
@@ -307,12 +308,16 @@ class ContactSelectFragment(
      * 初始化View层
      */
     private fun initViews() {
-        mDataBind.rvTop.linearLayout(RecyclerView.HORIZONTAL).setup {
+        mDataBind.rvTop.linear(RecyclerView.HORIZONTAL).setup {
             addType<ConstactsTopBean>(R.layout.item_constacts_oa_top)
             onBind {
                 val topBean = getModel<ConstactsTopBean>()
-                getView<TextView>(R.id.tv_name).text = topBean.name
-                getView<View>(R.id.inviteTreeRoot).clickDebounced {
+                findView<TextView>(R.id.tv_name).text = topBean.name
+                // The last crumb is faded and has no arrow; the others are blue with an arrow.
+                val last = modelPosition == adapter.modelCount - 1
+                findView<TextView>(R.id.tv_name).setTextColor(ResourceUtils.getColor(if (last) R.color.border_color_n5 else R.color.blue_2877))
+                findView<View>(R.id.iv_arrow).isVisible = !last || modelPosition == 0
+                findView<View>(R.id.inviteTreeRoot).clickDebounced {
                     val topModels = this@setup.models as MutableList<ConstactsTopBean>
                     val index = topModels.indexOf(topBean)
                     // Clicking the current, last crumb or a crumb that is no longer present does
@@ -334,7 +339,7 @@ class ContactSelectFragment(
             contactsAdapter?.setEmptyView(emptyView)
         }
         contactsAdapter?.setUseEmpty(true)
-        contactsAdapter?.adapterAnimation = u2bfu2cf.u2c6_2()
+        contactsAdapter?.adapterAnimation = AlphaInAnimation()
         mDataBind.rvContent.adapter = contactsAdapter
         indexDecoration = ContactsHeaderDecoration(activity, mutableListOf())
         //初始化索引条
@@ -561,7 +566,7 @@ class ContactSelectFragment(
                     // Pushes a crumb and lists the department's direct children. isAllTree is
                     // false, so the index bar appears when none of them is a group.
                     val function: () -> Unit = {
-                        val topModels = mDataBind.rvTop.getData() as MutableList<ConstactsTopBean>
+                        val topModels = mDataBind.rvTop.models as MutableList<ConstactsTopBean>
                         topModels.add(ConstactsTopBean(model.id, model.name))
                         mDataBind.rvTop.adapter?.notifyDataSetChanged()
                         searchKeyword = ""

@@ -135,10 +135,10 @@ class AttachPicAdapter(
             if (TextUtils.isEmpty(model.name)) return@click
             // Preview is decided by the display name, case-insensitively, not by the URL
             // extension, so icon and click action can disagree.
-            when (model.name.toUpperCase().endsWith("JPG") || model.name.toUpperCase()
+            when (model.name.uppercase().endsWith("JPG") || model.name.uppercase()
                 .endsWith("PNG")
                 ||
-                model.name.toUpperCase().endsWith("JPEG") || model.name.toUpperCase()
+                model.name.uppercase().endsWith("JPEG") || model.name.uppercase()
                     .endsWith("TIFF")) {
                 true -> {
                     if (mAttchmentLocalList.isEmpty()) return@click

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class MineGroupAdapter(val isSlect: Boolean, val mMineGroupList: List<MineGroupBean.MineGroupInfoBean>, val isActivity: Boolean = false, val listener: GroupActionListener, val childrenLisrener: SelectManListener) :
+class MineGroupAdapter(val isSlect: Boolean, val mMineGroupList: MutableList<MineGroupBean.MineGroupInfoBean>, val isActivity: Boolean = false, val listener: GroupActionListener, val childrenLisrener: SelectManListener) :
     BaseListAdapter<MineGroupBean.MineGroupInfoBean, BaseViewHolder>(R.layout.item_mine_group, mMineGroupList) {
     /**
      * Read only in convert, so a change shows only after the rows are bound again.

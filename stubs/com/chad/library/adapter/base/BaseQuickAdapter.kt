@@ -33,7 +33,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(private val layoutResId:
     protected open fun getDefItemViewType(position: Int) = 0
     protected open fun layoutOf(viewType: Int) = layoutResId
 
-    private fun showsEmpty() = data.isEmpty() && emptyLayout != null
+    private var useEmpty = true
+    private fun showsEmpty() = useEmpty && data.isEmpty() && emptyLayout != null
+    fun setUseEmpty(use: Boolean) { useEmpty = use; notifyDataSetChanged() }
     override fun getItemCount() = if (showsEmpty()) 1 else data.size
     override fun getItemViewType(position: Int) = if (showsEmpty()) EMPTY_VIEW else getDefItemViewType(position)
 

@@ -3,6 +3,7 @@ package com.velrobex.mail.ui.contacts.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.annotations.SerializedName
 import indexbar.ViewFinder
 
@@ -30,7 +31,7 @@ data class ConstactsPeopleBean(
         val is_select: Boolean = false,
         val area_code: String = "",
         var group_name: String = "",
-    ) : ViewFinder(), Parcelable {
+    ) : ViewFinder(), MultiItemEntity, Parcelable {
         var name: String = nick_name
         var phone: String = mobile
         var remark: String = ""
@@ -43,6 +44,9 @@ data class ConstactsPeopleBean(
         val child get() = children
 
         override fun getTarget() = name
+
+        /** 0 a department, 1 a person. */
+        override val itemType get() = if (group || !children.isNullOrEmpty()) 0 else 1
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             listOf(id, secret_id, mobile, nick_name, email, avatar, area_code, group_name, name, phone, remark)
