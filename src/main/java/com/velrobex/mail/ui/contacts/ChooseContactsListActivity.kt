@@ -29,7 +29,7 @@ class ChooseContactsListActivity : BaseActivity<ContactViewModel, LayoutChooseCo
     var selectedItems = arrayListOf<ContactsListBeanItem>()
 
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBar()
+        setStatusBarColor()
         TitleBarHelper.setTitleBarWithRightValue(
             this, ResourceUtils.getString(R.string.choose_contract),
             "", R.color.blue_F0F4
@@ -84,7 +84,7 @@ class ChooseContactsListActivity : BaseActivity<ContactViewModel, LayoutChooseCo
                         list.add(item)
                     }
                 }
-                adapter.setData(list)
+                adapter.setList(list)
             }, {
                 ToastUtils.show(it.errorMsg)
             })

@@ -14,7 +14,7 @@ import com.velrobex.mail.base.event.ChooseContactsEventBean
 import com.velrobex.mail.databinding.LayoutChooseContactsBinding
 import com.velrobex.mail.ui.contacts.bean.ContactsListBean
 import com.velrobex.mail.ui.contacts.pop.ChooseContractPop
-import app.contacts.adapter.ViewFinder
+import app.contacts.adapter.ContactsAdapter as ViewFinder
 import viewmodel.ContactViewModel
 import app.image.ResourceUtils
 import com.velrobex.mail.net.handleState
@@ -51,7 +51,7 @@ class ChooseContactsManageActivity : BaseActivity<ContactViewModel, LayoutChoose
                         list.add(it)
                     }
                 }
-                adapter.setData(list)
+                adapter.setList(list)
             }, {
                 ToastUtils.show(it.errorMsg)
             })
@@ -124,6 +124,8 @@ class ChooseContactsManageActivity : BaseActivity<ContactViewModel, LayoutChoose
 
     override fun onClick(v: View) {
         when (v.id) {
+            R.id.ly_personal_contract -> startActivity(Intent(this, ChooseContactsListActivity::class.java))
+
             R.id.ly_email_group -> {
                 startActivity(
                     Intent(this, ChooseGroupActivity::class.java)

@@ -1,6 +1,6 @@
 package com.velrobex.mail.ui.contacts
 
-import adapter.ContactsAdapter
+import app.contacts.adapter.ContactsAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -87,7 +87,7 @@ class ChooseGroupActivity : BaseActivity<ContactViewModel, LayoutChooseGroupBind
                     }
                     newList.add(item)
                 }
-                mAdapter.setData(newList)
+                mAdapter.setList(newList)
             },{
                 ToastUtils.showShort(it.errorMsg)
             })
