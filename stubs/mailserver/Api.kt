@@ -504,9 +504,9 @@ class Api(private val store: Store, private val base: () -> String) {
             })
         }
         r("contact/getGlobalContactGroup") {
-            mapOf("companyInfo" to mapOf("id" to "1", "name" to store.company), "data" to store.accounts.groupBy { it.dept }.map { (d, l) ->
-                mapOf("id" to "dept-$d", "name" to d, "group_name" to d, "group" to true, "group_type" to 0, "total" to l.size, "child" to l.map { a ->
-                    mapOf("id" to a.mail, "name" to a.name, "nick_name" to a.name, "email" to a.mail, "group_name" to d, "group" to false, "group_type" to 1, "child" to emptyList<Any>())
+            mapOf("companyInfo" to mapOf("id" to "1", "name" to store.company), "data" to store.accounts.groupBy { it.dept }.entries.mapIndexed { i, (d, l) ->
+                mapOf("id" to "${10000 + i}", "name" to d, "group_name" to d, "group" to true, "group_type" to 0, "total" to l.size, "child" to l.map { a ->
+                    mapOf("id" to "${store.accounts.indexOf(a) + 1}", "name" to a.name, "nick_name" to a.name, "email" to a.mail, "group_name" to d, "group" to false, "group_type" to 1, "child" to emptyList<Any>())
                 })
             })
         }

@@ -199,6 +199,8 @@ class ContactSelectFragment(
         viewModel.contactDetail.observe(this) {
             handleState(it, { bean ->
                 peopleBean = bean
+                // The root crumb carries the company's name.
+                bean.companyInfo?.let { topList = mutableListOf(ConstactsTopBean("-1", it.name)); mDataBind.rvTop.models = buildTopList() }
                 ensureUserLists()
                 // The preselected list is applied only on the first successful load. Later reloads
                 // keep the current selection and only re-mark the new data.
