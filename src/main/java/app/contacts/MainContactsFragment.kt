@@ -13,7 +13,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.velrobex.mail.R
 import com.velrobex.mail.databinding.FragmentMainContactsBinding
@@ -25,9 +25,9 @@ import app.contacts2.ContactSelectFragment
 import app.contacts2.IndividualContactsFragment
 import app.image.ResourceUtils
 
-import app.ext.PagerUtils
+import common.views.setupFragments
 import views.ViewUtils
-import app.viewmodel.BaseViewModel
+import viewmodelbase.BaseViewModel
 
 import java.util.concurrent.CancellationException
 
@@ -74,26 +74,22 @@ class MainContactsFragment(
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.ˉᵔ(this, false).apply {
-            ˈﹶ(mDataBind.clHead)
-            ˆᵢ(R.color.white)
-            ˈˋ(true)
-            ʽˊ()
+        ImmersionBar.with(this, false).apply {
+            titleBar(mDataBind.clHead)
+            statusBarColor(R.color.white)
+            statusBarDarkFont(true)
+            init()
         }
         mDataBind.imgBack.visibility = if (fromActivity) View.VISIBLE else View.GONE;
         // With no login info yet, the user is treated as non-system mail, so the OA tab starts
         // hidden.
-        val mails = appViewModel.loginInfo().value?.is_sys_mail ?: false;
+        val mails = appViewModel.loginInfo.value?.is_sys_mail ?: false;
 
         val fragments = arrayListOf(
             contactsPage, oaPage
         )
 
-        PagerUtils.bind(
-            mDataBind.viewPagerContainer,
-            this,
-            fragments
-        )
+        mDataBind.viewPagerContainer.setupFragments(this, fragments)
         // 所有页面常驻，不回收
         mDataBind.viewPagerContainer.offscreenPageLimit = fragments.size
 
@@ -143,7 +139,7 @@ class MainContactsFragment(
                 // Search runs only on the IME search action with the trimmed text, not on each
                 // keystroke.
                 search(mDataBind.etContent.text.toString().trim())
-                KeyboardUtils.ˎ(mDataBind.etContent)
+                KeyboardUtils.hideSoftInput(mDataBind.etContent)
                 true
             } else {
                 false
@@ -155,9 +151,9 @@ class MainContactsFragment(
         super.onRefreshData()
         // Only a true emission re-reads login info; false is ignored, and observing with this ties
         // the observer to the fragment's lifecycle.
-        appSharedViewModel.sysMailChanged().observe(this) {
+        appStateViewModel.refreshEvent.observe(this) {
             if (it) {
-                val mails = appViewModel.loginInfo().value?.is_sys_mail ?: false;
+                val mails = appViewModel.loginInfo.value?.is_sys_mail ?: false;
                 updateOaTab(mails)
             }
         }
@@ -260,8 +256,8 @@ class MainContactsFragment(
         } else {
             // Leaving for page 1 copies contactsPage's selection into oaPage, so both pages agree
             // on who is picked.
-            val selected = contactsPage.getSelectedItems()
-            oaPage.setSelectedMembers(selected)
+            val selected = contactsPage.getSelectedMembers()
+            oaPage.setSelectedList(selected)
         }
     }
 
@@ -281,7 +277,7 @@ class MainContactsFragment(
         this@solvaLio.setOnClickListener {
             if (!isClosedForSend) {
                 try {
-                    offer(it)
+                    trySend(it)
                 } catch (e: CancellationException) {
                 }
             }
@@ -304,7 +300,7 @@ class MainContactsFragment(
                     .onEach { onClick(this@click) }
                     .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
@@ -22,7 +22,7 @@ import app.solvalio.FileOpener
 import app.constants.showConfirm
 import app.contacts.adapter.AttachPicAdapter
 import app.image.ResourceUtils
-import com.velrobex.mail.app.image.handleState
+import com.velrobex.mail.net.handleState
 import com.velrobex.mail.common.CommonTipPop
 import com.velrobex.mail.databinding.FragmentMailAttachmentBinding
 import com.velrobex.mail.ui.contacts.ConstactsDetailActivity
@@ -36,15 +36,17 @@ import com.velrobex.mail.ui.mail.bean.EmailListBean
 import com.velrobex.mail.ui.mail.bean.MailReplyMessageBean
 import com.velrobex.mail.ui.mail.bean.MailWriteMessageBean
 import com.velrobex.mail.ui.mine.pop.ConstactsDetailMorePop
-import com.velrobex.mail.utils.IntentExtras
+import intents.withExtras
 import toast.ToastUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import u2bfu2be.u5d9_2
-import u2caufe73.u2c9_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists the attachments of the mails for one contact, with an action menu for each attachment. A
@@ -106,13 +108,13 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
         }
         // The adapter rows are all attachments. The image-only subset is handed over separately
         // below.
-        adapter.setData(attachments)
+        adapter.setList(attachments)
         if(attachments.isNotEmpty()){
             mDataBind.state.showContent()
         }else{
             mDataBind.state.showEmpty()
         }
-        adapter.setAttachList(imageAttachments as ArrayList<MailDetailFatherBean.Data.Attach>)
+        adapter.replaceAttachList(imageAttachments as ArrayList<MailDetailFatherBean.Data.Attach>)
         adapter.notifyDataSetChanged()
 
     }
@@ -137,7 +139,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
     private fun forwardMail() {
         activity?.let {
             // Without a clicked attachment this falls back to an empty mailbox and uid 0.
-            it.startActivity(IntentExtras.fillIntent(Intent(it, MailWriteActivity::class.java), "defaultIntent1" to MailReplyMessageBean(attachment?.mailbox?:"",attachment?.mail_uid?:0,"forwarding"),"defaultIntent3" to "3"))
+            it.startActivity(Intent(it, MailWriteActivity::class.java).withExtras("defaultIntent1" to MailReplyMessageBean(attachment?.mailbox?:"",attachment?.mail_uid?:0,"forwarding"),"defaultIntent3" to "3"))
         }
     }
 
@@ -152,7 +154,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
         // Drafts open in the editor for editing instead of the read-only detail screen.
         if(mailbox == "Drafts"){//草稿
             activity?.let {
-                it.startActivity(IntentExtras.fillIntent(Intent(it, MailWriteActivity::class.java), "defaultIntent1" to MailReplyMessageBean(mailbox,uid,"edit")))
+                it.startActivity(Intent(it, MailWriteActivity::class.java).withExtras("defaultIntent1" to MailReplyMessageBean(mailbox,uid,"edit")))
             }
         }else{
 
@@ -161,10 +163,10 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
                 mails.add(EmailListBean.Data(mail_uid = it.mail_uid))
             }
             // The detail screen gets one entry per adapter row, read from the shared view model.
-            appSharedViewModel.emailList.value = mails
+            appStateViewModel.emailListData.value = mails
 
             activity?.let {
-                it.startActivity(IntentExtras.fillIntent(Intent(it, MailDetailActivity::class.java), "defaultIntent1" to mailbox,"defaultIntent2" to uid))
+                it.startActivity(Intent(it, MailDetailActivity::class.java).withExtras("defaultIntent1" to mailbox,"defaultIntent2" to uid))
             }
         }
     }
@@ -195,11 +197,11 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
                             // Once the fragment is detached, the tip is shown on the top activity,
                             // which must be a ComponentActivity.
                             CommonTipPop(activity ?: ActivityUtils.getTopActivity() as ComponentActivity).apply {
-                                this.setStyle(1)
-                                setTitle(failStr)
-                                setTitleColor(R.color.main_color)
-                                setButtonText(konw)
-                                setOnConfirm { dismiss() }
+                                this.setLayoutMode(1)
+                                setContentText(failStr)
+                                setConfirmTextColor(R.color.main_color)
+                                setConfirmText(konw)
+                                setConfirmCallback { dismiss() }
                                 showPopupWindow()
                             }
                         }
@@ -213,20 +215,20 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
                             val failStr = ResourceUtils.getString(R.string.get_album_failed_never)
                             val goOpenStr = ResourceUtils.getString(R.string.go_open)
                             val notAlbumStr = ResourceUtils.getString(R.string.not_album)
-                            this@AttachmentFragment.showConfirm(failStr, goOptsion = goOpenStr, sureOption = {
+                            this@AttachmentFragment.showConfirm(failStr, confimText = goOpenStr, callBackCancle = {
 
-                            }, canelOption = {
+                            }, callBackOk = {
                                 XXPermissions.startPermissionActivity(this@AttachmentFragment.activity, permissions);
-                            }, cancelStr = notAlbumStr)
+                            }, title = notAlbumStr)
                         } else {
                             val failStr = ResourceUtils.getString(R.string.get_album_failed)
                             val konw = ResourceUtils.getString(R.string.know)
                             CommonTipPop(activity ?: ActivityUtils.getTopActivity() as ComponentActivity).apply {
-                                this.setStyle(1)
-                                setTitle(failStr)
-                                setTitleColor(R.color.main_color)
-                                setButtonText(konw)
-                                setOnConfirm { dismiss() }
+                                this.setLayoutMode(1)
+                                setContentText(failStr)
+                                setConfirmTextColor(R.color.main_color)
+                                setConfirmText(konw)
+                                setConfirmCallback { dismiss() }
                                 showPopupWindow()
                             }
                         }
@@ -245,10 +247,10 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
         activity?.let {
             Glide.with(it).asBitmap()
                 .load(attachUrl)
-                .into(object : u5d9_2<Bitmap>() {
-                    override fun ˎ(
+                .into(object : SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(
                         resource: Bitmap,
-                        transition: u2bfu2c6.u2c6_2<in Bitmap>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         // The image is always re-encoded as JPEG, so a PNG attachment is saved as
                         // JPEG.
@@ -261,13 +263,13 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDataBind.smartAttchment.ﹶ(object : u2c9_2 {
-            override fun ʻˈ(refreshLayout: u2cau1d54.u2c6_2) {
+        mDataBind.smartAttchment.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page+=1
                 viewModel.loadMailDetail(mContactsInfo?.email?:"",2,page)
             }
 
-            override fun ʻˑ(refreshLayout: u2cau1d54.u2c6_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 viewModel.loadMailDetail(mContactsInfo?.email?:"",2,page)
             }
@@ -286,7 +288,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
             val sendMailView = findViewById<View>(R.id.blEmptySendMail)
             val onSendMailClick: (View) -> Unit = {
                 activity?.let { act ->
-                    act.startActivity(IntentExtras.fillIntent(Intent(act, MailWriteActivity::class.java), "defaultIntent17" to MailWriteMessageBean(mContactsInfo?.id?:"",mContactsInfo?.name?:"",mContactsInfo?.email?:"","write")))
+                    act.startActivity(Intent(act, MailWriteActivity::class.java).withExtras("defaultIntent17" to MailWriteMessageBean(mContactsInfo?.id?:"",mContactsInfo?.name?:"",mContactsInfo?.email?:"","write")))
                 }
             }
             // without a lifecycle scope a plain listener is used, otherwise clicks go through a flow bound to the view's lifecycle
@@ -301,7 +303,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
                             // Clicks after the channel closes are skipped instead of being sent.
                             if (!isClosedForSend) {
                                 try {
-                                    offer(it)
+                                    trySend(it)
                                 } catch (e: CancellationException) {
                                     // the channel was cancelled, the click is dropped
                                 }
@@ -313,7 +315,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
                     }.onEach { onSendMailClick(sendMailView) }
                         .launchIn(sendMailView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                    LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
                 }
             }
@@ -329,7 +331,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
                         refreshView.setOnClickListener {
                             if (!isClosedForSend) {
                                 try {
-                                    offer(it)
+                                    trySend(it)
                                 } catch (e: CancellationException) {
                                     // the channel was cancelled, the click is dropped
                                 }
@@ -339,7 +341,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
                     }.onEach { onRefreshClick(refreshView) }
                         .launchIn(refreshView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                    LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
                 }
             }
@@ -348,12 +350,12 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
         viewModel.mailDetail.observe(this){ state ->
             handleState(
                 state,{fillAttachments(it)
-                    mDataBind.smartAttchment.ˈ()
-                    mDataBind.smartAttchment.ᵔᵔ()
+                    mDataBind.smartAttchment.finishRefresh()
+                    mDataBind.smartAttchment.finishLoadMore()
                 },{error->
                     ToastUtils.showShort(error.errorMsg)
-                    mDataBind.smartAttchment.ˈ()
-                    mDataBind.smartAttchment.ᵔᵔ()
+                    mDataBind.smartAttchment.finishRefresh()
+                    mDataBind.smartAttchment.finishLoadMore()
                     mDataBind.state.showEmpty()
                 })
         }
@@ -373,7 +375,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
                 morePop?.show()
             }
         }
-        morePop?.setShouldSavePic(hasPic)//保存图片
+        morePop?.updateShouldSavePic(hasPic)//保存图片
         morePop?.setHasPrintMail(FileOpener.isPrintableType(model.name))
         morePop?.setAttach(model)
     }

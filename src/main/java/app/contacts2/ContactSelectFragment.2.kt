@@ -16,15 +16,17 @@ import app.base.BaseFragment
 import app.solvalio.EmptyStateViews
 import viewmodel.ContactViewModel
 import app.image.ResourceUtils
-import app.image.handleState
+import com.velrobex.mail.net.handleState
 import app.pinyin.PinyinUtils.toPinyin
-import app.recycler.getData
-import app.recycler.linearLayout
-import app.recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import views.ViewUtils
+import toast.ToastUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.animation.AlphaInAnimation
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrobex.mail.R
 import com.velrobex.mail.databinding.FragmentOaConstactsBinding
@@ -70,7 +72,7 @@ private inline fun View.clickDebounced(crossinline action: (View) -> Unit) {
                 }
                 .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
         } catch (e: Exception) {
-            u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+            LogUtils.e("view获取lifecycleOwner为null,可能已detach")
             e.printStackTrace()
         }
     }
@@ -139,7 +141,7 @@ class ContactSelectFragment(
 
     override fun onResumeLazy() {
         super.onResumeLazy()
-        viewModel.getContactProfile()
+        viewModel.loadProfile()
     }
 
 
@@ -172,31 +174,33 @@ class ContactSelectFragment(
 
     override fun onRefreshData() {
         super.onRefreshData()
-        appSharedViewModel.getSysMailFlag().observe(this) {
+        appStateViewModel.refreshEvent.observe(this) {
             if (it) {
                 // Contacts are refetched only when the flag is true and the logged-in account is a
                 // sys mail account.
-                if (appViewModel.getLoginData().value?.is_sys_mail() ?: false) viewModel.getContactProfile()
+                if (appViewModel.loginData.value?.is_sys_mail ?: false) viewModel.loadProfile()
             }
         }
-        appSharedViewModel.getToMembers().observe(this) {
+        appStateViewModel.selectedManList.observe(this) {
             // skipUpdates is set before confirming, so the list this fragment posts is not applied
             // back onto it while the activity finishes. All three observers overwrite the same
             // selectedList, so whichever list emits last wins.
             if (skipUpdates) return@observe
             applySelectedList(it)
         }
-        appSharedViewModel.getCcMembers().observe(this) {
+        appStateViewModel.ccManList.observe(this) {
             if (skipUpdates) return@observe
             applySelectedList(it)
         }
-        appSharedViewModel.getBccMembers().observe(this) {
+        appStateViewModel.bccManList.observe(this) {
             if (skipUpdates) return@observe
             applySelectedList(it)
         }
         viewModel.contactDetail.observe(this) {
             handleState(it, { bean ->
                 peopleBean = bean
+                // The root crumb carries the company's name.
+                bean.companyInfo?.let { topList = mutableListOf(ConstactsTopBean("-1", it.name)); mDataBind.rvTop.models = buildTopList() }
                 ensureUserLists()
                 // The preselected list is applied only on the first successful load. Later reloads
                 // keep the current selection and only re-mark the new data.
@@ -208,7 +212,7 @@ class ContactSelectFragment(
                 refreshCheckState()
                 // The full tree always shows without the index bar.
                 updateIndexBar(peopleList, true)
-            }, { })
+            }, { ToastUtils.showToast(it.errorMsg) })
         }
         /**
          * 已选人员区域点击
@@ -228,9 +232,9 @@ class ContactSelectFragment(
             // finishes the activity.
             when (isSend) {
                 // The same selectedList instance is posted, not a copy.
-                1 -> appSharedViewModel.getToMembers().value = selectedList
-                2 -> appSharedViewModel.getCcMembers().value = selectedList
-                3 -> appSharedViewModel.getBccMembers().value = selectedList
+                1 -> appStateViewModel.selectedManList.value = selectedList
+                2 -> appStateViewModel.ccManList.value = selectedList
+                3 -> appStateViewModel.bccManList.value = selectedList
             }
             requireActivity().finish()
         }
@@ -241,10 +245,10 @@ class ContactSelectFragment(
      */
     fun search(searchKeyword: String) {
         if (mDataBind == null || mDataBind.rvTop == null) return
-        val data = mDataBind.rvTop.getData()
+        val data = mDataBind.rvTop.models
         if (data.isNullOrEmpty()) return
         this.searchKeyword = searchKeyword
-        val topList = mDataBind.rvTop.getData() as MutableList<ConstactsTopBean>
+        val topList = mDataBind.rvTop.models as MutableList<ConstactsTopBean>
         if (topList.isNullOrEmpty()) return
         // A last crumb with id "-1" means the root view. Searching there covers the flattened
         // users of every top-level node.
@@ -306,12 +310,16 @@ class ContactSelectFragment(
      * 初始化View层
      */
     private fun initViews() {
-        mDataBind.rvTop.linearLayout(RecyclerView.HORIZONTAL).setup {
+        mDataBind.rvTop.linear(RecyclerView.HORIZONTAL).setup {
             addType<ConstactsTopBean>(R.layout.item_constacts_oa_top)
             onBind {
                 val topBean = getModel<ConstactsTopBean>()
-                getView<TextView>(R.id.tv_name).text = topBean.name
-                getView<View>(R.id.inviteTreeRoot).clickDebounced {
+                findView<TextView>(R.id.tv_name).text = topBean.name
+                // The last crumb is faded and has no arrow; the others are blue with an arrow.
+                val last = modelPosition == adapter.modelCount - 1
+                findView<TextView>(R.id.tv_name).setTextColor(ResourceUtils.getColor(if (last) R.color.border_color_n5 else R.color.blue_2877))
+                findView<View>(R.id.iv_arrow).isVisible = !last || modelPosition == 0
+                findView<View>(R.id.inviteTreeRoot).clickDebounced {
                     val topModels = this@setup.models as MutableList<ConstactsTopBean>
                     val index = topModels.indexOf(topBean)
                     // Clicking the current, last crumb or a crumb that is no longer present does
@@ -329,11 +337,11 @@ class ContactSelectFragment(
         mDataBind.rvContent.layoutManager = mManager
         if (contactsAdapter == null) contactsAdapter = ContactsAdapter(this)
         activity?.let {
-            val emptyView = EmptyStateViews.createOaEmptyView(it) { if (!TextUtils.isEmpty(searchKeyword)) search(searchKeyword) else viewModel.getContactProfile() }
+            val emptyView = EmptyStateViews.createOaEmptyView(it) { if (!TextUtils.isEmpty(searchKeyword)) search(searchKeyword) else viewModel.loadProfile() }
             contactsAdapter?.setEmptyView(emptyView)
         }
         contactsAdapter?.setUseEmpty(true)
-        contactsAdapter?.adapterAnimation = u2bfu2cf.u2c6_2()
+        contactsAdapter?.adapterAnimation = AlphaInAnimation()
         mDataBind.rvContent.adapter = contactsAdapter
         indexDecoration = ContactsHeaderDecoration(activity, mutableListOf())
         //初始化索引条
@@ -348,8 +356,8 @@ class ContactSelectFragment(
                 if (!oaContactBeans.isNullOrEmpty()) {
                     val oaContactBean = oaContactBeans[findFirstVisibleItemPosition]
                     val pySb = StringBuilder()
-                    if (oaContactBean.isNeedToPinyin) {
-                        val target = oaContactBean.target
+                    if (oaContactBean.isNeedToPinyin()) {
+                        val target = oaContactBean.getTarget()
                         for (i1 in target.indices) {
                             pySb.append(toPinyin(target[i1]).uppercase(Locale.getDefault()))
                         }
@@ -390,6 +398,8 @@ class ContactSelectFragment(
         updateSelectCount()
         refreshCheckState()
     }
+
+    fun getSelectedList(): List<SelectManBean> = selectedList
 
     /**
      * 替换当前选中列表
@@ -546,19 +556,8 @@ class ContactSelectFragment(
                     individualItemImg.text = if (!TextUtils.isEmpty(model.name)) model.name.substring(0, 1) else if (TextUtils.isEmpty(model.email)) ResourceUtils.getString(R.string.empty_name_normal) else model.email.substring(0, 1)
                     individualItemName.text = model.name.ifEmpty { model.email }
                     individualItemEmail.text = model.email
-                    // The flag is flipped before it is reported, so the listener receives the new
-                    // state. model.id.toLong() throws on an empty id.
-                    val function: () -> Unit = {
-                        model.isChecked = !model.isChecked
-                        val selectManBean = SelectManBean().apply {
-                            id = model.id.toLong()
-                            name = model.name
-                            email = model.email
-                        }
-                        listener.onSelectChanged(selectManBean, model.isChecked)
-                        notifyItemChanged(holder.layoutPosition)
-                    }
-                    individualItemLayout.clickDebounced { function() }
+                    // In select mode the tap toggles the person; otherwise it opens the person's detail.
+                    individualItemLayout.clickDebounced(PeopleItemClickListener(this@ContactSelectFragment, model, this, holder, individualItemLayout))
                 }
 
                 0 -> {
@@ -569,7 +568,7 @@ class ContactSelectFragment(
                     // Pushes a crumb and lists the department's direct children. isAllTree is
                     // false, so the index bar appears when none of them is a group.
                     val function: () -> Unit = {
-                        val topModels = mDataBind.rvTop.getData() as MutableList<ConstactsTopBean>
+                        val topModels = mDataBind.rvTop.models as MutableList<ConstactsTopBean>
                         topModels.add(ConstactsTopBean(model.id, model.name))
                         mDataBind.rvTop.adapter?.notifyDataSetChanged()
                         searchKeyword = ""

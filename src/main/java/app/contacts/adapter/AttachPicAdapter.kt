@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.contacts.ConstactsDetailActivity
@@ -98,7 +98,7 @@ class AttachPicAdapter(
         }
 
         tvImgName.text = model.name
-        tvTime.text = formatDateBySettingDash(model.create_time)
+        tvTime.text = model.create_time.toLong().formatDateBySettingDash()
         tvPicSize.text = model.size
         val onMoreClick: (View) -> Unit = {
             listener.onAttachClick(
@@ -115,7 +115,7 @@ class AttachPicAdapter(
                     imgMore.setOnClickListener { view ->
                         if (!isClosedForSend) {
                             try {
-                                offer(view)
+                                trySend(view)
                             } catch (e: CancellationException) {
                             }
                         }
@@ -126,7 +126,7 @@ class AttachPicAdapter(
                 }.onEach { onMoreClick(imgMore) }
                     .launchIn(imgMore.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -135,10 +135,10 @@ class AttachPicAdapter(
             if (TextUtils.isEmpty(model.name)) return@click
             // Preview is decided by the display name, case-insensitively, not by the URL
             // extension, so icon and click action can disagree.
-            when (model.name.toUpperCase().endsWith("JPG") || model.name.toUpperCase()
+            when (model.name.uppercase().endsWith("JPG") || model.name.uppercase()
                 .endsWith("PNG")
                 ||
-                model.name.toUpperCase().endsWith("JPEG") || model.name.toUpperCase()
+                model.name.uppercase().endsWith("JPEG") || model.name.uppercase()
                     .endsWith("TIFF")) {
                 true -> {
                     if (mAttchmentLocalList.isEmpty()) return@click
@@ -157,12 +157,12 @@ class AttachPicAdapter(
                 false -> {
                     when (fileExtension) {
                         "mp3", "wma" -> {
-                            // Audio is passed by the named audioUrl argument, while video at 152
+                            // Audio is passed by the named audioPath argument, while video at 152
                             // goes positionally; the context must be ConstactsDetailActivity.
                             MediaPlayActivity.start(
                                 llPicRoot.context as ConstactsDetailActivity,
                                 model.name,
-                                audioUrl = model.url
+                                audioPath = model.url
                             )
                         }
 
@@ -180,7 +180,7 @@ class AttachPicAdapter(
                             FileDownloader.getInstance().download(
                                 lifecycleScope = (llPicRoot.context as ComponentActivity).lifecycleScope,
                                 fileName = model.name,
-                                urlVal = model.url,
+                                fileUrl = model.url,
                                 { (llPicRoot.context as ConstactsDetailActivity).showLoading() },
                                 { (llPicRoot.context as ConstactsDetailActivity).dismissLoading() }
                             )
@@ -200,7 +200,7 @@ class AttachPicAdapter(
                     llPicRoot.setOnClickListener { view ->
                         if (!isClosedForSend) {
                             try {
-                                offer(view)
+                                trySend(view)
                             } catch (e: CancellationException) {
                             }
                         }
@@ -209,7 +209,7 @@ class AttachPicAdapter(
                 }.onEach { onPicRootClick(llPicRoot) }
                     .launchIn(llPicRoot.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }

@@ -16,7 +16,7 @@ import viewmodel.ContactViewModel
 import app.contacts.adapter.ContactsAdapter
 import app.solvalio.TitleBarHelper
 import app.image.ResourceUtils
-import app.image.handleResource
+import com.velrobex.mail.net.handleState as handleResource
 import toast.ToastUtils
 
 class ChooseContactsListActivity : BaseActivity<ContactViewModel, LayoutChooseContactsListBinding>(),
@@ -29,7 +29,7 @@ class ChooseContactsListActivity : BaseActivity<ContactViewModel, LayoutChooseCo
     var selectedItems = arrayListOf<ContactsListBeanItem>()
 
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBar()
+        setStatusBarColor()
         TitleBarHelper.setTitleBarWithRightValue(
             this, ResourceUtils.getString(R.string.choose_contract),
             "", R.color.blue_F0F4
@@ -84,7 +84,7 @@ class ChooseContactsListActivity : BaseActivity<ContactViewModel, LayoutChooseCo
                         list.add(item)
                     }
                 }
-                adapter.setData(list)
+                adapter.setList(list)
             }, {
                 ToastUtils.show(it.errorMsg)
             })
@@ -113,7 +113,7 @@ class ChooseContactsListActivity : BaseActivity<ContactViewModel, LayoutChooseCo
             R.id.btn_sure -> {
                 // Publishes the selection, then closes ChooseContactsManageActivity as well as
                 // this screen.
-                appStateViewModel.chooseContactsEvent().value =
+                appStateViewModel.chooseContactsEvent.value =
                     ChooseContactsEventBean(selectedItems)
                 ActivityUtils.finishActivity(
                     ChooseContactsManageActivity::class.java
@@ -134,7 +134,7 @@ class ChooseContactsListActivity : BaseActivity<ContactViewModel, LayoutChooseCo
                     updateSelectionUi()
                 }, {
                     // Confirming from the popup does the same as the confirm button.
-                    appStateViewModel.chooseContactsEvent().value =
+                    appStateViewModel.chooseContactsEvent.value =
                         ChooseContactsEventBean(selectedItems)
                     ActivityUtils.finishActivity(
                         ChooseContactsManageActivity::class.java

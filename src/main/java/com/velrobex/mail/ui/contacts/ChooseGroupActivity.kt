@@ -1,12 +1,12 @@
 package com.velrobex.mail.ui.contacts
 
-import adapter.ContactsAdapter
+import app.contacts.adapter.ContactsAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.u2bb_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.base.event.ChooseContactsEventBean
@@ -14,7 +14,7 @@ import com.velrobex.mail.databinding.LayoutChooseGroupBinding
 import com.velrobex.mail.ui.contacts.bean.ContactsListBean.ContactsListBeanItem
 import com.velrobex.mail.ui.contacts.pop.ChooseContractPop
 import app.image.ResourceUtils
-import stateext.handleState
+import com.velrobex.mail.net.handleState
 import app.solvalio.TitleBarHelper
 import toast.ToastUtils
 import viewmodel.ContactViewModel
@@ -29,8 +29,8 @@ class ChooseGroupActivity : BaseActivity<ContactViewModel, LayoutChooseGroupBind
             R.id.btn_sure -> {
                 // The selection is published before navigating and finishing, so the next screen
                 // can read it from the shared event.
-                appStateViewModel.chooseContactsEvent().value = ChooseContactsEventBean(selectedContacts)
-                u2bb_2.ˆ(
+                appStateViewModel.chooseContactsEvent.value = ChooseContactsEventBean(selectedContacts)
+                ActivityUtils.finishActivity(
                     ChooseContactsManageActivity::class.java
                 )
                 finish()
@@ -51,8 +51,8 @@ class ChooseGroupActivity : BaseActivity<ContactViewModel, LayoutChooseGroupBind
                     updateChooseNum()
                 }
             ) {
-                appStateViewModel.chooseContactsEvent().value=ChooseContactsEventBean(selectedContacts)
-                u2bb_2.ˆ(
+                appStateViewModel.chooseContactsEvent.value=ChooseContactsEventBean(selectedContacts)
+                ActivityUtils.finishActivity(
                     ChooseContactsManageActivity::class.java
                 )
                 finish()
@@ -72,7 +72,7 @@ class ChooseGroupActivity : BaseActivity<ContactViewModel, LayoutChooseGroupBind
             }
             return@setOnEditorActionListener false
         }
-        viewModel.getGroupList().observe(this){ state ->
+        viewModel.groupList.observe(this){ state ->
             handleState(state, { list->
                 val newList = ArrayList<ContactsListBeanItem>()
                 // Groups are wrapped as ContactsListBeanItem with isGroup set, so ContactsAdapter
@@ -87,7 +87,7 @@ class ChooseGroupActivity : BaseActivity<ContactViewModel, LayoutChooseGroupBind
                     }
                     newList.add(item)
                 }
-                mAdapter.setData(newList)
+                mAdapter.setList(newList)
             },{
                 ToastUtils.showShort(it.errorMsg)
             })
@@ -99,9 +99,9 @@ class ChooseGroupActivity : BaseActivity<ContactViewModel, LayoutChooseGroupBind
         TitleBarHelper.setTitleBarWithRightValue(
             activity = this,
             title = ResourceUtils.getString(R.string.choose_group),
-            value = "",
-            resId = R.color.blue_F0F4,
-            clickCallback = {
+            rightValue = "",
+            rightColor = R.color.blue_F0F4,
+            rightClickListener = {
 
             }
         )

@@ -8,12 +8,12 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.MediaController
 import androidx.activity.ComponentActivity
-import finder.ViewFinder
+import viewmodelbase.BaseViewModel
 import app.solvalio.TitleBarHelper
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivityMediaPlayBinding
 
-class MediaPlayActivity : BaseActivity<ViewFinder, ActivityMediaPlayBinding>() {
+class MediaPlayActivity : BaseActivity<BaseViewModel, ActivityMediaPlayBinding>() {
 
     var videoPath = ""
     var audioPath = ""
@@ -61,7 +61,7 @@ class MediaPlayActivity : BaseActivity<ViewFinder, ActivityMediaPlayBinding>() {
             binding.videoView.setVideoURI(Uri.parse(videoPath))
             binding.videoView.start()
             // The loading overlay stays up until the video reports it is prepared.
-            showLoadingWithMessage("")
+            showLoading("")
             binding.videoView.setOnPreparedListener {
                 dismissLoading()
             }

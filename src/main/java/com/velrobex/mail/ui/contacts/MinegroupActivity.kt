@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.contacts.adapter.MineGroupAdapter
 import app.solvalio.TitleBarHelper
 import app.image.ResourceUtils
-import app.image.handleState
+import com.velrobex.mail.net.handleState
 import ui.contacts.listener.GroupActionListener
 import ui.contacts.listener.SelectManListener
 import viewmodel.ContactViewModel
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.common.CommonEditPop
@@ -25,7 +25,7 @@ import com.velrobex.mail.ui.contacts.bean.ConstactsPeopleBean
 import com.velrobex.mail.ui.contacts.bean.MineGroupBean
 import com.velrobex.mail.ui.contacts.pop.SelectedMemberPop
 import com.velrobex.mail.ui.mail.bean.SelectManBean
-import core.state.Resource
+import com.velrobex.mail.net.Resource
 import toast.ToastUtils
 import app.constants.showConfirm
 import java.util.concurrent.CancellationException
@@ -83,7 +83,7 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
                 area_code = "",
                 group_name =model.group_name.toString()
             )
-            ConstactsDetailActivity.start(this,userInfo)
+            ConstactsDetailActivity.launch(this,userInfo)
         }else{
             // Members are matched by id, not by object identity, so re-selecting a contact never
             // adds a duplicate entry.
@@ -111,7 +111,7 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
             selectedMembers.forEach { selected ->
                 allContacts.forEach { contact ->
                     if (contact.id == selected.id) {
-                        contact.setSelect(true)
+                        contact.isSelect = true
                     }
                 }
             }
@@ -124,16 +124,16 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
 
     override fun initListener() {
         super.initListener()
-        viewModel.getMineGroup().observe(this) { result ->
+        viewModel.mineGroup.observe(this) { result ->
             observeGroupList(this,result)
         }
-        viewModel.getGroupAddResult().observe(this){ result ->
+        viewModel.groupAddResult.observe(this){ result ->
             observeGroupMembers(this,result)
         }
-        viewModel.getRenameGroupResult().observe(this){ result ->
+        viewModel.renameGroupResult.observe(this){ result ->
             observeSaveResult(this,result)
         }
-        viewModel.getGroupDeleteResult().observe(this){ result ->
+        viewModel.groupDeleteResult.observe(this){ result ->
             observeDeleteResult(this,result)
         }
         binding.csAddGroup.onClick {
@@ -145,11 +145,11 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
             pop.setConfirmText(ResourceUtils.getString(R.string.save))
             pop.setCancelable(false)
             pop.setButtonCallbacks(
-                onCancel = {
+                callBackCancle = {
                     pop.dismiss()
                 },
-                onConfirm = {
-                    val newName = pop.getContentText()
+                callBackOk = {
+                    val newName = pop.contentText
                     if (TextUtils.isEmpty(newName)){
                         // An empty name keeps the popup open; since it is not cancelable, only the
                         // two buttons close it.
@@ -188,13 +188,13 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
                 // value, including the default -1, just closes the screen.
                 when(sendType){
                     1->{
-                        getAppStateViewModel().getGroupDeleteResult().value = selectedMembers
+                        getAppStateViewModel().selectedManList.value = selectedMembers
                     }
                     2->{
-                        getAppStateViewModel().getContactDeleteResult().value = selectedMembers
+                        getAppStateViewModel().ccManList.value = selectedMembers
                     }
                     3->{
-                        getAppStateViewModel().getGroupAddResult().value = selectedMembers
+                        getAppStateViewModel().bccManList.value = selectedMembers
                     }
                 }
                 finish()
@@ -249,12 +249,12 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
      * Asks for confirmation and deletes the group only on confirm; cancel does nothing.
      */
     override fun onGroupEdit(model: MineGroupBean.MineGroupInfoBean) {
-       showConfirm(this,ResourceUtils.getString(R.string.has_delete_group_content),R.color.fuc_error,ResourceUtils.getString(R.string.delete),
-           onCancel = {
+       showConfirm(ResourceUtils.getString(R.string.has_delete_group_content),R.color.fuc_error,ResourceUtils.getString(R.string.delete),
+           callBackCancle = {
 
-           }, onConfirm = {
+           }, callBackOk = {
                 viewModel.deleteGroup(model.id)
-           },ResourceUtils.getString(R.string.has_delete_group)
+           }, title = ResourceUtils.getString(R.string.has_delete_group)
            )
     }
 
@@ -270,11 +270,11 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
         pop.setLayoutMode(2)
         pop.setCancelable(false)
         pop.setButtonCallbacks(
-            onCancel = {
+            callBackCancle = {
                 pop.dismiss()
             },
-            onConfirm = {
-                val newName = pop.getContentText()
+            callBackOk = {
+                val newName = pop.contentText
                 if (TextUtils.isEmpty(newName)){
                     ToastUtils.show(ResourceUtils.getString(R.string.new_group_hint))
                 }else{
@@ -336,7 +336,7 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
         groupList.forEach { groupItem ->
             groupItem.contacts.forEach { contact ->
                 if (contact.id == model.id) {
-                    contact.setSelect(false)
+                    contact.isSelect = false
                 }
             }
         }
@@ -358,7 +358,7 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
      * then contacts are marked, and only then is the adapter notified.
      */
     private fun observeGroupList(activity: MinegroupActivity, state: Resource<MineGroupBean>) {
-        activity.handleState(state, {
+        handleState(state, {
             activity.groupList.clear()
             activity.groupList.addAll(it.list?:ArrayList())
             activity.allgroupList.clear()
@@ -372,7 +372,7 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
     }
 
     private fun observeGroupMembers(activity: MinegroupActivity,  state: Resource<out Any>) {
-        activity.handleState(state, {
+        handleState(state, {
            // After a group is added, the whole list is reloaded with the same argument used at
            // startup.
            activity.viewModel.loadMineGroup(1)
@@ -382,7 +382,7 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
     }
 
     private fun observeSaveResult(activity: MinegroupActivity,  state: Resource<out Any>) {
-        activity.handleState(state, {
+        handleState(state, {
            activity.viewModel.loadMineGroup(1)
             ToastUtils.show(ResourceUtils.getString(R.string.it_is_ok))
         }, {
@@ -391,7 +391,7 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
     }
 
     private fun observeDeleteResult(activity: MinegroupActivity,  state: Resource<out Any>) {
-        activity.handleState(state, {
+        handleState(state, {
             activity.viewModel.loadMineGroup(1)
             ToastUtils.show(ResourceUtils.getString(R.string.it_is_ok))
         }, {
@@ -416,7 +416,7 @@ private fun View.onClick(action: (View) -> Unit) {
             solvaLio().onEach { action(this) }
                 .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
         } catch (e: Exception) {
-            u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+            LogUtils.e("view获取lifecycleOwner为null,可能已detach")
             e.printStackTrace()
         }
     }
@@ -429,7 +429,7 @@ private fun View.solvaLio() = callbackFlow<View> {
         // cancellation during offer is ignored.
         if (!isClosedForSend) {
             try {
-                offer(it)
+                trySend(it)
             } catch (e: CancellationException) {
             }
         }

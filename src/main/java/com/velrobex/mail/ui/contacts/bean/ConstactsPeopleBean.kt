@@ -3,6 +3,9 @@ package com.velrobex.mail.ui.contacts.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.google.gson.annotations.SerializedName
+import indexbar.ViewFinder
 
 /**
  * The company directory (/contact/getGlobalContactGroup): departments with their people.
@@ -20,15 +23,15 @@ data class ConstactsPeopleBean(
         val mobile: String = "",
         val nick_name: String = "",
         val is_default: Boolean = false,
-        val email: String = "",
+        var email: String = "",
         val avatar: String = "",
         var group_type: Long = 0,
-        val children: MutableList<Children>? = arrayListOf(),
+        @SerializedName("children", alternate = ["child"]) val children: MutableList<Children>? = arrayListOf(),
         val is_deleted: Int = 0,
         val is_select: Boolean = false,
         val area_code: String = "",
         var group_name: String = "",
-    ) : Parcelable {
+    ) : ViewFinder(), MultiItemEntity, Parcelable {
         var name: String = nick_name
         var phone: String = mobile
         var remark: String = ""
@@ -37,8 +40,13 @@ data class ConstactsPeopleBean(
         var isIndividual = false
         var userNumber = 0
         var total = 0
-        var mUserList: ArrayList<Children>? = null
+        var mUserList: ArrayList<Children> = arrayListOf()
         val child get() = children
+
+        override fun getTarget() = name
+
+        /** 0 a department, 1 a person. */
+        override val itemType get() = if (group || !children.isNullOrEmpty()) 0 else 1
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             listOf(id, secret_id, mobile, nick_name, email, avatar, area_code, group_name, name, phone, remark)
