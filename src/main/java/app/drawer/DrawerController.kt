@@ -14,8 +14,8 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.u2bb_2
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.common.view.AvatarView
 import com.velrobex.mail.databinding.ActivityMainBinding
@@ -128,7 +128,7 @@ class DrawerController(
                 AppGlobals.getAppViewModel().userInfo.value?.username ?: ""
         }
 
-        AppGlobals.getAppSharedViewModel().emailListEvent.observe(mActivity) {
+        AppGlobals.getAppSharedViewModel().emailEvent.observe(mActivity) {
             if (it != null) {
                 //更新左侧目录 other 、tag 包含的 '我的文件夹'、 所有标签数据
                 val dir = (it.emailListBean[mainAdapter.selectedPosition] as FolderListBean.FolderList)
@@ -169,7 +169,7 @@ class DrawerController(
                             // Clicks that arrive after the channel has closed are dropped.
                             if (!isClosedForSend) {
                                 try {
-                                    offer(it)
+                                    trySend(it)
                                 } catch (_: CancellationException) {
 
                                 }
@@ -180,7 +180,7 @@ class DrawerController(
                         .onEach { clickHandler(view) }
                         .launchIn(view.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                    LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
                 }
 
@@ -200,7 +200,7 @@ class DrawerController(
                         view.setOnClickListener {
                             if (!isClosedForSend) {
                                 try {
-                                    offer(it)
+                                    trySend(it)
                                 } catch (_: CancellationException) {
 
                                 }
@@ -211,7 +211,7 @@ class DrawerController(
                         .onEach { clickHandler(view) }
                         .launchIn(view.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                    LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
                 }
 
@@ -238,7 +238,7 @@ class DrawerController(
                         view.setOnClickListener {
                             if (!isClosedForSend) {
                                 try {
-                                    offer(it)
+                                    trySend(it)
                                 } catch (_: CancellationException) {
 
                                 }
@@ -249,7 +249,7 @@ class DrawerController(
                         .onEach { clickHandler(view) }
                         .launchIn(view.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                    LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
                 }
 
@@ -267,7 +267,7 @@ class DrawerController(
                         view.setOnClickListener {
                             if (!isClosedForSend) {
                                 try {
-                                    offer(it)
+                                    trySend(it)
                                 } catch (_: CancellationException) {
 
                                 }
@@ -278,7 +278,7 @@ class DrawerController(
                         .onEach { clickHandler(view) }
                         .launchIn(view.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                    LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
                 }
 
@@ -402,8 +402,8 @@ class DrawerController(
                 // Action rows open creation screens instead of selecting anything.
                 if (emailBean.mailbox == ResourceUtils.getString(R.string.new_folder)) {
                     //跳转新建文件夹界面
-                    u2bb_2.ʼᵔ(
-                        CreateNewFolderActivity.newIntent(
+                    ActivityUtils.startActivity(
+                        CreateNewFolderActivity.start(
                             mActivity, false, "", ""
                         )
                     )
@@ -420,27 +420,27 @@ class DrawerController(
                         if (dirType == "other") {
                             val other = OtherEmailBean(emailBean.name, emailBean.mailbox)
                             //告诉前端选中了文件夹
-                            AppGlobals.getAppSharedViewModel().otherEmailSelected.value = other
+                            AppGlobals.getAppSharedViewModel().otherEmailEvent.value = other
                         } else if (dirType == "mailTag") {
                             val other = MailTagEmailBean(
                                 emailBean.name, emailBean.mailbox, emailBean.id.toString()
                             )
                             //告诉前端选中了邮件标签
-                            AppGlobals.getAppSharedViewModel().mailTagSelected.value = other
+                            AppGlobals.getAppSharedViewModel().mailTagEvent.value = other
                         }
                     } else {
                         //文件夹
                         if (emailBean.mailbox == "other") {
                             val other = OtherEmailBean(emailBean.name, emailBean.mailbox)
                             //告诉前端选中了文件夹
-                            AppGlobals.getAppSharedViewModel().otherEmailSelected.value = other
+                            AppGlobals.getAppSharedViewModel().otherEmailEvent.value = other
                         } else {
                             //邮件标签
                             val other = MailTagEmailBean(
                                 emailBean.name, emailBean.mailbox, emailBean.id.toString()
                             )
                             //告诉前端选中了邮件标签
-                            AppGlobals.getAppSharedViewModel().mailTagSelected.value = other
+                            AppGlobals.getAppSharedViewModel().mailTagEvent.value = other
                         }
                     }
 
@@ -520,6 +520,6 @@ class DrawerController(
      * itself.
      */
     override fun onThirdMailSelected(bean: ThirdMailBean) {
-        AppGlobals.getAppSharedViewModel().thirdMailSelected.value = bean
+        AppGlobals.getAppSharedViewModel().thirdMailEvent.value = bean
     }
 }

@@ -11,7 +11,7 @@ import com.velrobex.mail.R
 import app.base.BaseFragment
 import app.solvalio.PrefsStore
 import app.solvalio.UserSessionUtils
-import com.velrobex.mail.app.solvalio.isAppDebuggable
+import app.solvalio.isAppDebuggable
 import viewmodelbase.BaseViewModel
 import com.velrobex.mail.databinding.FragGuildBinding
 import com.velrobex.mail.ui.home.MainActivity

@@ -6,4 +6,10 @@ import android.content.Context
 object JPushInterface {
     @JvmStatic
     fun getRegistrationID(context: Context): String = ""
+
+    @JvmStatic
+    fun setDebugMode(debug: Boolean) {}
+
+    @JvmStatic
+    fun init(context: Context?) {}
 }

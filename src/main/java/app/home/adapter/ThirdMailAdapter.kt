@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velrobex.mail.R
 import app.base.AppGlobals
@@ -64,7 +64,7 @@ class ThirdMailAdapter(val listener: ThirdMailSelectListener) :
                             // Clicks arriving after the flow is closed or cancelled are dropped.
                             if (!isClosedForSend) {
                                 try {
-                                    offer(it)
+                                    trySend(it)
                                 } catch (e: CancellationException) {
                                 }
                             }
@@ -75,7 +75,7 @@ class ThirdMailAdapter(val listener: ThirdMailSelectListener) :
                         onClickListener.onClick(view)
                     }.launchIn(view.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                    LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
                 }
             }

@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.mail.R;
 
 public abstract class ActivityGuildBinding extends ViewDataBinding {
-  protected ActivityGuildBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
+
+  protected ActivityGuildBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.viewpager2.widget.ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewPager = viewPager;
   }
 
   @NonNull

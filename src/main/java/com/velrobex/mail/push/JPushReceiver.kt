@@ -103,7 +103,7 @@ class JPushReceiver : JPushMessageReceiver() {
             val jPushBean: JPushBean = gson.fromJson(extra, type)
             // Only type 1 opens a screen; other types fall through to the log.
             if (jPushBean.type == 1) { // 邮件消息
-                val loginBean: LoginBean? = AppGlobals.appViewModel.loginBean.value
+                val loginBean: LoginBean? = AppGlobals.appViewModel.loginInfo.value
                 val token = loginBean?.token ?: ""
                 // No login bean or an empty token sends the user to login. The return leaves the
                 // whole method, so the click log below is skipped.
@@ -113,7 +113,7 @@ class JPushReceiver : JPushMessageReceiver() {
                 }
                 // Only an explicit false shows the toast; a null is_sys_mail goes on to open the
                 // mail.
-                if (AppGlobals.appViewModel.loginBean.value?.is_sys_mail == false) {
+                if (AppGlobals.appViewModel.loginInfo.value?.is_sys_mail == false) {
                     ToastUtils.show(ResourceUtils.getString(R.string.switch_main_email))
                     return
                 }

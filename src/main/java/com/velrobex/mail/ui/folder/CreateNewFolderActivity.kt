@@ -8,10 +8,10 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import app.solvalio.TitleBarHelper
-import app.image.handleState
+import com.velrobex.mail.net.handleState
 import app.image.ResourceUtils.getString as string
 import toast.ToastUtils.showToast
-import app.viewmodel.FolderViewModel
+import viewmodel.FolderViewModel
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.LayoutCreateNewFolderBinding
@@ -113,7 +113,7 @@ class CreateNewFolderActivity :
         /**
          * These extra keys must match the ones read in initView.
          */
-        fun createIntent(
+        fun start(
             context: Context,
             isEdit: Boolean,
             oldName: String,

@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.common.CommonTipPop
 import com.velrobex.mail.databinding.LayoutFolderManageBinding
 import com.velrobex.mail.ui.mail.MailWriteActivity
 import app.image.ResourceUtils
-import ext.handleResource
+import com.velrobex.mail.net.handleState as handleResource
 import intent.IntentExtras
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.awaitClose
@@ -100,7 +100,7 @@ class FolderManageActivity : BaseActivity<FolderViewModel, LayoutFolderManageBin
                     // !! throws and the catch below logs it instead of crashing.
                     clicks.launchIn(sendMailView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                    LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
                 }
             }
@@ -116,7 +116,7 @@ class FolderManageActivity : BaseActivity<FolderViewModel, LayoutFolderManageBin
                     val clicks = refreshView.clicks().onEach { openRefresh(refreshView) }
                     clicks.launchIn(refreshView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                    LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
                 }
             }
@@ -130,7 +130,7 @@ class FolderManageActivity : BaseActivity<FolderViewModel, LayoutFolderManageBin
             startActivity(CreateNewFolderActivity.start(this,false,"",""))
         }
         viewModel.folderListState.observe(this) { resource ->
-            handleResource(this, resource, success = {
+            handleResource(this, resource, onSuccess = {
                 it.list.forEach {
                     // Only the children of the top-level entry with mailbox "other" are listed;
                     // every other top-level entry is skipped.
@@ -147,18 +147,18 @@ class FolderManageActivity : BaseActivity<FolderViewModel, LayoutFolderManageBin
                         mDataBind.refreshLayout.finishRefresh()
                     }
                 }
-            }, error = {
+            }, onError = {
                 mDataBind.state.showEmpty()
                 it.errorMsg.toast()
             })
         }
         // After a successful delete the list is reloaded, so the removed folder disappears.
         viewModel.deleteState.observe(this){
-            handleResource(this,it,success = {
+            handleResource(this,it,onSuccess = {
                 appStateViewModel.deleteSuccess.value = true
                 ResourceUtils.getStringRes(R.string.success_delete_folder).toast()
                 mDataBind.refreshLayout.autoRefresh()
-            },    error = {
+            },    onError = {
                 it.errorMsg.toast()
             })
         }
@@ -172,7 +172,7 @@ private fun View.clicks(): Flow<View> = callbackFlow {
         // are dropped here.
         if (!isClosedForSend) {
             try {
-                offer(it)
+                trySend(it)
             } catch (e: CancellationException) {
             }
         }

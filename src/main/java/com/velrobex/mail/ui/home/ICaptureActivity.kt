@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import camera.ViewFinder
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.noober.background.BackgroundLibrary
+import com.blankj.utilcode.util.LogUtils
 import com.google.zxing.Result
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
@@ -19,8 +19,8 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import util.Logger
-import util.PermissionUtils
+import com.king.zxing.util.LogUtils as Logger
+import com.king.zxing.util.PermissionUtils
 import viewmodelbase.BaseViewModel
 import java.util.concurrent.CancellationException
 
@@ -67,7 +67,7 @@ class ICaptureActivity : BaseActivity<BaseViewModel, ActivityIcaptureBinding>(),
                     ivBack.setOnClickListener { view ->
                         if (!isClosedForSend) {
                             try {
-                                offer(view)
+                                trySend(view)
                             } catch (e: CancellationException) {
                                 // 通道已取消，忽略本次点击
                             }
@@ -79,7 +79,7 @@ class ICaptureActivity : BaseActivity<BaseViewModel, ActivityIcaptureBinding>(),
                 }.onEach { onClick(ivBack) }
                     .launchIn(ivBack.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -98,11 +98,11 @@ class ICaptureActivity : BaseActivity<BaseViewModel, ActivityIcaptureBinding>(),
         captureManager?.let {
             // Without the permission only a warning is logged; the camera stays off and no
             // permission is requested here.
-            if (PermissionUtils.isGranted(this, Manifest.permission.CAMERA)) {
+            if (PermissionUtils.checkPermission(this, Manifest.permission.CAMERA)) {
                 //启动预览
                 it.startCamera()
             } else {
-                Logger.warn("checkPermissionResult != PERMISSION_GRANTED")
+                Logger.w("checkPermissionResult != PERMISSION_GRANTED")
             }
 
         }
@@ -153,6 +153,6 @@ class ICaptureActivity : BaseActivity<BaseViewModel, ActivityIcaptureBinding>(),
     }
 
     override fun initInjection() {
-        ViewFinder.inject(this)
+        BackgroundLibrary.inject(this)
     }
 }

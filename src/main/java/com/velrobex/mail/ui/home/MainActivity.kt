@@ -9,8 +9,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.getAppViewModel
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.gms.tasks.Task
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.messaging.FirebaseMessaging
@@ -30,10 +29,10 @@ import maillist.MailListFragment
 import app.clicks.MineFragment
 import app.solvalio.UserSessionUtils
 import app.websocket.SocketManager
-import state.Resource
+import com.velrobex.mail.net.Resource
 import toast.ToastUtils as ToastHelper
 import app.image.ResourceUtils
-import util.handleState
+import com.velrobex.mail.net.handleState
 import viewmodel.mail.MailViewModel
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
@@ -71,7 +70,7 @@ class MainActivity : BaseActivity<MailViewModel, ActivityMainBinding>() {
                         // The extra "new folder" child is added only to the "other" mailbox, and
                         // only when dialogue equals 1. A missing user info or content counts as 0.
                         // The list is changed in place before the drawer is built from it.
-                        val hasDialogue = getUserViewModel().userInfoLiveData.value?.content?.dialogue == 1
+                        val hasDialogue = getUserViewModel().userInfo.value?.content?.dialogue == 1
                         if (hasDialogue) {
                             folderList.children.add(FolderListBean.FolderList.Children(
                                 type = ResourceUtils.getString(R.string.new_folder),
@@ -101,7 +100,7 @@ class MainActivity : BaseActivity<MailViewModel, ActivityMainBinding>() {
         handleState(
             resource,
             onSuccess = {
-                folderHelper?.updateThirdMails(it)
+                folderHelper?.updateThirdMailList(it)
             },
             onError = {
                 ToastHelper.show(it.errorMsg)
@@ -125,7 +124,7 @@ class MainActivity : BaseActivity<MailViewModel, ActivityMainBinding>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val imToken = getAppViewModel().loginLiveData.value?.im?.im_token
+        val imToken = getAppViewModel().loginInfo.value?.im?.im_token
         SocketManager.connect(imToken)
     }
 
@@ -218,7 +217,7 @@ class MainActivity : BaseActivity<MailViewModel, ActivityMainBinding>() {
                     .onEach { onClick(this@click) }
                     .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.`ـ`("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -231,7 +230,7 @@ class MainActivity : BaseActivity<MailViewModel, ActivityMainBinding>() {
         setOnClickListener { view ->
             if (!isClosedForSend) {
                 try {
-                    offer(view)
+                    trySend(view)
                 } catch (e: CancellationException) {
                     // 通道已关闭时忽略
                 }
@@ -272,10 +271,10 @@ class MainActivity : BaseActivity<MailViewModel, ActivityMainBinding>() {
         // task.result is read only on success, because reading it from a failed task throws. The
         // token is only logged.
         if (!task.isSuccessful) {
-            u2c8u2c8_2.`ـ`("FireBaseToken获取失败" + task.exception)
+            LogUtils.e("FireBaseToken获取失败" + task.exception)
             return
         }
-        u2c8u2c8_2.`ˏ`("FireBaseToken:" + task.result)
+        LogUtils.d("FireBaseToken:" + task.result)
     }
 
     /**
@@ -284,7 +283,7 @@ class MainActivity : BaseActivity<MailViewModel, ActivityMainBinding>() {
     fun reconnectWebSocket() {
         // Any existing service is disconnected before a new connection is made.
         SocketManager.getService()?.disconnect()
-        val imToken = getAppViewModel().loginLiveData.value?.im?.im_token
+        val imToken = getAppViewModel().loginInfo.value?.im?.im_token
         SocketManager.connect(imToken)
     }
 
@@ -292,7 +291,7 @@ class MainActivity : BaseActivity<MailViewModel, ActivityMainBinding>() {
      * 刷新文件夹列表
      */
     fun refreshFolders() {
-        folderHelper?.resetSelection()
+        folderHelper?.resetSelected()
     }
 
     /**

@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.velrobex.mail.ui.mail.H5TestActivity
-import inject.ViewFinder
+import com.noober.background.BackgroundLibrary
 
 class OverTransitionActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate.
-        ViewFinder.Companion.inject(this)
+        BackgroundLibrary.inject(this)
         super.onCreate(savedInstanceState)
         Intent(this, H5TestActivity::class.java).also {
             startActivity(it)

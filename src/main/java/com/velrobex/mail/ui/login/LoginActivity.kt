@@ -16,15 +16,15 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.u2071u2071_2
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import app.base.AppConfig
 import app.solvalio.UserSessionUtils
-import com.velrobex.mail.app.solvalio.startCountdown
+import app.solvalio.startCountdown
 import app.dns.ApiServiceHolder
 import app.image.ResourceUtils
-import com.velrobex.mail.app.image.handleState
+import com.velrobex.mail.net.handleState
 import app.login.LoginViewModel
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.LayoutLoginBinding
@@ -185,7 +185,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LayoutLoginBinding>(), View.O
                         // during offer is ignored.
                         if (!isClosedForSend) {
                             try {
-                                offer(it)
+                                trySend(it)
                             } catch (e: CancellationException) {
                             }
                         }
@@ -197,7 +197,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LayoutLoginBinding>(), View.O
                     .launchIn(clMailSuffix.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
                 // If launching fails, the suffix view is left without a click listener.
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -287,7 +287,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LayoutLoginBinding>(), View.O
         }
         // The full address, local part plus the selected suffix, is validated, and the same string
         // is sent to login.
-        if (!u2071u2071_2.ˉ(email + AppConfig.getEmailSuffix())) {
+        if (!RegexUtils.isEmail(email + AppConfig.getEmailSuffix())) {
             ToastUtils.showShort(ResourceUtils.getString(R.string.tip_error_mail))
             return
         }

@@ -5,14 +5,14 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import click.ClickThrottle
+import throttle.ClickThrottle
 import app.solvalio.TitleBarHelper
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivityScanLoginWebBinding
 import app.image.ResourceUtils
-import image.observeState
+import com.velrobex.mail.net.handleState as observeState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
@@ -55,7 +55,7 @@ class ScanLoginWebActivity : BaseActivity<VerifyCodeViewModel, ActivityScanLogin
                         // Skips sending once the channel is closed.
                         if (!isClosedForSend) {
                             try {
-                                offer(it)
+                                trySend(it)
                             } catch (e: CancellationException) {
                                 // the channel was cancelled; the click is dropped
                             }
@@ -68,7 +68,7 @@ class ScanLoginWebActivity : BaseActivity<VerifyCodeViewModel, ActivityScanLogin
                     onCancelClick(cancelView)
                 }.launchIn(cancelView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -91,7 +91,7 @@ class ScanLoginWebActivity : BaseActivity<VerifyCodeViewModel, ActivityScanLogin
             sureView.setOnClickListener {
                 if (!isClosedForSend) {
                     try {
-                        offer(it)
+                        trySend(it)
                     } catch (e: CancellationException) {
                         // the channel was cancelled; the click is dropped
                     }
@@ -103,10 +103,10 @@ class ScanLoginWebActivity : BaseActivity<VerifyCodeViewModel, ActivityScanLogin
             val currentTimeMillis = System.currentTimeMillis()
             // Only accepted clicks update the stored time, so rapid tapping cannot keep extending
             // the 500 ms window.
-            if (currentTimeMillis - ClickThrottle.getLastClickTime() < 500L) {
+            if (currentTimeMillis - ClickThrottle.lastClickTime < 500L) {
                 onRepeatClick(sureView)
             } else {
-                ClickThrottle.setLastClickTime(currentTimeMillis)
+                ClickThrottle.lastClickTime = currentTimeMillis
                 onSureClick(sureView)
             }
         }.launchIn(sureView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)

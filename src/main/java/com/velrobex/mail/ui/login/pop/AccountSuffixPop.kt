@@ -101,7 +101,7 @@ class AccountSuffixPop(
                                 // Clicks that arrive after the channel closes are dropped.
                                 if (!isClosedForSend) {
                                     try {
-                                        offer(it)
+                                        trySend(it)
                                     } catch (e: CancellationException) {
                                     }
                                 }

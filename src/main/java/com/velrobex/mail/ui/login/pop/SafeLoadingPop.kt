@@ -5,11 +5,11 @@ import android.view.animation.Animation
 import android.widget.ImageView
 import app.image.loadResourceCropped
 import app.image.scaleIn as zoomIn
-import app.util.ViewFinder
+import com.blankj.utilcode.util.ActivityUtils
 import com.velrobex.mail.R
 import razerdp.basepopup.BasePopupWindow
 
-class SafeLoadingPop() : BasePopupWindow(ViewFinder.findActivity()) {
+class SafeLoadingPop() : BasePopupWindow(ActivityUtils.getTopActivity()) {
 
     override fun onCreateShowAnimation(): Animation {
         return zoomIn()
