@@ -320,7 +320,7 @@ class Api(private val store: Store, private val base: () -> String) {
         r("api/openplatform/jgUserBinding/save") { acct.pushId = str("jgRegistrationId"); null }
 
         // server, app and upload information
-        r("domain") { listOf(mapOf("api" to base() + "/", "domain" to store.domain)) }
+        r("domain") { listOf(mapOf("api" to base() + "/", "domain" to "@" + store.domain)) }
         r("system/appXy") { store.pages.keys.map { mapOf("type" to it, "url" to base() + "/protocol/" + it) } }
         r("version/contrastEdition") { mapOf("force_up" to 0, "version" to store.version) }
         r("baidu.com") { null }

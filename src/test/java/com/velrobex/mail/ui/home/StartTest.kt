@@ -1,0 +1,93 @@
+package com.velrobex.mail.ui.home
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import app.base.AppGlobals
+import app.solvalio.PrefsStore
+import com.velrobex.mail.R
+import com.velrobex.mail.ui.home.Screens.launch
+import com.velrobex.mail.ui.home.Screens.next
+import com.velrobex.mail.ui.home.Screens.texts
+import com.velrobex.mail.ui.home.Screens.waitFor
+import com.velrobex.mail.ui.login.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Before
+    fun server() {
+        Screens.startServer()
+    }
+
+    /** The policy dialog the splash shows after its wait (a newer one than [old]). */
+    private fun policyDialog(old: View? = null): View {
+        waitFor { ShadowDialog.getLatestDialog()?.run { isShowing && window!!.decorView !== old } == true }
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    @Test
+    fun firstStartShowsThePolicyThenTheGuideLeadsToLogin() {
+        val first = launch(SplashActivity::class.java)
+        val policy = policyDialog()
+        assertTrue(texts(policy.findViewById(R.id.tv_content)).single().contains(first.getString(R.string.protocol)))
+        policy.findViewById<View>(R.id.tv_cancel).performClick()
+        assertTrue(first.isFinishing)
+
+        val splash = launch(SplashActivity::class.java)
+        policyDialog(policy).findViewById<View>(R.id.tv_sure).performClick()
+        val guide = next(splash) as GuildActivity
+        guide.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(3, false)
+        waitFor { guide.findViewById<View>(R.id.btn_open)?.isShown == true }
+        guide.findViewById<View>(R.id.btn_open).performClick()
+        assertTrue(next(guide) is LoginActivity)
+        assertTrue(PrefsStore["isFirst"])
+    }
+
+    private fun logIn(): LoginActivity {
+        PrefsStore.put("isFirst", true)
+        val login = next(launch(SplashActivity::class.java)) as LoginActivity
+        waitFor { login.findViewById<TextView>(R.id.tv_mail_suffix).text.toString() == "@velrobex.test" }
+        login.findViewById<EditText>(R.id.et_email).setText("alice")
+        return login
+    }
+
+    private fun submit(login: LoginActivity, password: String) {
+        login.findViewById<EditText>(R.id.et_pwd).setText(password)
+        login.findViewById<View>(R.id.btn_login).performClick()
+    }
+
+    @Test
+    fun aWrongPasswordStaysOnLogin() {
+        val login = logIn()
+        submit(login, "nope")
+        waitFor { ShadowToast.getTextOfLatestToast() == "wrong mail or password" }
+        Thread.sleep(4500)
+        waitFor { true }
+        assertFalse(login.isFinishing)
+        assertEquals(null, shadowOf(login).peekNextStartedActivity())
+    }
+
+    @Test
+    fun aSeededAccountLogsInAndTheNextStartSkipsLogin() {
+        val login = logIn()
+        submit(login, "Alice#2024")
+        val main = next(login) as MainActivity
+        waitFor { main.findViewById<TextView>(R.id.tv_email).text.toString() == "alice@velrobex.test" }
+
+        AppGlobals.appViewModel.loginInfoData().value = null
+        AppGlobals.appViewModel.userInfoData().value = null
+        val splash = launch(SplashActivity::class.java)
+        assertTrue(next(splash) is MainActivity)
+    }
+}
