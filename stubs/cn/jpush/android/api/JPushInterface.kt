@@ -6,10 +6,4 @@ import android.content.Context
 object JPushInterface {
     @JvmStatic
     fun getRegistrationID(context: Context): String = ""
-
-    @JvmStatic
-    fun setDebugMode(debug: Boolean) {}
-
-    @JvmStatic
-    fun init(context: Context?) {}
 }
