@@ -66,7 +66,7 @@ class DrawerController(
      * The adapter is given thirdMailList itself, which updateThirdMailList refills in place.
      */
     private val adapterThirList = ThirdMailAdapter(this).apply {
-        setData(thirdMailList)
+        data = thirdMailList
     }
     private val drawerLayout: DrawerLayout = mBinding.root
     /**
@@ -511,7 +511,7 @@ class DrawerController(
             thirdMailList.addAll(mNewThirdMailList)
         }
 
-        adapterThirList.setData(thirdMailList)
+        adapterThirList.data = thirdMailList
         adapterThirList.notifyDataSetChanged()
     }
 

@@ -50,7 +50,7 @@ class CreateNewFolderActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBar()
+        initStatusBar()
         val title = string(R.string.create_new_flower)
         val rightValue = string(R.string.sure)
         TitleBarHelper.setTitleBarWithRightValue(

@@ -15,7 +15,7 @@ import com.velrobex.mail.databinding.LayoutFolderManageBinding
 import com.velrobex.mail.ui.mail.MailWriteActivity
 import app.image.ResourceUtils
 import com.velrobex.mail.net.handleState as handleResource
-import intent.IntentExtras
+import intents.withExtras
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -38,7 +38,7 @@ class FolderManageActivity : BaseActivity<FolderViewModel, LayoutFolderManageBin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBarMode()
+        initStatusBar()
         TitleBarHelper.setTitleWithBack(
             this,
             ResourceUtils.getStringRes(R.string.setting_file_management)
@@ -51,18 +51,18 @@ class FolderManageActivity : BaseActivity<FolderViewModel, LayoutFolderManageBin
         }, onDelete = {_,it ->
             val dialog = CommonTipPop(this@FolderManageActivity)
             var isChecke = false
-            dialog.setStyle(2)
+            dialog.setLayoutMode(2)
             dialog.setTitle(ResourceUtils.getStringRes(R.string.del_folder_tips))
-            dialog.setContent(ResourceUtils.getStringRes(R.string.delete_hint))
-            dialog.setConfirmColor(R.color.fuc_error)
+            dialog.setContentText(ResourceUtils.getStringRes(R.string.delete_hint))
+            dialog.setConfirmTextColor(R.color.fuc_error)
             dialog.setConfirmText(ResourceUtils.getStringRes(R.string.delete))
-            dialog.setCheckable(false)
+            dialog.checkBox.isChecked = false
             dialog.showCheckBox()
             dialog.setCheckText(ResourceUtils.getStringRes(R.string.delete_file_all))
             dialog.setCheckListener { buttonView, isChecked ->
                 isChecke = isChecked
             }
-            dialog.setCallbacks({
+            dialog.setButtonCallbacks({
                 dialog.dismiss()
             }, {
                 // isChecke holds the last checkbox state and stays false unless the user ticks it.
@@ -84,9 +84,7 @@ class FolderManageActivity : BaseActivity<FolderViewModel, LayoutFolderManageBin
         mDataBind.state.onEmpty {
             val openMailWrite = { view: View ->
                 startActivity(
-                    IntentExtras.withExtras(
-                        Intent(this@FolderManageActivity, MailWriteActivity::class.java)
-                    )
+                    Intent(this@FolderManageActivity, MailWriteActivity::class.java).withExtras()
                 )
             }
             val sendMailView = findViewById<View>(R.id.blEmptySendMail)

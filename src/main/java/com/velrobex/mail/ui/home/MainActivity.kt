@@ -140,7 +140,7 @@ class MainActivity : BaseActivity<MailViewModel, ActivityMainBinding>() {
     /**
      * Activity 收到新 Intent 时回调：重新连接 WebSocket
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Every new intent drops the current connection and reconnects with the token held at that
         // moment.

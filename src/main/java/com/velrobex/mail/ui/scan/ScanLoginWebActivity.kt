@@ -35,7 +35,7 @@ class ScanLoginWebActivity : BaseActivity<VerifyCodeViewModel, ActivityScanLogin
         TitleBarHelper.setTitleWithBack(this,"")
 
         // Shows "name<username>"; with no user info this is just "<>".
-        mDataBind.tvLoginUserEmail.text = (getAppViewModel().getUserInfo().value?.name ?: "") + "<${getAppViewModel().getUserInfo().value?.username ?: ""}>"
+        mDataBind.tvLoginUserEmail.text = (getAppViewModel().userInfo.value?.name ?: "") + "<${getAppViewModel().userInfo.value?.username ?: ""}>"
 
         initClick()
     }

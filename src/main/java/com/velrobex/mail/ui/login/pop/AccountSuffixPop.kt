@@ -8,8 +8,8 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.image.fadeIn
-import app.recycler.linearLayout
-import app.recycler.setupRecycler
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
@@ -69,7 +69,7 @@ class AccountSuffixPop(
     }
 
     fun bindList() {
-        mRecyclerView.linearLayout().setupRecycler {
+        mRecyclerView.linear().setup {
             // 按模型类型注册条目布局
             if (Modifier.isInterface(ApiListBean::class.java.modifiers)) {
                 addInterfaceType(ApiListBean::class.java) { R.layout.item_account_suffix }
@@ -118,7 +118,7 @@ class AccountSuffixPop(
                 }
             }
 
-        }.setModels(suffixes)
+        }.models = suffixes
 
     }
 }
