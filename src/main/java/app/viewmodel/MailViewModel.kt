@@ -53,15 +53,6 @@ class MailViewModel : BaseViewModel() {
      */
     var emailListData = MutableLiveData<List<EmailListBean.Data>>()//邮件列表
 
-    // A fixed folder chosen in the drawer
-    val inbox = EventLiveData<Boolean>()
-    val drafts = EventLiveData<Boolean>()
-    val sent = EventLiveData<Boolean>()
-    val junk = EventLiveData<Boolean>()
-    val trash = EventLiveData<Boolean>()
-    val flagged = EventLiveData<Boolean>()
-    val laterHandle = EventLiveData<Boolean>()
-    val unRead = EventLiveData<Boolean>()
     val notifyFlag = MutableLiveData<Boolean>()//推送到达
     val selectedMails = MutableLiveData<List<EmailListBean.Data>>()//选中的邮件
     val loadingState = EventLiveData<Boolean>()//文件夹加载失败
