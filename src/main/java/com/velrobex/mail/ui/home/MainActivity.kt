@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import maillist.MailListFragment
+import app.mail.list.MailListFragment
 import app.clicks.MineFragment
 import app.solvalio.UserSessionUtils
 import app.websocket.SocketManager
