@@ -64,4 +64,11 @@ class MailViewModel : BaseViewModel() {
      */
     var emailListData = MutableLiveData<List<EmailListBean.Data>>()//邮件列表
     val finishLiveData = EventLiveData<Boolean>()//添加邮箱完成
+
+    val notifyFlag = MutableLiveData<Boolean>()//推送到达
+    val selectedMails = MutableLiveData<List<EmailListBean.Data>>()//选中的邮件
+    val loadingState = EventLiveData<Boolean>()//文件夹加载失败
+    val deleteSuccess = EventLiveData<Boolean>()//文件夹已删除
+    private val folderChanged = EventLiveData<Boolean>()//文件夹已新建或改名
+    fun folderChangedLiveData() = folderChanged
 }
