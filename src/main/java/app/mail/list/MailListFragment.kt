@@ -29,7 +29,7 @@ import com.velrobex.mail.ui.search.SearchEmailActivity
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import mail.util.getContentColor
+import mail.util.TagColors
 import ui.mail.bar.MailBottomBarStyler
 import java.util.Calendar
 
@@ -214,7 +214,7 @@ class MailListFragment : BaseFragment<MailViewModel, FragmentMailListBinding>() 
         text = bean.name
         textSize = 12f
         setPadding(DensityUtils.dp2px(4), 0, DensityUtils.dp2px(4), 0)
-        helper.setBackgroundColorNormal(getContentColor(bean.color))
+        helper.setBackgroundColorNormal(TagColors.getContentColor(bean.color))
         helper.setCornerRadius(DensityUtils.dp2pxFloat(4F))
         helper.setTextColorNormal(ColorUtils.getColor(R.color.text_color_n1))
         layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
