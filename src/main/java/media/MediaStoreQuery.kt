@@ -6,18 +6,19 @@ import android.net.Uri
 import android.provider.MediaStore
 import com.blankj.utilcode.util.Utils
 
-/**
- * The device's pictures in MediaStore: the gallery list (newest first) and new rows that the
- * camera writes its shots into.
- */
 object MediaStoreQuery {
-    private val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-
-    fun queryImages(): List<Uri> = Utils.getApp().contentResolver.query(
-        images, arrayOf(MediaStore.Images.Media._ID), null, null, MediaStore.Images.Media.DATE_ADDED + " DESC"
-    )?.use { c -> List(c.count) { c.moveToPosition(it); ContentUris.withAppendedId(images, c.getLong(0)) } } ?: emptyList()
-
+    /** A new, empty JPEG entry in the shared images collection for the camera to write into (Uri.EMPTY if none is made). */
     fun createImageUri(): Uri = Utils.getApp().contentResolver.insert(
-        images, ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "${System.currentTimeMillis()}.jpg") }
-    )!!
+        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_${System.currentTimeMillis()}.jpg")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        }
+    ) ?: Uri.EMPTY
+
+    /** The shared images collection, newest first: the attachment sheet's gallery. */
+    fun queryImages(): List<Uri> = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.let { images ->
+        Utils.getApp().contentResolver.query(images, arrayOf(MediaStore.Images.Media._ID), null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")
+            ?.use { c -> List(c.count) { c.moveToPosition(it); ContentUris.withAppendedId(images, c.getLong(0)) } } ?: emptyList()
+    }
 }
