@@ -7,8 +7,8 @@ import com.velrobex.mail.ui.contacts.bean.ContactsListBean.ContactsListBeanItem
 import app.image.ResourceUtils
 
 /**
- * Contacts or groups to choose from (the chooser screens and the chosen list of their popup): the name, the
- * address or a group's size, and the check mark.
+ * Contacts or groups to choose from on the chooser screens: the name, the address or a group's size, and the
+ * check mark.
  */
 class ContactsAdapter(val isGroup: Boolean = false) :
     BaseQuickAdapter<ContactsListBeanItem, BaseViewHolder>(R.layout.choose_contract_item) {
@@ -18,6 +18,3 @@ class ContactsAdapter(val isGroup: Boolean = false) :
         holder.setImageResource(R.id.imgSelect, if (item.isChecked) R.drawable.ic_main_list_select else R.drawable.ic_main_list_unselect)
     }
 }
-
-/** The name ChooseContractPop knows it by. */
-typealias IntentExtrasKt = ContactsAdapter

@@ -15,7 +15,7 @@ import app.solvalio.RandomHeadColors
 import app.image.ResourceUtils
 import com.velrobex.mail.common.view.AvatarView
 import com.velrobex.mail.ui.contacts.bean.MailDetailFatherBean
-import mail.util.getContentColor
+import mail.util.TagColors
 import app.util.DensityUtils
 import views.ViewUtils
 import com.velrobex.mail.util.wiget.SingleLineFlowLayout
@@ -30,7 +30,7 @@ class MailListAdapter :
         return RTextView(context).apply {
             text = bean.name
             setPadding(DensityUtils.dp2px(4), 0, DensityUtils.dp2px(4), 0)
-            helper.setBackgroundColorNormal(getContentColor(bean.color))
+            helper.setBackgroundColorNormal(TagColors.getContentColor(bean.color))
             helper.setCornerRadius(DensityUtils.dp2pxFloat(4F))
             helper.setTextColorNormal(ColorUtils.getColor(R.color.text_color_n1))
             textSize = 12f
