@@ -10,7 +10,7 @@ import app.image.ResourceUtils
  * Contacts or groups to choose from on the chooser screens: the name, the address or a group's size, and the
  * check mark.
  */
-class ContactsAdapter(val isGroup: Boolean = false) :
+class ContactsAdapter :
     BaseQuickAdapter<ContactsListBeanItem, BaseViewHolder>(R.layout.choose_contract_item) {
     override fun convert(holder: BaseViewHolder, item: ContactsListBeanItem) {
         holder.setText(R.id.tv_name, item.getTarget())
