@@ -55,6 +55,9 @@ class SelectAttachSheetDialog(
     private val fileLayout by lazy { findViewById<ConstraintLayout>(R.id.cl_file)!! }
     private val galleryRecycler by lazy { findViewById<RecyclerView>(R.id.recycler_gallery)!! }
     private val sizeView by lazy { findViewById<TextView>(R.id.tv_size)!! }
+    // The selection's count and size label, shown while files are ticked (ItemCheckedAction).
+    val bottomBar: View get() = sizeView
+    val selectedCountView get() = sizeView
     private val permissions = mutableListOf(Permission.READ_EXTERNAL_STORAGE)
     private val clickGroup by lazy { findViewById<View>(R.id.group_click)!! }
     private val openGroup by lazy { findViewById<View>(R.id.group_open)!! }
@@ -104,7 +107,7 @@ class SelectAttachSheetDialog(
         clickAction()
     }
 
-    private fun updateConfirmState(selectedCount: Int) {
+    fun updateSubmitButton(selectedCount: Int) {
         if (selectedCount > 0) {
             // Comparing the label skips resetting background and colour when the mode has not
             // changed, for example when going from 2 to 3 selected.
@@ -130,19 +133,16 @@ class SelectAttachSheetDialog(
         val mediaSetup = galleryRecycler.linear().setup {
             addType<FileBean>(R.layout.item_add_file)
             onClick(R.id.root) {
-                getModel<FileBean>().let {
-                    // The flag flips first, then the count is taken over all models, so 0 hides
-                    // the size label and restores cancel.
-                    it.select = !it.select
-                    val size = selectedFiles().size
-                    updateConfirmState(size)
-                }
+                // A tap ticks or unticks the file; ItemCheckedAction sets its select flag, the
+                // count and size label and the confirm button.
+                checkedSwitch(modelPosition)
                 notifyItemChanged(modelPosition)
             }
+            onChecked(ItemCheckedAction(this, this@SelectAttachSheetDialog))
             onBind {
+                ItemBindAction(this)
                 getModel<FileBean>().let { bean ->
                     findView<ImageView>(R.id.iv_content).apply {
-                        setImageURI(bean.fileUri)
                         if (bean.select) {
                             // Selected thumbnails are dimmed to 0.3 and tinted white. Unselected
                             // ones must clear the tint because views are recycled.
@@ -194,7 +194,7 @@ class SelectAttachSheetDialog(
         }
         cancelView.clickFriendly {
             // The button label is the only record of mode. Any selected count shows ok, zero shows
-            // cancel, so this match depends on updateConfirmState writing exactly these strings.
+            // cancel, so this match depends on updateSubmitButton writing exactly these strings.
             when (cancelView.text) {
                 ResourceUtils.getString(R.string.cancel) -> {
                     dismiss()
@@ -244,7 +244,7 @@ class SelectAttachSheetDialog(
         try {
             if (!confirmed) {
                 // Before the gallery is set up there is nothing to clear. Returning here also
-                // skips updateConfirmState(0).
+                // skips updateSubmitButton(0).
                 if (!galleryLoaded) {
                     return
                 }
@@ -256,7 +256,7 @@ class SelectAttachSheetDialog(
                 galleryRecycler.models = list
                 galleryRecycler.scrollToPosition(0)
             }
-            updateConfirmState(0)
+            updateSubmitButton(0)
         } catch (e: Exception) {
             e.printStackTrace()
         }
