@@ -8,5 +8,12 @@ class StateBinder private constructor() {
 
     companion object {
         val instance = StateBinder()
+        private val downloaded = mutableSetOf<String>()
+
+        fun isDownloaded(name: String) = name in downloaded
+
+        fun markDownloaded(name: String) {
+            downloaded += name
+        }
     }
 }

@@ -114,8 +114,8 @@ class ConstactsDetailMorePop(
                     else -> {}
                 }
                 // Only a successful download is recorded, so after a failure the next tap tries
-                // again.
-                StateBinder.markDownloaded(path)
+                // again. Recorded under the name that the open tap checks.
+                StateBinder.markDownloaded(model.name)
             },
             { _, _ ->
                 when (activity) {
