@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.base.AppConfig
+import app.contacts.adapter.ContactsListAdapter
 import app.dns.ApiServiceHolder
 import app.login.LoginViewModel
 import com.velrobex.mail.R
@@ -53,6 +55,11 @@ class AddContactTest {
         assertTrue(server.store.accounts.first { it.mail == "alice@velrobex.test" }.contacts.any { it.email == "zoe@example.org" && it.nickname == "Zoe Park" })
 
         val list = Robolectric.buildActivity(ContactsActivity::class.java).setup().get()
-        waitFor("the contact in the list") { "Zoe Park" in texts(list.window.decorView) && "zoe@example.org" in texts(list.window.decorView) }
+        val rows = list.findViewById<RecyclerView>(R.id.mineGroupRecycler)
+        val at = { (rows.adapter as ContactsListAdapter).data.indexOfFirst { it.nickname == "Zoe Park" && it.forget_username == "zoe@example.org" } }
+        waitFor("the contact in the list") { at() >= 0 }
+        rows.scrollToPosition(at())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("Zoe Park" in texts(rows) && "zoe@example.org" in texts(rows))
     }
 }

@@ -109,6 +109,7 @@ class AddContactsActivity :
         bindListeners()
     }
 
+    @JvmName("editContactOrNull")
     private fun getEditContact(): ConstactsPeopleBean.Children? {
         return editContact
     }
