@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.awaitClose
 
 internal class SolvaLioProducer2(
     private val solvaLio: View,
-) : suspend ProducerScope<View>.() -> Unit {
+) : suspend (ProducerScope<View>) -> Unit {
     override suspend operator fun invoke(scope: ProducerScope<View>) {
         val channel = scope
         solvaLio.setOnClickListener(
@@ -23,6 +23,6 @@ internal class SolvaLioProducer2(
             }
         )
         // Suspends until cancellation, then unhooks the listener.
-        awaitClose { solvaLio.setOnClickListener(null) }
+        scope.awaitClose { solvaLio.setOnClickListener(null) }
     }
 }

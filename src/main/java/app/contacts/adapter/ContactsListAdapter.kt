@@ -71,9 +71,9 @@ class ContactsListAdapter(
                     arrayListOf(),
                     1,
                     true,
-                    item.remark,
+                    "",
                     item.group_name
-                )
+                ).apply { remark = item.remark; isIndividual = true }
                 ConstactsDetailActivity.launch(lyContent.context as ComponentActivity, item)
             }
         }

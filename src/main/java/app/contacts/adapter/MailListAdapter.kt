@@ -83,7 +83,7 @@ class MailListAdapter :
         }
 
         ivAttached.layoutParams = (ivAttached.layoutParams as ConstraintLayout.LayoutParams).apply {
-            if (ViewUtils.isShown(ivStar))
+            if (item.flagged != 0)
                 marginEnd = DensityUtils.dp2px(5)
             else
                 marginEnd = 0

@@ -82,7 +82,7 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
                 is_select = true,
                 area_code = "",
                 group_name =model.group_name.toString()
-            )
+            ).apply { isIndividual = true }
             ConstactsDetailActivity.launch(this,userInfo)
         }else{
             // Members are matched by id, not by object identity, so re-selecting a contact never
