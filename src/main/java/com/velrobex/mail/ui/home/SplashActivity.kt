@@ -135,7 +135,7 @@ class SplashActivity : BaseActivity<MailViewModel, ActivitySplashBinding>() {
             // The URL field is read when the link is tapped, so a value that arrives after the
             // dialog opened is still used.
             override fun onClick(widget: View) {
-                startActivity(WebAct.start(this@SplashActivity, serviceUrl, ResourceUtils.getString(R.string.title_service)))
+                startActivity(WebAct.createIntent(this@SplashActivity, serviceUrl, ResourceUtils.getString(R.string.title_service)))
             }
 
             // super is not called, so the default link underline is not applied. Only the color
@@ -147,7 +147,7 @@ class SplashActivity : BaseActivity<MailViewModel, ActivitySplashBinding>() {
 
         val scs2: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                startActivity(WebAct.start(this@SplashActivity, privacyUrl, ResourceUtils.getString(R.string.title_privacy)))
+                startActivity(WebAct.createIntent(this@SplashActivity, privacyUrl, ResourceUtils.getString(R.string.title_privacy)))
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -71,7 +71,7 @@ class StartTest {
     fun aWrongPasswordStaysOnLogin() {
         val login = logIn()
         submit(login, "nope")
-        waitFor { ShadowToast.getTextOfLatestToast() == "wrong mail or password" }
+        waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text == "wrong mail or password" }
         Thread.sleep(4500)
         waitFor { true }
         assertFalse(login.isFinishing)
