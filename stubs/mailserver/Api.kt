@@ -95,7 +95,7 @@ class Api(private val store: Store, private val base: () -> String) {
         val box = a.mails.filter { it.mailbox == m.mailbox }.sortedByDescending { it.date }
         val i = box.indexOf(m)
         val date = fmt(a, m.date, "EEE, d MMM yyyy HH:mm:ss Z")
-        return mapOf("Disposition-Notification-To" to (if (m.receipt) m.from.username else ""), "attach" to m.attach.map(::att),
+        return mapOf("Disposition-Notification-To" to (if (m.receipt) m.from.username else ""), "attach" to m.attach.map(::att), "bigAttach" to emptyList<Any>(),
             "bcc" to m.bcc, "cc" to m.cc, "confirmReadingTo" to m.receipt, "date" to date, "dbId" to m.id, "flagged" to m.flagged,
             "fromAddress" to m.from.username, "fromName" to m.from.nickname, "id" to m.id, "mailbox" to m.mailbox,
             "headerRaw" to "From: ${m.from.nickname} <${m.from.username}>\r\nTo: ${m.to.joinToString { it.username }}\r\nSubject: ${m.subject}\r\nDate: $date\r\nMessage-ID: ${m.msgId}",
@@ -320,7 +320,7 @@ class Api(private val store: Store, private val base: () -> String) {
         r("api/openplatform/jgUserBinding/save") { acct.pushId = str("jgRegistrationId"); null }
 
         // server, app and upload information
-        r("domain") { listOf(mapOf("api" to base() + "/", "domain" to store.domain)) }
+        r("domain") { listOf(mapOf("api" to base() + "/", "domain" to "@" + store.domain)) }
         r("system/appXy") { store.pages.keys.map { mapOf("type" to it, "url" to base() + "/protocol/" + it) } }
         r("version/contrastEdition") { mapOf("force_up" to 0, "version" to store.version) }
         r("baidu.com") { null }
@@ -504,9 +504,9 @@ class Api(private val store: Store, private val base: () -> String) {
             })
         }
         r("contact/getGlobalContactGroup") {
-            mapOf("companyInfo" to mapOf("id" to "1", "name" to store.company), "data" to store.accounts.groupBy { it.dept }.map { (d, l) ->
-                mapOf("id" to "dept-$d", "name" to d, "group_name" to d, "group" to true, "group_type" to 0, "total" to l.size, "child" to l.map { a ->
-                    mapOf("id" to a.mail, "name" to a.name, "nick_name" to a.name, "email" to a.mail, "group_name" to d, "group" to false, "group_type" to 1, "child" to emptyList<Any>())
+            mapOf("companyInfo" to mapOf("id" to "1", "name" to store.company), "data" to store.accounts.groupBy { it.dept }.entries.mapIndexed { i, (d, l) ->
+                mapOf("id" to "${10000 + i}", "name" to d, "group_name" to d, "group" to true, "group_type" to 0, "total" to l.size, "child" to l.map { a ->
+                    mapOf("id" to "${store.accounts.indexOf(a) + 1}", "name" to a.name, "nick_name" to a.name, "email" to a.mail, "group_name" to d, "group" to false, "group_type" to 1, "child" to emptyList<Any>())
                 })
             })
         }

@@ -3,10 +3,10 @@ package app.contacts2
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import app.binding.RecyclerSetup
+import com.drake.brv.BindingAdapter
 import app.solvalio.formatDateBySettingDash
 import app.constants.GlideImageEngine
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.databinding.ItemConstactDetailPicBinding
 import com.velrobex.mail.ui.contacts.bean.MailDetailFatherBean
 import kotlinx.coroutines.channels.awaitClose
@@ -21,20 +21,20 @@ import java.util.concurrent.CancellationException
  * the whole row.
  */
 class AttachBindingInitializer(private val contactFragment: ContactMailPicFragment) :
-    Function1<RecyclerSetup.BindingHolder, Unit> {
-    override fun invoke(holder: RecyclerSetup.BindingHolder) {
+    Function1<BindingAdapter.BindingViewHolder, Unit> {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Both casts throw if the holder carries another item or binding type, so this initializer
         // only suits attachment rows.
-        val item = holder.item as MailDetailFatherBean.Data.Attach
-        val binding = holder.binding as ItemConstactDetailPicBinding
+        val item = holder.getModel<MailDetailFatherBean.Data.Attach>()
+        val binding = holder.getBinding<ItemConstactDetailPicBinding>()
         // The image load is skipped while the fragment has no activity.
         contactFragment.activity?.let { context ->
             GlideImageEngine.getInstance().loadImage(context, item.url, binding.imgPic)
         }
         binding.tvImgName.text = item.name
-        binding.tvTime.text = item.create_time.formatDateBySettingDash()
+        binding.tvTime.text = item.create_time.toLong().formatDateBySettingDash()
         binding.tvPicSize.text = item.size
-        binding.imgMore.click(OpenActionMenuAction(contactFragment, item))
+        binding.imgMore.click(AttachmentClickAction(contactFragment, item))
 
         binding.llPicRoot.click(AttachmentPreviewAction(contactFragment, holder))
     }
@@ -51,7 +51,7 @@ class AttachBindingInitializer(private val contactFragment: ContactMailPicFragme
                     .onEach { onClick(this) }
                     .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
@@ -63,7 +63,7 @@ class AttachBindingInitializer(private val contactFragment: ContactMailPicFragme
             // Clicks arriving after the channel has closed are dropped.
             if (!isClosedForSend) {
                 try {
-                    offer(it)
+                    trySend(it)
                 } catch (e: CancellationException) {
                 }
             }

@@ -20,11 +20,11 @@ import com.velrobex.mail.ui.mail.bean.MailWriteMessageBean
 import app.base.BaseFragment
 import app.contacts.adapter.MailListAdapter
 import viewmodel.ContactViewModel
-import refresh.FolderListDataSink
-import listener.OnRefreshLoadMoreListener
-import ext.parseState
-import util.formatDateBySettingIso
-import extras.withExtras
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.velrobex.mail.net.handleState as parseState
+import app.solvalio.formatDateBySettingIso
+import intents.withExtras
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
@@ -79,7 +79,7 @@ class ContactMailFragment(val mContactsInfo:ConstactsPeopleBean.Children?) :
                         )
                     )
                 }
-                appSharedViewModel.emailList.value = emailList
+                appStateViewModel.emailListData.value = emailList
                 activity?.let { host ->
                     host.startActivity(
                         Intent(host, MailDetailActivity::class.java).withExtras(
@@ -93,14 +93,14 @@ class ContactMailFragment(val mContactsInfo:ConstactsPeopleBean.Children?) :
         }
 
         mDataBind.smartEmailFrom.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: FolderListDataSink) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is advanced before the request, and each request asks for 10
                 // mails.
                 currentPage += 1
                 // A contact without an email is queried with an empty string.
                 viewModel.loadMailDetail(mContactsInfo?.email?:"",1, currentPage,10)
             }
-            override fun onRefresh(refreshLayout: FolderListDataSink) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 currentPage = 1
                 viewModel.loadMailDetail(mContactsInfo?.email?:"",1, currentPage,10)
             }
@@ -135,7 +135,7 @@ class ContactMailFragment(val mContactsInfo:ConstactsPeopleBean.Children?) :
                     host.startActivity(
                         Intent(host, MailWriteActivity::class.java).withExtras(
                             "defaultIntent17" to MailWriteMessageBean(
-                                contactId = mContactsInfo?.id?:"",contactName = mContactsInfo?.name?:"", contactEmail = mContactsInfo?.email?:"", type = "write"
+                                id = mContactsInfo?.id?:"",userName = mContactsInfo?.name?:"", mail = mContactsInfo?.email?:"", replyType = "write"
                             )
                         )
                     )
@@ -154,7 +154,7 @@ class ContactMailFragment(val mContactsInfo:ConstactsPeopleBean.Children?) :
                             // offering is ignored.
                             if (!isClosedForSend) {
                                 try {
-                                    offer(it)
+                                    trySend(it)
                                 } catch (e: CancellationException) {
                                 }
                             }
@@ -165,7 +165,7 @@ class ContactMailFragment(val mContactsInfo:ConstactsPeopleBean.Children?) :
                     }.onEach { onSendMailClick(sendMailView) }
                         .launchIn(sendMailView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    LogUtils.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                    LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                     e.printStackTrace()
                 }
             }
@@ -183,7 +183,7 @@ class ContactMailFragment(val mContactsInfo:ConstactsPeopleBean.Children?) :
                         refreshView.setOnClickListener {
                             if (!isClosedForSend) {
                                 try {
-                                    offer(it)
+                                    trySend(it)
                                 } catch (e: CancellationException) {
                                 }
                             }
@@ -192,7 +192,7 @@ class ContactMailFragment(val mContactsInfo:ConstactsPeopleBean.Children?) :
                     }.onEach { onRefreshClick(refreshView) }
                         .launchIn(refreshView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    LogUtils.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                    LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                     e.printStackTrace()
                 }
             }
@@ -210,15 +210,15 @@ class ContactMailFragment(val mContactsInfo:ConstactsPeopleBean.Children?) :
                 mailList.addAll(data.data)
                 mAdapter.setList(mailList)
                 if(mailList.isNotEmpty()){
-                    mDataBind.state.ᴵᴵ()
+                    mDataBind.state.showContent()
                 }else{
-                    mDataBind.state.ʽʽ()
+                    mDataBind.state.showEmpty()
                 }
                 mAdapter.notifyDataSetChanged()
                 showMailList(data.data as MutableList<MailDetailFatherBean.Data>)
             },{
                 showMailList(arrayListOf())
-                mDataBind.state.ʽʽ()
+                mDataBind.state.showEmpty()
             })
         }
     }

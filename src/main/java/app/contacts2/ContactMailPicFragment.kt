@@ -11,17 +11,16 @@ import app.base.BaseFragment
 import app.solvalio.FileOpener
 import app.constants.showConfirm
 import viewmodel.ContactViewModel
-import app.folder.FolderListDataSink
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.image.getString
-import app.image.handleState
-import app.intent.putIntentExtras
-import app.recycler.getSetup
-import app.recycler.linear
-import app.recycler.models
-import app.recycler.setup
-import app.refresh.RefreshLoadMoreListener
+import com.velrobex.mail.net.handleState
+import intents.withExtras
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
@@ -59,10 +58,10 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
 
     val attachments: MutableList<MailDetailFatherBean.Data.Attach> = mutableListOf()
 
-    private val morePopup: ConstactsDetailMorePop? by lazy {
+    internal val morePopup: ConstactsDetailMorePop? by lazy {
         activity?.let { activity ->
-            ConstactsDetailMorePop(false, activity, { forward() }, { openMail() },
-                { openAttachment() }, { requestStoragePermission() })
+            ConstactsDetailMorePop(false, activity, FirstActionRunner(this), SecondActionRunner(this),
+                ThirdActionRunner(this), FourthActionRunner(this))
         }
     }
 
@@ -71,13 +70,13 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
      * Popup actions read mailbox, mail_uid, url and name from here. When it is null they fall back
      * to an empty mailbox, uid 0 and an empty url or name.
      */
-    private var attach: MailDetailFatherBean.Data.Attach? = null
+    internal var attach: MailDetailFatherBean.Data.Attach? = null
     /**
      * Page 1 replaces the list and later pages append to it. Each attachment copies mail_uid,
      * mailbox and create_time from its mail so it can open or forward that mail on its own. Null
      * or empty data adds nothing.
      */
-    private fun showDetail(mFatherBean: MailDetailFatherBean) {
+    internal fun showDetail(mFatherBean: MailDetailFatherBean) {
         if (page == 1) {
             attachments.clear()
         }
@@ -129,13 +128,13 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
     /**
      * Opens the editor in "forwarding" mode for the attachment's mail.
      */
-    private fun forward() {
+    internal fun forward() {
 
         val mailbox = attach?.mailbox ?: ""
         val mailUid = attach?.mail_uid ?: 0
         activity?.let {
             it.startActivity(
-                Intent(it, MailWriteActivity::class.java).putIntentExtras(
+                Intent(it, MailWriteActivity::class.java).withExtras(
                     "defaultIntent1" to MailReplyMessageBean(
                         mailbox,
                         mailUid, "forwarding"
@@ -154,7 +153,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
         }.models = attachments
     }
 
-    private fun openMail() {
+    internal fun openMail() {
         val mailbox = attach?.mailbox ?: ""
         val mailUid = attach?.mail_uid ?: 0
 
@@ -163,7 +162,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
             //打开mailwrite
             activity?.let {
                 it.startActivity(
-                    Intent(it, MailWriteActivity::class.java).putIntentExtras(
+                    Intent(it, MailWriteActivity::class.java).withExtras(
                         "defaultIntent1" to MailReplyMessageBean(
                             mailbox,
                             mailUid, "edit"
@@ -176,13 +175,13 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
             // For example, mails with 3 and 1 attachments give 4 entries. The list is set before
             // the activity starts.
             val list = arrayListOf<EmailListBean.Data>()
-            (mDataBind.recyclerPic.getSetup()?.models as MutableList<MailDetailFatherBean.Data.Attach>)
+            (mDataBind.recyclerPic.models as MutableList<MailDetailFatherBean.Data.Attach>)
                 .forEach { list.add(EmailListBean.Data(mail_uid = it.mail_uid)) }
             //添加到appviewmodel
-            appSharedViewModel.emailList.setValue(list)
+            appStateViewModel.emailListData.setValue(list)
             activity?.let {
                 it.startActivity(
-                    Intent(it, MailDetailActivity::class.java).putIntentExtras(
+                    Intent(it, MailDetailActivity::class.java).withExtras(
                         "defaultIntent1" to mailbox, "defaultIntent2" to mailUid
                     )
                 )
@@ -193,7 +192,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
     }
 
 
-    private fun openAttachment() {
+    internal fun openAttachment() {
 
         // Only names accepted by isPrintableType are opened. Any other attachment is ignored.
         if (FileOpener.isPrintableType((attach?.name ?: ""))) {
@@ -208,7 +207,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
 
     }
 
-    private fun requestStoragePermission() {
+    internal fun requestStoragePermission() {
         // Both read and write storage must be granted. If they already are, the picture loads at
         // once without a prompt.
         if (XXPermissions.isGranted(
@@ -229,14 +228,13 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
                         // is offered the app settings screen instead.
                         if (never) {
                             showConfirm(
-                                this@ContactMailPicFragment,
                                 R.string.get_album_failed_never.getString(),
                                 0,
                                 R.string.go_open.getString(),
                                 {},
                                 {
                                     XXPermissions.startPermissionActivity(
-                                        this@ContactMailPicFragment,
+                                        activity,
                                         permissions!!
                                     )
                                 },
@@ -248,11 +246,11 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
                             val tipActivity =
                                 activity ?: ActivityUtils.getTopActivity() as ComponentActivity
                             val pop = CommonTipPop(tipActivity)
-                            pop.setType(1)
-                            pop.setContent(content)
-                            pop.setConfirmColor(R.color.main_color)
+                            pop.setLayoutMode(1)
+                            pop.setContentText(content)
+                            pop.setConfirmTextColor(R.color.main_color)
                             pop.setConfirmText(confirmText)
-                            pop.setOnConfirmClick { pop.dismiss() }
+                            pop.setConfirmCallback { pop.dismiss() }
                             pop.showPopupWindow()
                         }
                     }
@@ -270,11 +268,11 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
                             val tipActivity =
                                 activity ?: ActivityUtils.getTopActivity() as ComponentActivity
                             val pop = CommonTipPop(tipActivity)
-                            pop.setType(1)
-                            pop.setContent(content)
-                            pop.setConfirmColor(R.color.main_color)
+                            pop.setLayoutMode(1)
+                            pop.setContentText(content)
+                            pop.setConfirmTextColor(R.color.main_color)
                             pop.setConfirmText(confirmText)
-                            pop.setOnConfirmClick { pop.dismiss() }
+                            pop.setConfirmCallback { pop.dismiss() }
                             pop.showPopupWindow()
                         }
                     }
@@ -292,26 +290,26 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
         }
         activity?.let { activity ->
             Glide.with(activity)
-                .ᵢ()
+                .asBitmap()
                 .load(url)
-                .into(PictureTarget())
+                .into(ImageSaveTarget())
         }
     }
 
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        mDataBind.smartPic.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: FolderListDataSink) {
+        mDataBind.smartPic.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load more moves to the next page before requesting it. Refresh resets to 1 so
                 // showDetail clears the list.
                 page += 1
-                viewModel.loadMails(mContactsInfo?.email ?: "", 3, page = page)
+                viewModel.loadMailDetail(mContactsInfo?.email ?: "", 3, page = page)
             }
 
-            override fun onRefresh(refreshLayout: FolderListDataSink) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
-                viewModel.loadMails(mContactsInfo?.email ?: "", 3, page = page)
+                viewModel.loadMailDetail(mContactsInfo?.email ?: "", 3, page = page)
             }
         })
         setupRecycler()
@@ -320,7 +318,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
     override fun onResumeLazy() {
         super.onResumeLazy()
         // Requests the current page, not page 1. Only page 1 clears the list in showDetail.
-        viewModel.loadMails(mContactsInfo?.email ?: "", 3, page = page)
+        viewModel.loadMailDetail(mContactsInfo?.email ?: "", 3, page = page)
     }
 
     override fun onRegisterListener() {
@@ -329,9 +327,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
             // Clicks run through a flow bound to the view's lifecycle when one is attached,
             // otherwise through a plain click listener.
             val sendMailView = findViewById<View>(R.id.blEmptySendMail)
-            val sendMailClick: View.() -> Unit = {
-                activity?.let { it.startActivity(Intent(it, MailWriteActivity::class.java)) }
-            }
+            val sendMailClick: View.() -> Unit = WriteMailClickAction(this@ContactMailPicFragment)
             // With a lifecycle owner, clicks go through a callbackFlow. The listener is set when
             // the flow is collected and cleared in awaitClose when the lifecycle scope ends.
             val sendMailScope = sendMailView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope
@@ -345,7 +341,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
                     }.onEach { sendMailClick(sendMailView) }
                         .launchIn(sendMailView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                    LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                     e.printStackTrace()
                 }
             }
@@ -353,7 +349,7 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
             val refreshView = findViewById<View>(R.id.blEmptyRefresh)
             val refreshClick: View.() -> Unit = {
                 page = 1
-                viewModel.loadMails(mContactsInfo?.email ?: "", 3, page = page)
+                EmailClickAction(this@ContactMailPicFragment)(this)
             }
             val refreshScope = refreshView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope
             if (refreshScope == null) {
@@ -366,19 +362,15 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
                     }.onEach { refreshClick(refreshView) }
                         .launchIn(refreshView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                    LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                     e.printStackTrace()
                 }
             }
         }
-        // Success renders the page. The other path ends the refresh/load indicator with
-        // onComplete(false).
+        // Success renders the page and ends the refresh/load indicator; an error also toasts and shows
+        // the empty view.
         viewModel.mailDetail.observe(this) { state ->
-            handleState(this, state, {
-                showDetail(it)
-            }, {
-                mDataBind.smartPic.onComplete(false)
-            })
+            handleState(this, state, MailDetailLoadedAction(this), MailDetailErrorAction(this))
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.awaitClose
 
 internal class SolvaLioProducer2(
     private val solvaLio: View,
-) : suspend ProducerScope<View>.() -> Unit {
+) : suspend (ProducerScope<View>) -> Unit {
     override suspend operator fun invoke(scope: ProducerScope<View>) {
         val channel = scope
         solvaLio.setOnClickListener(
@@ -16,13 +16,13 @@ internal class SolvaLioProducer2(
                     // Clicks after close are dropped; offer never suspends the UI thread and loses
                     // clicks when the buffer is full.
                     if (!channel.isClosedForSend) try {
-                        channel.offer(v)
+                        channel.trySend(v)
                     } catch (_: CancellationException) {
                     }
                 }
             }
         )
         // Suspends until cancellation, then unhooks the listener.
-        awaitClose { solvaLio.setOnClickListener(null) }
+        scope.awaitClose { solvaLio.setOnClickListener(null) }
     }
 }

@@ -2,7 +2,8 @@ package app.mail.list
 
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.mail.bean.EmailListBean
-import app.recycler.RecyclerUtils
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 import app.image.ResourceUtils
 import toast.ToastUtils
 import views.ViewUtils
@@ -11,8 +12,8 @@ import views.ViewUtils
  * After a delete succeeds, drops the checked rows locally, leaves choose mode and refreshes the
  * list.
  */
-internal class DeleteSelectedAction(private val fragment: MailListFragment) : (Any) -> Unit {
-    override fun invoke(result: Any) {
+internal class DeleteSelectedAction(private val fragment: MailListFragment) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
         // Trash and Junk show the delete_thorough_info message. Every other mailbox shows
         // delete_info.
         if (fragment.mailboxType == "Trash" || fragment.mailboxType == "Junk") {
@@ -21,27 +22,26 @@ internal class DeleteSelectedAction(private val fragment: MailListFragment) : (A
             ToastUtils.showToast(ResourceUtils.getString(R.string.delete_info))
         }
         fragment.isSelectMode = true
-        RecyclerUtils.getData(fragment.mDataBind.rvMain) as MutableList<EmailListBean.Data>
-        val data = RecyclerUtils.getData(fragment.mDataBind.rvMain) as MutableList<EmailListBean.Data>
+        fragment.mDataBind.rvMain.models as MutableList<EmailListBean.Data>
+        val data = fragment.mDataBind.rvMain.models as MutableList<EmailListBean.Data>
         // Checked rows are removed at once, so the list updates before any reload.
         val remainingData = data.filter { !it.checked }
-        RecyclerUtils.setData(
-            fragment.mDataBind.rvMain,
+        fragment.mDataBind.rvMain.models =
             remainingData
-        )
+
         fragment.mDataBind.tvChooseAll.text = ResourceUtils.getString(R.string.choose_all)
 
         // 隐藏编辑操作栏
-        ViewUtils.hide(fragment.getManagerBottomLayout())
-        if (RecyclerUtils.getAdapter(fragment.mDataBind.rvMain).isChooseMode()) {
-            RecyclerUtils.getAdapter(fragment.mDataBind.rvMain).setChooseMode(false)
+        ViewUtils.hide(fragment.managerBottomLayout)
+        if (fragment.mDataBind.rvMain.bindingAdapter.toggleMode) {
+            fragment.mDataBind.rvMain.bindingAdapter.setToggle(false)
         }
         fragment. isEditModel = false
         fragment. keyword = ""
-        fragment.mDataBind.refreshLayout.ــ(true)
+        fragment.mDataBind.refreshLayout.setEnableRefresh(true)
         // Only an empty remainder gets the extra refresh-layout call.
         if (remainingData.isEmpty()) {
-            fragment.mDataBind.refreshLayout.ʼʼ()
+            fragment.mDataBind.refreshLayout.autoRefresh()
         }
     }
 }

@@ -2,7 +2,8 @@ package app.mail.list
 
 import app.solvalio.RandomHeadColors
 import app.solvalio.UserSessionUtils
-import app.recycler.RecyclerUtils
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 import app.image.ResourceUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.home.MainActivity
@@ -19,14 +20,14 @@ internal class EmailListLoadHandler(private val fragment: MailListFragment) : (E
         if (fragment.pageNum == 1) {
             fragment.monthMap.clear()
             fragment.handleTimeMap.clear()
-            (fragment.activity as MainActivity).refreshData()
+            (fragment.activity as? MainActivity)?.refreshData()
         }
         fragment.isSelectMode = true
         if (data.data.isNotEmpty()) {
 
             for (index in data.data.indices) {
                 val item = data.data[index]
-                item.visible = RecyclerUtils.getAdapter(fragment.mDataBind.rvMain).isChooseMode()
+                item.visible = fragment.mDataBind.rvMain.bindingAdapter.toggleMode
                 // The colour follows the index within this page, so the same position on every
                 // page gets the same colour.
                 item.randomColor = RandomHeadColors.getColor(index)
@@ -41,28 +42,28 @@ internal class EmailListLoadHandler(private val fragment: MailListFragment) : (E
                 if (fragment.mailboxType == "INBOX") {
                     UserSessionUtils.setEmailInfo(data)
                 }
-                fragment.mDataBind.state.ᴵᴵ()
+                fragment.mDataBind.state.showContent()
             } else {
                 if (fragment.mailboxType == "INBOX") {
                     UserSessionUtils.clearEmailInfo()
                 }
-                fragment.mDataBind.state.ʽʽ()
+                fragment.mDataBind.state.showEmpty()
             }
 
             // The adapter is emptied before page 1 is submitted, so the fresh results replace what
             // was shown instead of merging with it.
-            RecyclerUtils.submitData(fragment.mDataBind.rvMain, null)
+            fragment.mDataBind.rvMain.models = null
             fragment.mailList.clear()
             fragment. mailList.addAll(data.data)
 
-            RecyclerUtils.submitData(fragment.mDataBind.rvMain,  data.data)
+            fragment.mDataBind.rvMain.models = data.data
 
             fragment. searchFromFilter(fragment.filterPosition)
 
             fragment.mDataBind.tvUnread.text = data.unRead.toString()
 
         } else {
-            if (RecyclerUtils.getAdapter(fragment.mDataBind.rvMain).isChooseMode()) {
+            if (fragment.mDataBind.rvMain.bindingAdapter.toggleMode) {
                 if (data.data.size > 0) {
                     fragment.mDataBind.tvChooseAll.text =
                         ResourceUtils.getString(R.string.choose_all)
@@ -72,10 +73,10 @@ internal class EmailListLoadHandler(private val fragment: MailListFragment) : (E
             fragment. mailList.addAll( data.data)
             fragment. searchFromFilter(fragment.filterPosition)
         }
-        fragment.mDataBind.refreshLayout.ᵔᵔ()
+        fragment.mDataBind.refreshLayout.finishRefresh()
         // The last argument is true when the page is shorter than the page size (default 10). For
         // example, 7 items with a size of 10 means no more pages.
-        fragment.mDataBind.refreshLayout.ﹶﹶ(
+        fragment.mDataBind.refreshLayout.finishLoadMore(
             0,
             true,
             data.data.size < (fragment.appViewModel.loginData.value?.setting?.page_size ?: 10)

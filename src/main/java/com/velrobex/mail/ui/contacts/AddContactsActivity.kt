@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivityAddContactsBinding
@@ -24,11 +24,11 @@ import kotlinx.coroutines.flow.onEach
 import java.util.concurrent.CancellationException
 import viewmodel.ContactViewModel
 import app.image.ResourceUtils
-import app.image.observeState
+import com.velrobex.mail.net.handleState as observeState
 import app.solvalio.TitleBarHelper
 import toast.ToastUtils.showToast
 import views.ViewUtils
-import bus.eventBus
+import org.greenrobot.eventbus.EventBus
 
 class AddContactsActivity :
     BaseActivity<ContactViewModel, ActivityAddContactsBinding>() {
@@ -55,14 +55,14 @@ class AddContactsActivity :
         viewModel.contactAddResult.observe(this) {
             observeState(it, {
                 showToast(ResourceUtils.getString(R.string.it_is_ok))
-                eventBus().post(CreateContactEventBean())
+                EventBus.getDefault().post(CreateContactEventBean())
                 finish()
             }, { error -> showToast(error.errorMsg) })
         }
         viewModel.contactUpdateResult.observe(this) {
             observeState(it, {
                 showToast(ResourceUtils.getString(R.string.it_is_ok))
-                eventBus().post(CreateContactEventBean())
+                EventBus.getDefault().post(CreateContactEventBean())
                 val intent = Intent().apply {
                     // editContact was changed in place by submitForm, so the returned object
                     // already holds the submitted values.
@@ -100,8 +100,8 @@ class AddContactsActivity :
         TitleBarHelper.setTitleBarWithCancelAndRight(
             this,
             title = ResourceUtils.getString(if (this.editMode) R.string.edit_constacts else R.string.add_contacts),
-            subText = ResourceUtils.getString(R.string.done),
-            rightTextColor = R.color.main_color
+            rightValue = ResourceUtils.getString(R.string.done),
+            rightColor = R.color.main_color
         ) {
             submitForm()
         }
@@ -109,6 +109,7 @@ class AddContactsActivity :
         bindListeners()
     }
 
+    @JvmName("editContactOrNull")
     private fun getEditContact(): ConstactsPeopleBean.Children? {
         return editContact
     }
@@ -275,7 +276,7 @@ class AddContactsActivity :
                         // sent.
                         if (!isClosedForSend) {
                             try {
-                                offer(it)
+                                trySend(it)
                             } catch (e: CancellationException) {
                             }
                         }
@@ -286,7 +287,7 @@ class AddContactsActivity :
                 }.onEach { onClick(rlGroup) }
                     .launchIn(rlGroup.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }

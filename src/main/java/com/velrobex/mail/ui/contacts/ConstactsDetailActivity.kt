@@ -15,9 +15,9 @@ import app.contacts2.AttachmentFragment
 import app.contacts2.ContactMailFragment
 import app.contacts2.ContactMailPicFragment
 import app.image.ResourceUtils as ResHelper
-import app.image.handleState
+import com.velrobex.mail.net.handleState
 import viewmodel.ContactViewModel
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivityConstactsDetailBinding
@@ -26,9 +26,9 @@ import com.velrobex.mail.ui.contacts.bean.CreateContactEventBean
 import com.velrobex.mail.ui.contacts.pop.ConstactsDetailMoreBottomSheetDialog
 import com.velrobex.mail.ui.mail.MailWriteActivity
 import com.velrobex.mail.ui.mail.bean.MailWriteMessageBean
-import common.event.EventDispatcher
-import common.intent.IntentExtras
-import common.state.Resource
+import org.greenrobot.eventbus.EventBus
+import intents.withExtras
+import com.velrobex.mail.net.Resource
 import app.util.DensityUtils
 import toast.ToastUtils as ToastHelper
 import views.ViewUtils as ViewHelper
@@ -156,7 +156,7 @@ class ConstactsDetailActivity :
                         mDataBind.viewPagerContainer.setCurrentItem(0, false)
                     }.launchIn(mDataBind.clMailFrom.findViewTreeLifecycleOwner()!!.lifecycle.coroutineScope)
             }catch (ext:Exception){
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 ext.printStackTrace()
             }
 
@@ -175,7 +175,7 @@ class ConstactsDetailActivity :
                         mDataBind.viewPagerContainer.setCurrentItem(1, false)
                     }.launchIn(mDataBind.clFile.findViewTreeLifecycleOwner()!!.lifecycle.coroutineScope)
             }catch (ext:Exception){
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 ext.printStackTrace()
             }
         }
@@ -192,7 +192,7 @@ class ConstactsDetailActivity :
                         mDataBind.viewPagerContainer.setCurrentItem(2, false)
                     }.launchIn(mDataBind.clPic.findViewTreeLifecycleOwner()!!.lifecycle.coroutineScope)
             }catch (ext:Exception){
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 ext.printStackTrace()
             }
         }
@@ -209,7 +209,7 @@ class ConstactsDetailActivity :
                         AddContactsActivity.Starter.start(this,contactsInfo)
                     }.launchIn(mDataBind.imgEdit.findViewTreeLifecycleOwner()!!.lifecycle.coroutineScope)
             }catch (ext:Exception){
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 ext.printStackTrace()
             }
         }
@@ -221,7 +221,7 @@ class ConstactsDetailActivity :
             // Clicks that arrive while the channel is closing are dropped instead of being sent.
             if (!isClosedForSend) {
                 try {
-                    offer(it)
+                    trySend(it)
                 } catch (e: CancellationException) {
                 }
             }
@@ -234,7 +234,7 @@ class ConstactsDetailActivity :
         // both read contactsInfo.
         contactsInfo = intent?.getParcelableExtra("DEFAULT_INTENT_KEY_TO_CONSTACTS")
         initStatusBar()
-        TitleBarHelper.setTitleBarWithRightIcon(this, ResHelper.getString(R.string.constacts_detail), -1, rightImageResId = R.mipmap.icon_mail_more) {
+        TitleBarHelper.setTitleBarWithRightIcon(this, ResHelper.getString(R.string.constacts_detail), -1, image = R.mipmap.icon_mail_more) {
             showMoreDialog()
         }
         bindContactInfo()
@@ -251,11 +251,11 @@ class ConstactsDetailActivity :
 
     private fun onContactsStateChanged(state: Resource<Any>) {
         // On success the toast is shown, the screen closes, and a CreateContactEventBean is posted
-        // through EventDispatcher.
+        // through EventBus.
         handleState(state, onSuccess = {
             ToastHelper.showShort(ResHelper.getString(R.string.it_is_ok))
             finish()
-            EventDispatcher.get().post(
+            EventBus.getDefault().post(
                 CreateContactEventBean()
             )
 
@@ -352,8 +352,7 @@ class ConstactsDetailActivity :
     override fun onMove() {
         // 发送消息
         startActivity(
-            IntentExtras.putExtras(
-                Intent(this, MailWriteActivity::class.java),
+            Intent(this, MailWriteActivity::class.java).withExtras(
                 "defaultIntent17" to MailWriteMessageBean(
                     contactsInfo?.id?:"",
                     contactsInfo?.name?:"",
@@ -367,7 +366,6 @@ class ConstactsDetailActivity :
     override fun onDelete() {
         // 删除
         showConfirm(
-            this,
             ResHelper.getString(R.string.has_delete_constacts), R.color.fuc_error,
             ResHelper.getString(R.string.delete), {
             }, {

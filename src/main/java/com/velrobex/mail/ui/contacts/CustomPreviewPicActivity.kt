@@ -12,9 +12,9 @@ import app.constants.showConfirm
 import app.constants.showTip
 import app.contacts2.PreviewPicFragment
 import app.image.ResourceUtils.getString as getResString
-import extra.withParams
+import intents.withExtras
 import toast.ToastUtils.showToast
-import pager.bindFragments
+import common.views.setupFragments
 import viewmodelbase.BaseViewModel
 import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.Glide
@@ -96,7 +96,7 @@ class CustomPreviewPicActivity : BaseActivity<BaseViewModel, ActivityCustemPrevi
             fragments.add(PreviewPicFragment.newInstance(item.url))
         }
 
-        mDataBind.mVp.bindFragments(this, fragments)
+        mDataBind.mVp.setupFragments(this, fragments)
         // Jumps straight to the opening page without a scroll animation. The title, counter and
         // currentPosition are then set directly so menu actions target this page before any swipe.
         mDataBind.mVp.setCurrentItem(initialPosition, false)
@@ -135,7 +135,7 @@ class CustomPreviewPicActivity : BaseActivity<BaseViewModel, ActivityCustemPrevi
         if (!attachments.isNullOrEmpty()) {
             val mailbox = attachments!![currentPosition].mailbox
             val mailUid = attachments!![currentPosition].mail_uid
-            startActivity(Intent(this, MailWriteActivity::class.java).withParams("defaultIntent1" to MailReplyMessageBean(mailbox,mailUid,"forwarding"),"defaultIntent3" to "3"))
+            startActivity(Intent(this, MailWriteActivity::class.java).withExtras("defaultIntent1" to MailReplyMessageBean(mailbox,mailUid,"forwarding"),"defaultIntent3" to "3"))
         }
     }
 
@@ -147,13 +147,13 @@ class CustomPreviewPicActivity : BaseActivity<BaseViewModel, ActivityCustemPrevi
             // Attachments from the "Drafts" mailbox reopen the mail in the editor in "edit" mode;
             // all others open the read-only mail detail.
             if (mailbox == "Drafts") {
-                startActivity(Intent(this, MailWriteActivity::class.java).withParams("defaultIntent1" to MailReplyMessageBean(mailbox,mail_uid,"edit")))
+                startActivity(Intent(this, MailWriteActivity::class.java).withExtras("defaultIntent1" to MailReplyMessageBean(mailbox,mail_uid,"edit")))
             } else {
                 startActivity(
                     Intent(
                         this,
                         MailDetailActivity::class.java
-                    ).withParams(
+                    ).withExtras(
                         "defaultIntent1" to mailbox,
                         "defaultIntent2" to mail_uid
                     )
@@ -254,11 +254,11 @@ class CustomPreviewPicActivity : BaseActivity<BaseViewModel, ActivityCustemPrevi
                         if (never) {
                             this@CustomPreviewPicActivity.showConfirm(
                                 getResString(R.string.get_album_failed_never),
-                                confirmText = getResString(R.string.go_open),
-                                onCancel = {
+                                confimText = getResString(R.string.go_open),
+                                callBackCancle = {
                                 },
-                                onConfirm = { XXPermissions.startPermissionActivity(this@CustomPreviewPicActivity, permissions) },
-                                cancelText = getResString(
+                                callBackOk = { XXPermissions.startPermissionActivity(this@CustomPreviewPicActivity, permissions) },
+                                cancleText = getResString(
                                     R.string.not_album
                                 )
                             )

@@ -7,15 +7,15 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.common.CommonTipPop
 import com.velrobex.mail.databinding.LayoutFolderManageBinding
 import com.velrobex.mail.ui.mail.MailWriteActivity
 import app.image.ResourceUtils
-import ext.handleResource
-import intent.IntentExtras
+import com.velrobex.mail.net.handleState as handleResource
+import intents.withExtras
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -38,7 +38,7 @@ class FolderManageActivity : BaseActivity<FolderViewModel, LayoutFolderManageBin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBarMode()
+        initStatusBar()
         TitleBarHelper.setTitleWithBack(
             this,
             ResourceUtils.getStringRes(R.string.setting_file_management)
@@ -51,18 +51,18 @@ class FolderManageActivity : BaseActivity<FolderViewModel, LayoutFolderManageBin
         }, onDelete = {_,it ->
             val dialog = CommonTipPop(this@FolderManageActivity)
             var isChecke = false
-            dialog.setStyle(2)
+            dialog.setLayoutMode(2)
             dialog.setTitle(ResourceUtils.getStringRes(R.string.del_folder_tips))
-            dialog.setContent(ResourceUtils.getStringRes(R.string.delete_hint))
-            dialog.setConfirmColor(R.color.fuc_error)
+            dialog.setContentText(ResourceUtils.getStringRes(R.string.delete_hint))
+            dialog.setConfirmTextColor(R.color.fuc_error)
             dialog.setConfirmText(ResourceUtils.getStringRes(R.string.delete))
-            dialog.setCheckable(false)
+            dialog.checkBox.isChecked = false
             dialog.showCheckBox()
             dialog.setCheckText(ResourceUtils.getStringRes(R.string.delete_file_all))
             dialog.setCheckListener { buttonView, isChecked ->
                 isChecke = isChecked
             }
-            dialog.setCallbacks({
+            dialog.setButtonCallbacks({
                 dialog.dismiss()
             }, {
                 // isChecke holds the last checkbox state and stays false unless the user ticks it.
@@ -84,9 +84,7 @@ class FolderManageActivity : BaseActivity<FolderViewModel, LayoutFolderManageBin
         mDataBind.state.onEmpty {
             val openMailWrite = { view: View ->
                 startActivity(
-                    IntentExtras.withExtras(
-                        Intent(this@FolderManageActivity, MailWriteActivity::class.java)
-                    )
+                    Intent(this@FolderManageActivity, MailWriteActivity::class.java).withExtras()
                 )
             }
             val sendMailView = findViewById<View>(R.id.blEmptySendMail)
@@ -100,7 +98,7 @@ class FolderManageActivity : BaseActivity<FolderViewModel, LayoutFolderManageBin
                     // !! throws and the catch below logs it instead of crashing.
                     clicks.launchIn(sendMailView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                    LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
                 }
             }
@@ -116,7 +114,7 @@ class FolderManageActivity : BaseActivity<FolderViewModel, LayoutFolderManageBin
                     val clicks = refreshView.clicks().onEach { openRefresh(refreshView) }
                     clicks.launchIn(refreshView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                 } catch (e: Exception) {
-                    u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                    LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
                 }
             }
@@ -130,7 +128,7 @@ class FolderManageActivity : BaseActivity<FolderViewModel, LayoutFolderManageBin
             startActivity(CreateNewFolderActivity.start(this,false,"",""))
         }
         viewModel.folderListState.observe(this) { resource ->
-            handleResource(this, resource, success = {
+            handleResource(this, resource, onSuccess = {
                 it.list.forEach {
                     // Only the children of the top-level entry with mailbox "other" are listed;
                     // every other top-level entry is skipped.
@@ -147,18 +145,18 @@ class FolderManageActivity : BaseActivity<FolderViewModel, LayoutFolderManageBin
                         mDataBind.refreshLayout.finishRefresh()
                     }
                 }
-            }, error = {
+            }, onError = {
                 mDataBind.state.showEmpty()
                 it.errorMsg.toast()
             })
         }
         // After a successful delete the list is reloaded, so the removed folder disappears.
         viewModel.deleteState.observe(this){
-            handleResource(this,it,success = {
+            handleResource(this,it,onSuccess = {
                 appStateViewModel.deleteSuccess.value = true
                 ResourceUtils.getStringRes(R.string.success_delete_folder).toast()
                 mDataBind.refreshLayout.autoRefresh()
-            },    error = {
+            },    onError = {
                 it.errorMsg.toast()
             })
         }
@@ -172,7 +170,7 @@ private fun View.clicks(): Flow<View> = callbackFlow {
         // are dropped here.
         if (!isClosedForSend) {
             try {
-                offer(it)
+                trySend(it)
             } catch (e: CancellationException) {
             }
         }

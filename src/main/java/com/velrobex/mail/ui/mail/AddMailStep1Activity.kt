@@ -13,12 +13,12 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import com.velrobex.mail.databinding.ActivityAddMailStep1Binding
 import app.image.ResourceUtils
-import common.parseState
+import com.velrobex.mail.net.handleState as parseState
 import app.solvalio.TitleBarHelper
 import toast.ToastUtils
 import app.mail.delete.MailViewModel
@@ -32,20 +32,19 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
     private val defaultIntent: Int by
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
                 // Read once on first use. It falls back to 1 when the extra is absent and is
-                // passed to translateMail on submit.
+                // passed to addAccount on submit.
                 intent.getIntExtra("defaultIntent16", 1)
             }
     private var showPassword = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        bindState()
-        appStateViewModel.booleanState.value = false
+        appStateViewModel.finishLiveData.value = false
         TitleBarHelper.setTitleBarWithRightValue(
                 activity = this,
                 title = ResourceUtils.getString(R.string.add_mail),
-                rightText = "",
-                colorRes = R.color.blue_F0F4,
-                rightAction = {}
+                rightValue = "",
+                rightColor = R.color.blue_F0F4,
+                rightClickListener = {}
         )
         setupClickListeners()
         // 自动处理焦点
@@ -157,7 +156,7 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
             } catch (e: Exception) {
                 // This is reached if the !! below finds the owner gone between the null check and
                 // launchIn.
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -178,7 +177,7 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
                         .onEach { openClientSetting(tvManual) }
                         .launchIn(tvManual.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -186,9 +185,9 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
 
     override fun initListener() {
         super.initListener()
-        // A success state closes this screen. The error callback does nothing here.
+        // A success state closes this screen and the provider list. The error callback does nothing here.
         viewModel.addAccountData.observe(this) { state ->
-            parseState(state, { finish() }, {})
+            parseState(state, FinishOnClick(this), {})
         }
     }
 
@@ -243,7 +242,7 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
             }
             // The request only goes out when both checks pass. The outcome arrives through
             // addAccountData.
-            viewModel.translateMail(defaultIntent, email, pwd)
+            viewModel.addAccount(defaultIntent, email, pwd)
         }
         val onRepeatClick: (View) -> Unit = {}
         // This button has no plain-listener fallback. The !! below throws if btnAdd has no view
@@ -282,7 +281,7 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
                         .onEach { onManualClick(tvManual) }
                         .launchIn(tvManual.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -300,12 +299,12 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
                         .onEach { onShowPwdClick(btnShowPwd) }
                         .launchIn(btnShowPwd.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
         // 清空密码
-        val clearPwdButton = binding.btnDelEmail
+        val clearPwdButton = binding.btnDelPwd
         val clearPassword: (View) -> Unit = { binding.etPwd.setText("") }
         if (clearPwdButton.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope == null) {
             clearPwdButton.setOnClickListener { clearPassword(it) }
@@ -318,7 +317,7 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
                         .onEach { clearPassword(clearPwdButton) }
                         .launchIn(clearPwdButton.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }
@@ -336,7 +335,7 @@ class AddMailStep1Activity : BaseActivity<MailViewModel, ActivityAddMailStep1Bin
                         .onEach { clearEmail(clearEmailButton) }
                         .launchIn(clearEmailButton.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                u2c8u2c8_2.ـ("view获取lifecycleOwner为null,可能已detach")
+                LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
             }
         }

@@ -1,6 +1,6 @@
 package com.velrobex.mail.ui.mail
 
-import app.binding.RecyclerSetup
+import com.drake.brv.BindingAdapter
 import android.view.KeyEvent
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -17,32 +17,32 @@ import mail.util.EmailDomains
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import recycler.getMutableRecyclerList
-import recycler.getRecyclerAdapter
-import recycler.getRecyclerList
-import recycler.insertRecyclerItems
 import app.image.ResourceUtils
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
+import com.drake.brv.utils.addModels
 
 /**
  * Binds the three row kinds of the carbon-copy list (title, recipient bubble, input) by view type.
  * Every row's item is cast to WriteRecipientBean.
  */
 class CcRecipientSetup(
-    private val setup: RecyclerSetup,
+    private val setup: BindingAdapter,
     private val activity: MailWriteActivity
-) : (RecyclerSetup.BindingHolder) -> Unit {
-    override fun invoke(onBind: RecyclerSetup.BindingHolder) {
-        val bean = setup.getItem(onBind.adapterPosition) as WriteRecipientBean
+) : (BindingAdapter.BindingViewHolder) -> Unit {
+    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
+        val bean = setup.getModel<WriteRecipientBean>(onBind.adapterPosition)
         when (onBind.itemViewType) {
             R.layout.item_write_cc_title -> {
-                val binding = onBind.binding as ItemWriteCcTitleBinding
+                val binding = onBind.getBinding<ItemWriteCcTitleBinding>()
                 binding.tvFirst.text = ResourceUtils.getString(R.string.str_carbon)
             }
             R.layout.item_write_cc_bubble -> {
-                val binding = onBind.binding as ItemWriteCcBubbleBinding
+                val binding = onBind.getBinding<ItemWriteCcBubbleBinding>()
                 val  flow = binding.tvRecipient
                 flow.text = bean.nickName.ifEmpty { bean.userName }
-                val click = CarbonClickHandler(setup, activity, onBind)
+                val click = RecipientClearHandler(setup, activity, onBind)
                 // Without a lifecycle owner (for example, a detached view) there is no scope to
                 // collect in, so a plain listener is used. Otherwise clicks go through a flow that
                 // stops when the lifecycle scope ends.
@@ -53,10 +53,10 @@ class CcRecipientSetup(
                         // The owner is looked up a second time here. If it is gone by then, the !!
                         // throws and the catch below logs it, leaving the bubble without a click
                         // handler.
-                        callbackFlow(ClickProducer(flow)).onEach(ClickEventHandler(click, flow))
+                        callbackFlow { watchClicks(flow) }.onEach(ClickInvoker28(click, flow))
                             .launchIn(flow.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
                     } catch (e: Exception) {
-                        LogUtils.ـ("view获取lifecycleOwner为null,可能已detach")
+                        LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                         e.printStackTrace()
                     }
                 }
@@ -64,27 +64,27 @@ class CcRecipientSetup(
                 // input, row 5 is highlighted, and clicked state is cleared through
                 // clearClickedCcOf and clearClickedToOf.
                 if (bean.clicked) {
-                    flow.background = activity.getAccentBackground()
+                    flow.background = activity.createSubjectBackground()
                     flow.setTextColor(ResourceUtils.getColor(R.color.white))
-                    activity.focusEditTextOf(activity.getCarbonEdit())
-                    activity.setFocusRow(5)
-                    activity.highlightRowOf(5)
-                    activity.clearClickedCcOf()
-                    activity.clearClickedToOf()
-                    activity.updateTitleOf()
+                    activity.focusEditText(activity.carbonEdit)
+                    activity.focusRow = 5
+                    activity.highlightRow(5)
+                    activity.clearClickedCc()
+                    activity.clearClickedTo()
+                    activity.updateTitle()
                 } else if (EmailDomains.isKnownDomain(bean.userName)) {
-                    flow.background = activity.getSubjectBackground()
+                    flow.background = activity.createHoverBackground()
                     flow.setTextColor(ResourceUtils.getColor(R.color.text_color_n1))
                 } else {
-                    flow.background = activity.getTagBackground()
+                    flow.background = activity.createTagBackground()
                     flow.setTextColor(ResourceUtils.getColor(R.color.fuc_warning))
                 }
             }
             R.layout.item_write_cc_edit -> {
-                val binding = onBind.binding as ItemWriteCcEditBinding
+                val binding = onBind.getBinding<ItemWriteCcEditBinding>()
                 // Registered with the activity so other handlers can reach this input through
-                // getCarbonEdit.
-                activity.setCarbonEdit(binding.editInput)
+                // carbonEdit.
+                activity.carbonEdit = binding.editInput
                 // 允许换行：禁用单行模式，设置足够的最大行数，并让 FlexboxLayout 占满剩余宽度
                 binding.editInput.setHorizontallyScrolling(false)
                 // Together with horizontal scrolling turned off, this lets long input wrap instead
@@ -96,25 +96,25 @@ class CcRecipientSetup(
                 // Returns true, so the touch is consumed and the default EditText touch handling
                 // does not run.
                 binding.editInput.setOnTouchListener { v, event ->
-                    KeyboardUtils.ᵎ(v)
-                    activity.setFocusRow(5)
-                    activity.highlightRowOf(5)
-                    activity.clearEditFocusOf()
-                    activity.updateTitleOf()
+                    KeyboardUtils.showSoftInput(v)
+                    activity.focusRow = 5
+                    activity.highlightRow(5)
+                    activity.clearEditFocus()
+                    activity.updateTitle()
                     true
                 }
                 binding.editInput.setOnFocusChangeListener { v, hasFocus ->
-                    LogUtils.ˏ("密送人人Edit获取焦点：" + hasFocus)
+                    LogUtils.d("密送人人Edit获取焦点：" + hasFocus)
                     // On focus loss, trimmed non-blank text becomes a new bubble, unless
                     // getCcFocused is true.
                     if (!hasFocus) {
-                        if (!activity.getCcFocused()) {
+                        if (!activity.ccFocused) {
                             val content = binding.editInput.text.toString().trim()
                             if (content.isNotBlank()) {
-                                activity.getCcEdit()?.setFocusableInTouchMode(false)
+                                activity.toEdit?.isFocusableInTouchMode = false
 
                                 // 创建新气泡
-                                val insertPos =  ((activity.mDataBind as ActivityMailWriteBinding).rvCarbon.getRecyclerList()?.size ?: 0) - 1
+                                val insertPos =  (activity.mDataBind.rvCarbon.models?.size ?: 0) - 1
                                 // Type 1 marks a bubble. The id is copied from this input row's
                                 // bean.
                                 val insertBean =
@@ -124,7 +124,7 @@ class CcRecipientSetup(
                                         insertPos,
                                         userName = content
                                     )
-                                (activity.mDataBind as ActivityMailWriteBinding).rvCarbon.insertRecyclerItems(
+                                activity.mDataBind.rvCarbon.addModels(
                                     mutableListOf(insertBean),
                                     false,
                                     insertPos
@@ -135,7 +135,7 @@ class CcRecipientSetup(
                                 binding.editInput.setText("")
                                 binding.editInput.isCursorVisible = true
                             }
-                            activity.setCcFocused(false)
+                            activity.ccFocused = false
                         }
                     }
                 }
@@ -155,15 +155,15 @@ class CcRecipientSetup(
                     if (null != event) {
                         if (keyCode == KeyEvent.KEYCODE_DEL) {
                             if (event.action == KeyEvent.ACTION_DOWN) {
-                                LogUtils.ˏ("密送收到删除键")
+                                LogUtils.d("密送收到删除键")
                                 if (activity.hasNoClickedRecipient()) {
                                     // 输入框为空时按删除键，移除最后一个气泡
                                     if (binding.editInput.text.isEmpty()) {
-                                        val lastPos =  (activity.mDataBind as ActivityMailWriteBinding).rvCarbon.getRecyclerList()?.size ?: 0
+                                        val lastPos =  activity.mDataBind.rvCarbon.models?.size ?: 0
                                         if (lastPos > 2) {
-                                            (activity.mDataBind as ActivityMailWriteBinding).rvCarbon.getMutableRecyclerList()
+                                            activity.mDataBind.rvCarbon.mutable
                                                 .removeAt(lastPos - 2)
-                                            (activity.mDataBind as ActivityMailWriteBinding).rvCarbon.getRecyclerAdapter()
+                                            activity.mDataBind.rvCarbon.bindingAdapter
                                                 .notifyItemRemoved(lastPos - 2)
                                         }
                                         return@setOnKeyListener true

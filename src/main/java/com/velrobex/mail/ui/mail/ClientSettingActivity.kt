@@ -7,7 +7,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.callback.ActionCallback
 import app.solvalio.TitleBarHelper
 import app.image.ResourceUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
 import viewmodelbase.BaseViewModel
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 
 class ClientSettingActivity : BaseActivity<BaseViewModel, ActivityClientSettingBinding>(), ActionCallback {
     override fun initView(savedInstanceState: Bundle?) {
-        initWindow()
+        initStatusBar()
         TitleBarHelper.setTitleBarWithRightValue(
             this@ClientSettingActivity, ResourceUtils.getString(
                 R.string.client_setting
@@ -42,7 +42,7 @@ class ClientSettingActivity : BaseActivity<BaseViewModel, ActivityClientSettingB
         ClientSettingTimeBottomSheetDialog(this, this)
     }
 
-    fun initListener() {
+    override fun initListener() {
         // POP and IMAP act as one choice: tapping one highlights it and greys the other and the
         // top layout.
         mDataBind.tvPOP.click {
@@ -93,24 +93,8 @@ private inline fun View.click(noinline onClick: (View) -> Unit) {
             solvaLio().onEach { onClick(this@click) }
                 .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
         } catch (e: Exception) {
-            u2c8u2c8_2.`ـ`("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+            LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
             e.printStackTrace()
         }
     }
-}
-
-// Emits the view on each click until the collector is cancelled, then removes the listener.
-private fun View.solvaLio(): Flow<View> = callbackFlow {
-    setOnClickListener {
-        // Clicks that arrive after the channel closes are dropped instead of being sent.
-        if (!isClosedForSend) {
-            try {
-                offer(it)
-            } catch (e: CancellationException) {
-            }
-        }
-    }
-    // Keeps the flow open until its collector is cancelled, then clears the listener so the view
-    // no longer holds the closed channel.
-    awaitClose { setOnClickListener(null) }
 }

@@ -3,14 +3,15 @@ package com.velrobex.mail.ui.mail
 import android.view.View
 import com.velrobex.mail.base.event.MailDataEventBean
 import com.velrobex.mail.ui.mail.bean.MailDetailBean
-import u2c6u2ce.u2bd_2
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 
 class MailDetailActivity49(private val activity: MailDetailActivity) : (Any) -> Unit {
     override fun invoke(it: Any) {
         //region 方法. 查找并更新已读状态
-        val binding = activity.showWebBindingOf
-        val detail = activity.currentDetailOf
-        val models = u2bd_2.ˊ(activity.mDataBind.mMailDetailRecycler) as MutableList<MailDetailBean>
+        val binding = activity.findShowWebBinding()
+        val detail = activity.getCurrentDetail()
+        val models = activity.mDataBind.mMailDetailRecycler.models as MutableList<MailDetailBean>
         // Stays -1 when detail is null or its id is not in the list; then no row changes, but
         // loadingState is still set true.
         var detailIndex = -1
@@ -21,20 +22,20 @@ class MailDetailActivity49(private val activity: MailDetailActivity) : (Any) -> 
             }
         }
         if (detailIndex != -1) {
-            // With skipReloadOf, only the flag is updated locally; otherwise a read event is
+            // With skipReload, only the flag is updated locally; otherwise a read event is
             // posted and the row is marked seen.
-            if (activity.skipReloadOf) {
+            if (activity.skipReload) {
                 models[detailIndex]?.also {
                     it.flagged = true;
                 }
                 binding?.imgFlagged?.visibility = View.VISIBLE
                 val payload = 0
-                u2bd_2.ˉ(activity.mDataBind.mMailDetailRecycler).notifyItemChanged(detailIndex, payload)
+                activity.mDataBind.mMailDetailRecycler.bindingAdapter.notifyItemChanged(detailIndex, payload)
             } else {
-                activity.setFirstLoadOf = true
+                activity.isFirstLoad = true
                 // detail is non-null here because a match required it, so the 0 fallback never
                 // applies.
-                activity.mAppStateViewModel.mailDataEvent().value =
+                activity.appStateViewModel.mailDataEvent.value =
                     MailDataEventBean(
                         detail?.id ?: 0, true, 1
                     )
@@ -42,10 +43,10 @@ class MailDetailActivity49(private val activity: MailDetailActivity) : (Any) -> 
                     it.seen = true
                 }
                 val payload = 0
-                u2bd_2.ˉ(activity.mDataBind.mMailDetailRecycler).notifyItemChanged(detailIndex, payload)
+                activity.mDataBind.mMailDetailRecycler.bindingAdapter.notifyItemChanged(detailIndex, payload)
             }
         }
-        activity.mAppStateViewModel.loadingState().value = true
+        activity.appStateViewModel.loadingState.value = true
         //endregion
     }
 }

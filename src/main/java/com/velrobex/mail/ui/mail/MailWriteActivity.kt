@@ -20,7 +20,7 @@ import app.callback.UriCallback
 import solvalio.singleClick
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.u2c8u2c8_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -40,23 +40,16 @@ import com.velrobex.mail.ui.mail.pop.MailPassWordDialog
 import com.velrobex.mail.ui.mail.pop.NormalSenderPop
 import com.velrobex.mail.ui.mail.pop.SelectAttachSheetDialog
 import com.noober.background.drawable.DrawableCreator
-import decoration.DividerDirection
+import com.drake.brv.annotaion.DividerOrientation
 import app.constants.showConfirm
 import app.image.ResourceUtils
-import ext.observeState
+import com.velrobex.mail.net.handleState as observeState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.listener.TimeListener
 import app.listener.TimePickerHelper
 import mail.util.EmailDomains
-import recycler.adapterOf
-import recycler.dataOf
-import recycler.divider
-import recycler.linear
-import recycler.setData
-import recycler.setup
-import recycler.submitList
-import upload.UploadHelper
+import app.cloud.CosFileTransfer
 import toast.ToastUtils
 import app.util.dp
 import app.mail.delete.MailViewModel
@@ -66,6 +59,12 @@ import views.visible
 import web.ViewFinder
 import java.lang.ref.WeakReference
 import java.lang.reflect.Modifier
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
+import com.drake.brv.utils.addModels
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.setup
 
 class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(),
     UriCallback, TimeListener, PasswordListener, ThirdMailListener {
@@ -84,9 +83,9 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         }
     }
 
-    private var timed: Boolean = false
+    var timed: Boolean = false
 
-    private var encrypted: Boolean = false
+    var encrypted: Boolean = false
 
     private val attachSheet by lazy {
         SelectAttachSheetDialog(this, this)
@@ -94,50 +93,53 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
 
     private lateinit var mSenderPop: NormalSenderPop
 
-    private var thirdMail: ThirdMailBean? = null
-    private var password: String = ""
+    var thirdMail: ThirdMailBean? = null
+    var password: String = ""
 
     private val passwordDialog by lazy {
         MailPassWordDialog(this, this)
     }
 
-    private var sendTime: String = ""
+    var sendTime: String = ""
 
-    private var webView: MailEditWebView? = null
+    var webView: MailEditWebView? = null
 
     private val messageBean by lazy {
         intent.getParcelableExtra<MailWriteMessageBean>("defaultIntent17")
     }
 
-    private val replyBean by lazy {   //是否回复或转发邮件
+    val replyBean by lazy {   //是否回复或转发邮件
         intent.getParcelableExtra<MailReplyMessageBean>("defaultIntent1")
     }
 
-    private lateinit var mTvFirst: TextView
+    lateinit var mTvFirst: TextView
     private var draftBody: String = ""
     private var attachmentTag: String = ""
 
     private var urgent = false
     private var receipt = false
     private var signatureText = ""
-    private var passwordEnabled = false
+    var passwordEnabled = false
 
-    private var focusRow: Int = FocusTarget.NONE
-    private var urgentPending = false
-    private var receiptPending = false
+    var focusRow: Int = FocusTarget.NONE
+    var urgentPending = false
+    var receiptPending = false
     private var toPending = true
     private var ccPending = false
     private var carbonPending = false
-    private var ccFocused = false
-    private var carbonFocused = false
+    var ccFocused = false
+    var carbonFocused = false
     private var passwordOpen = false
 
-    private var toEdit: EditText? = null
-    private var ccEdit: EditText? = null
-    private var carbonEdit: EditText? = null
+    var toEdit: EditText? = null
+    var ccEdit: EditText? = null
+    var carbonEdit: EditText? = null
 
-    private var ccRowIndex: Int = 0
-    private var toRowIndex: Int = 0
+    // Set while a typed space commits the Cc input as a chip (RecipientViewBinder).
+    var toFocused = false
+
+    var ccRowIndex: Int = 0
+    var toRowIndex: Int = 0
 
     override fun onTimeSelected(time: String) {
         if (!TextUtils.isEmpty(time)) {
@@ -154,56 +156,49 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         // These states hand their current value to the observers added in initListener. Resetting
         // them to empty lists keeps an earlier selection from being applied to this screen,
         // because addSelectedContacts ignores empty lists.
-        appStateViewModel.toListState.value = ArrayList()
-        appStateViewModel.ccListState.value = ArrayList()
-        appStateViewModel.carbonListState.value = ArrayList()
+        appStateViewModel.selectedManList.value = ArrayList()
+        appStateViewModel.ccManList.value = ArrayList()
+        appStateViewModel.bccManList.value = ArrayList()
     }
 
     override fun initListener() {
         viewModel.thirdMailListData.observe(this) { state ->
-            observeState(state, { senders ->
-                selectedSenders.clear()
-                selectedSenders.addAll(senders)
-            }, {})
+            observeState(state, SelectedSendersUpdater(this), {})
         }
 
+        // The new sender is kept in the session and shown once the server took it.
         viewModel.mailCheckData.observe(this) { state ->
-            observeState(state, {
-                mDataBind.tvCc.text = thirdMail?.mail
-                mDataBind.tvSent.text = thirdMail?.mail
-            }, {})
+            observeState(state, DefaultSenderCallback(this), {})
         }
 
-        appStateViewModel.toListState.observe(this) {
-            addSelectedContacts(it)
+        appStateViewModel.selectedManList.observe(this) {
+            addSelectedContacts(it?.toMutableList())
         }
 
-        appStateViewModel.ccListState.observe(this) {
-            addSelectedContacts(it)
+        appStateViewModel.ccManList.observe(this) {
+            addSelectedContacts(it?.toMutableList())
         }
 
-        appStateViewModel.carbonListState.observe(this) {
-            addSelectedContacts(it)
+        appStateViewModel.bccManList.observe(this) {
+            addSelectedContacts(it?.toMutableList())
         }
 
         viewModel.sendResultFlag.observe(this) {
             viewModel.attachState.updated.value = true
-            appStateViewModel.sendFinishedState.value = true
-            appStateViewModel.sendDoneState.value = true
+            appStateViewModel.sendSuccessEvent.value = true
+            appStateViewModel.refreshEvent.value = true
             finish()
         }
 
         viewModel.draftSendFlag.observe(this) {
             viewModel.attachState.updated.value = true
-            // finish() does not end this block, so sendDoneState is still set after it.
+            // finish() does not end this block, so refreshEvent is still set after it.
             finish()
-            appStateViewModel.sendDoneState.value = true
+            appStateViewModel.refreshEvent.value = true
         }
 
         viewModel.replyDefaultData.observe(this) { state ->
-            observeState(state, {
-                webView?.loadUrl("file:///android_asset/index.html#/embedded-write-mail")
-            })
+            observeState(state, ReplyDefaultHandler(this))
         }
 
         mDataBind.tvCancel.singleClick {
@@ -211,6 +206,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         }
         mDataBind.ivAddRecipient.singleClick(500L) {
             toPending = true
+            carbonPending = false
             // Placeholders (id -1) are left out of the preselection passed to the picker.
             val selectionList = getToRecipients()
                 .filter { it.id != -1L }
@@ -223,10 +219,10 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
             )
         }
         mDataBind.ivAddCc.singleClick(500L) {
-            // carbonFocused must be cleared here because it takes precedence in
+            // carbonPending must be cleared here because it takes precedence in
             // addSelectedContacts. With toPending false, the result goes to cc.
             toPending = false
-            carbonFocused = false
+            carbonPending = false
             val selectionList = getCcRecipients()
                 .filter { it.id != -1L }
                 .map { SelectManBean(it.id, it.nickName, it.userName, "", 0L, "") }
@@ -236,7 +232,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
 
         mDataBind.ivAddCarbon.singleClick(500L) {
             //密送
-            carbonFocused = true
+            carbonPending = true
             val selectionList = getCarbonRecipients()
                 .filter { it.id != -1L }
                 .map { SelectManBean(it.id, it.nickName, it.userName, "", 0L, "") }
@@ -301,7 +297,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
                 updateTitle()
             } else {
                 KeyboardUtils.hideSoftInput(this)
-                TimePickerHelper.showTimePicker(this, sendTime, mode = 5, listener = this)
+                TimePickerHelper.showTimePicker(this, sendTime, addYear = 5, listener = this)
             }
         }
         mDataBind.ivMailPw.singleClick {
@@ -317,17 +313,13 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
             KeyboardUtils.hideSoftInput(this)
             // The body is read asynchronously from the web editor. Validation and sending happen
             // in its callback, with the full checks, including a non-empty To and subject.
-            webView?.fetchContent { content ->
-                if (validateRecipients(true)) {
-                    viewModel.sendMail(content)
-                }
-            }
+            webView?.fetchContent(SendContentLambda(this))
         }
         mDataBind.ivAddAttach.singleClick(500L) {
             passwordOpen = true
             KeyboardUtils.hideSoftInput(this)
             attachSheet.show()
-            attachSheet.requestPermission()
+            attachSheet.recheckPermission()
         }
     }
 
@@ -358,7 +350,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         mDataBind.tvCc.text = appViewModel.loginData.value?.default_sender
         mDataBind.tvSent.text = appViewModel.loginData.value?.default_sender
         setupCcToggle()  //发件人
-        viewModel.loadFolders()
+        viewModel.loadThirdMailList()
 
         // Reply and forward load an empty page first. The editor page loads only after
         // fetchReplyDefault succeeds, in the replyDefaultData observer.
@@ -405,7 +397,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
 
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        u2c8u2c8_2.`ˏ`("按下:$keyCode")
+        LogUtils.d("按下:$keyCode")
         return when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
                 confirmLeave()
@@ -417,7 +409,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
             }
 
             KeyEvent.KEYCODE_DEL -> {
-                u2c8u2c8_2.`ˏ`("全局收到删除键")
+                LogUtils.d("全局收到删除键")
                 super.onKeyDown(keyCode, event)
             }
 
@@ -430,7 +422,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
      * show only their own add button. SUBJECT leaves the buttons as they are, and other values
      * just clear the highlights.
      */
-    private fun highlightRow(whereInt: Int) {
+    fun highlightRow(whereInt: Int) {
         focusRow = whereInt
         val defaultLeftColor =
             ResourceUtils.getColor(R.color.border_color_n6)
@@ -497,27 +489,27 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
             // the subject key listener to consume the key.
             val position = getToRecipients().indexOf(clickedTo)
             getToRecipients().remove(clickedTo)
-            mDataBind.rvRecipient.adapterOf()
+            mDataBind.rvRecipient.bindingAdapter
                 .notifyItemRemoved(position)
-            mDataBind.rvRecipient.adapterOf()
+            mDataBind.rvRecipient.bindingAdapter
                 .notifyItemRangeChanged(position, getToRecipients().size - position)
             showCursors()
             return false
         } else if (clickedCc != null) {
             val position = getCcRecipients().indexOf(clickedCc)
             getCcRecipients().remove(clickedCc)
-            mDataBind.rvCc.adapterOf()
+            mDataBind.rvCc.bindingAdapter
                 .notifyItemRemoved(position)
-            mDataBind.rvCc.adapterOf()
+            mDataBind.rvCc.bindingAdapter
                 .notifyItemRangeChanged(position, getCcRecipients().size - position)
             showCursors()
             return false
         } else if (clickedCarbon != null) {
             val position = getCarbonRecipients().indexOf(clickedCarbon)
             getCarbonRecipients().remove(clickedCarbon)
-            mDataBind.rvCarbon.adapterOf()
+            mDataBind.rvCarbon.bindingAdapter
                 .notifyItemRemoved(position)
-            mDataBind.rvCarbon.adapterOf()
+            mDataBind.rvCarbon.bindingAdapter
                 .notifyItemRangeChanged(position, getCarbonRecipients().size - position)
             showCursors()
             return false
@@ -530,7 +522,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
      * The bar is hidden when there are no attachments. Otherwise it shows the count and the summed
      * fileSize as formatted by Formatter.formatFileSize, e.g. 1500000 bytes as about 1.5 MB.
      */
-    private fun updateAttachSize() {
+    fun updateAttachSize() {
         if (getAttachments().isEmpty()) {
             mDataBind.clAttach.gone()
         } else {
@@ -542,7 +534,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         }
     }
 
-    private fun clearEditFocus() {
+    fun clearEditFocus() {
         ccEdit?.clearFocus()
         toEdit?.clearFocus()
     }
@@ -553,29 +545,29 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         clearClickedCarbon()
     }
 
-    private fun clearClickedCc() {
+    fun clearClickedCc() {
         getCcRecipients().forEachIndexed { index, recipient ->
             if (recipient.clicked) {
                 recipient.clicked = false
-                mDataBind.rvCc.adapterOf().notifyItemChanged(index)
+                mDataBind.rvCc.bindingAdapter.notifyItemChanged(index)
             }
         }
     }
 
-    private fun clearClickedCarbon() {
+    fun clearClickedCarbon() {
         getCarbonRecipients().forEachIndexed { index, recipient ->
             if (recipient.clicked) {
                 recipient.clicked = false
-                mDataBind.rvCarbon.adapterOf().notifyItemChanged(index)
+                mDataBind.rvCarbon.bindingAdapter.notifyItemChanged(index)
             }
         }
     }
 
-    private fun clearClickedTo() {
+    fun clearClickedTo() {
         getToRecipients().forEachIndexed { index, recipient ->
             if (recipient.clicked) {
                 recipient.clicked = false
-                mDataBind.rvRecipient.adapterOf().notifyItemChanged(index)
+                mDataBind.rvRecipient.bindingAdapter.notifyItemChanged(index)
             }
         }
     }
@@ -583,23 +575,23 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
 
     /**
      * The target list depends on the flags set by the add buttons, not on which state fired.
-     * carbonFocused wins over toPending, and cc is the fallback. Null or empty selections are
+     * carbonPending wins over toPending, and cc is the fallback. Null or empty selections are
      * ignored, so clearing every contact on the picker leaves this screen's recipients as they
      * are.
      */
     private fun addSelectedContacts(it: MutableList<SelectManBean>?) {
         if (it.isNullOrEmpty()) return
-        if (carbonFocused) {
+        if (carbonPending) {
             val items = convertSelectedRecipients(it, 2)
-            mDataBind.rvCarbon.submitList(items, false, getCarbonRecipients().size - 1)
+            mDataBind.rvCarbon.addModels(items, false, getCarbonRecipients().size - 1)
 
         } else if (toPending) {
             val items = convertSelectedRecipients(it, 0)
-            mDataBind.rvRecipient.submitList(items, false, getToRecipients().size - 1)
+            mDataBind.rvRecipient.addModels(items, false, getToRecipients().size - 1)
 
         } else {
             val items = convertSelectedRecipients(it, 1)
-            mDataBind.rvCc.submitList(items, false, getCcRecipients().size - 1)
+            mDataBind.rvCc.addModels(items, false, getCcRecipients().size - 1)
 
         }
     }
@@ -670,18 +662,18 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun getAttachments(): MutableList<AttachmentBean> {
-        return mDataBind.recyclerAttachment.dataOf() as MutableList<AttachmentBean>
+    fun getAttachments(): MutableList<AttachmentBean> {
+        return mDataBind.recyclerAttachment.models as MutableList<AttachmentBean>
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun getCcRecipients(): MutableList<WriteRecipientBean> {
-        return mDataBind.rvCc.dataOf() as MutableList<WriteRecipientBean>
+    fun getCcRecipients(): MutableList<WriteRecipientBean> {
+        return mDataBind.rvCc.models as MutableList<WriteRecipientBean>
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun getCarbonRecipients(): MutableList<WriteRecipientBean> {
-        return mDataBind.rvCarbon.dataOf() as MutableList<WriteRecipientBean>
+    fun getCarbonRecipients(): MutableList<WriteRecipientBean> {
+        return mDataBind.rvCarbon.models as MutableList<WriteRecipientBean>
     }
 
     /**
@@ -704,32 +696,32 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         WriteRecipientBean(id = -1L, type = 2,2)
     )
 
-    private val selectedSenders = mutableListOf<ThirdMailBean>()
+    val selectedSenders = mutableListOf<ThirdMailBean>()
 
-    private fun createSubjectBackground(): Drawable {
+    fun createSubjectBackground(): Drawable {
         return DrawableCreator.Builder()
-            .setCornersRadius(4.dp)
+            .setCornersRadius(4.dp.toFloat())
             .setSolidColor(ResourceUtils.getColor(R.color.blue_2877))
             .build()
     }
 
-    private fun createHoverBackground(): Drawable {
+    fun createHoverBackground(): Drawable {
         return DrawableCreator.Builder()
-            .setCornersRadius(4.dp)
+            .setCornersRadius(4.dp.toFloat())
             .setSolidColor(ResourceUtils.getColor(R.color.hover))
             .build()
     }
 
-    private fun createTagBackground(): Drawable {
+    fun createTagBackground(): Drawable {
         return DrawableCreator.Builder()
-            .setCornersRadius(4.dp)
+            .setCornersRadius(4.dp.toFloat())
             .setSolidColor(ResourceUtils.getColor(R.color.tag_three_content))
             .build()
 
     }
 
 
-    private fun buildAttachmentMaps(): List<HashMap<String, String>>? {
+    fun buildAttachmentMaps(): List<HashMap<String, String>>? {
         val attachmentMaps = mutableListOf<HashMap<String, String>>()
         // Returns null rather than an empty list when there are no attachments.
         if (getAttachments().isEmpty()) return null
@@ -767,7 +759,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         return attachmentMaps
     }
 
-    private fun buildCcPayload(): List<HashMap<String, String>>? {
+    fun buildCcPayload(): List<HashMap<String, String>>? {
         val mailData = mutableListOf<HashMap<String, String>>()
         val validRecipients = getCcRecipients().filter { recipient ->
             recipient.type == 1 && recipient.userName.isNotEmpty()
@@ -795,7 +787,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         return mailData
     }
 
-    private fun buildCarbonPayload(): List<HashMap<String, String>>? {
+    fun buildCarbonPayload(): List<HashMap<String, String>>? {
         val mailData = mutableListOf<HashMap<String, String>>()
         val validRecipients = getCarbonRecipients().filter { recipient ->
             recipient.type == 1 && recipient.userName.isNotEmpty()
@@ -821,7 +813,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         return mailData
     }
 
-    private fun buildToPayload(): List<HashMap<String, String>>? {
+    fun buildToPayload(): List<HashMap<String, String>>? {
         val mailData = mutableListOf<HashMap<String, String>>()
         // Unlike cc and carbon, a To entry with an empty userName still counts when it carries a
         // non-empty group.
@@ -882,14 +874,16 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         // without notifying it, so the whole list is redrawn here to show those removals.
         if (uniqueSelectData.isEmpty()) {
             when (recipient) {
-                0 -> mDataBind.rvRecipient.adapterOf().notifyDataSetChanged()
-                1 -> mDataBind.rvCc.adapterOf().notifyDataSetChanged()
-                else -> mDataBind.rvCarbon.adapterOf().notifyDataSetChanged()
+                0 -> mDataBind.rvRecipient.bindingAdapter.notifyDataSetChanged()
+                1 -> mDataBind.rvCc.bindingAdapter.notifyDataSetChanged()
+                else -> mDataBind.rvCarbon.bindingAdapter.notifyDataSetChanged()
             }
         }
 
         return recipientList
     }
+
+    fun hasNoClickedRecipient() = (getToRecipients() + getCcRecipients() + getCarbonRecipients()).none { it.clicked }
 
     private fun showSenderPop() {
         val mailbox = appViewModel.loginData.value
@@ -902,7 +896,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         }
     }
 
-    private fun hideCursors() {
+    fun hideCursors() {
         toEdit?.isCursorVisible = false
         ccEdit?.isCursorVisible = false
         carbonEdit?.isCursorVisible = false
@@ -916,16 +910,8 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
             } else {
                 typePool[AttachmentBean::class.java] = { _: Int -> R.layout.item_mail_write_attach }
             }
-            onBind {
-                val attachment = getModel<AttachmentBean>()
-                findView<ImageView>(R.id.iv_delete).setOnClickListener {
-                    // Removes the model captured at bind time, then redraws the whole list and the
-                    // size bar.
-                    getAttachments().remove(attachment)
-                    mDataBind.recyclerAttachment.adapterOf().notifyDataSetChanged()
-                    updateAttachSize()
-                }
-            }
+            // Name, size, type icon; delete, and open or preview on a tap.
+            onBind(WriteAttachItemBinder(this@MailWriteActivity))
         }.models = ArrayList<AttachmentBean>()
     }
 
@@ -935,35 +921,26 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         mDataBind.rvCc.layoutManager = createFlexLayoutManager()
         mDataBind.rvCc.itemAnimator = null
         mDataBind.rvCc.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
-            u2c8u2c8_2.`ˏ`("抄送 oldBottom:$oldBottom bottom:$bottom")
+            LogUtils.d("抄送 oldBottom:$oldBottom bottom:$bottom")
             // When chips wrap onto a new line, the list grows taller. If this row is the focused
             // one, focus returns to its input field so typing continues there. Shrinking does not
             // move focus.
             if (bottom > oldBottom && focusRow == FocusTarget.CC) {
-                u2c8u2c8_2.`ˏ`("抄送布局变化，请求焦点")
+                LogUtils.d("抄送布局变化，请求焦点")
                 ccEdit?.requestFocus()
             }
         }
-        // Type 2 items use the input layout, while the type 0 title and the type 1 chips share the
-        // chip layout.
-        mDataBind.rvCc.divider(R.drawable.decoration_flex_horizontal, DividerDirection.VERTICAL).setup {
+        // Type 0 is the title, type 1 a chip, type 2 the input.
+        mDataBind.rvCc.divider(R.drawable.decoration_flex_horizontal, DividerOrientation.VERTICAL).setup {
             // type 2 为输入框占位
-            val layoutOf: WriteRecipientBean.(Int) -> Int = {
-                if (type == 2) R.layout.item_write_recipient_edit else R.layout.item_write_recipient
-            }
+            val layoutOf: WriteRecipientBean.(Int) -> Int = RecipientTypeLayout
             if (Modifier.isInterface(WriteRecipientBean::class.java.modifiers)) {
                 addInterfaceType(WriteRecipientBean::class.java, layoutOf as Any.(Int) -> Int)
             } else {
                 typePool[WriteRecipientBean::class.java] = layoutOf as Any.(Int) -> Int
             }
-            onBind {
-                val recipient = getModel<WriteRecipientBean>()
-                // The input reference is replaced each time the type 2 item is bound, so it
-                // follows the view currently showing that item.
-                if (recipient.type == 2) {
-                    ccEdit = findView(R.id.edit_input)
-                }
-            }
+            // Chips and the input; binding the input makes it ccEdit.
+            onBind(RecipientViewBinder(this, this@MailWriteActivity))
         }.models = ccRecipients
     }
 
@@ -973,32 +950,25 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         mDataBind.rvCarbon.layoutManager = createFlexLayoutManager()
         mDataBind.rvCarbon.itemAnimator = null
         mDataBind.rvCarbon.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
-            u2c8u2c8_2.`ˏ`("抄送 oldBottom:$oldBottom bottom:$bottom")
+            LogUtils.d("抄送 oldBottom:$oldBottom bottom:$bottom")
 
             // Same rule as the cc list: only growth while the carbon row is focused refocuses its
             // input.
             if (bottom > oldBottom && focusRow == FocusTarget.CARBON) {
-                u2c8u2c8_2.`ˏ`("密送布局变化，请求焦点")
+                LogUtils.d("密送布局变化，请求焦点")
                 carbonEdit?.requestFocus()
             }
         }
 
-        mDataBind.rvCarbon.divider(R.drawable.decoration_flex_horizontal, DividerDirection.VERTICAL).setup {
+        mDataBind.rvCarbon.divider(R.drawable.decoration_flex_horizontal, DividerOrientation.VERTICAL).setup {
             // type 2 为输入框占位
-            val layoutOf: WriteRecipientBean.(Int) -> Int = {
-                if (type == 2) R.layout.item_write_recipient_edit else R.layout.item_write_recipient
-            }
+            val layoutOf: WriteRecipientBean.(Int) -> Int = RecipientLayoutProvider
             if (Modifier.isInterface(WriteRecipientBean::class.java.modifiers)) {
                 addInterfaceType(WriteRecipientBean::class.java, layoutOf as Any.(Int) -> Int)
             } else {
                 typePool[WriteRecipientBean::class.java] = layoutOf as Any.(Int) -> Int
             }
-            onBind {
-                val recipient = getModel<WriteRecipientBean>()
-                if (recipient.type == 2) {
-                    carbonEdit = findView(R.id.edit_input)
-                }
-            }
+            onBind(CcRecipientSetup(this, this@MailWriteActivity))
         }.models = carbonRecipients
     }
 
@@ -1009,32 +979,24 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         mDataBind.rvRecipient.layoutManager = createFlexLayoutManager()
         mDataBind.rvRecipient.itemAnimator = null
         mDataBind.rvRecipient.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
-            u2c8u2c8_2.`ˏ`("收件人 oldBottom:$oldBottom bottom:$bottom")
+            LogUtils.d("收件人 oldBottom:$oldBottom bottom:$bottom")
             // Same rule for the To row.
             if (bottom > oldBottom && focusRow == FocusTarget.TO) {
                 toEdit?.requestFocus()
-                u2c8u2c8_2.`ˏ`("收件人布局变化，请求焦点")
+                LogUtils.d("收件人布局变化，请求焦点")
             }
         }
-        mDataBind.rvRecipient.divider(R.drawable.decoration_flex_horizontal, DividerDirection.VERTICAL).setup {
+        mDataBind.rvRecipient.divider(R.drawable.decoration_flex_horizontal, DividerOrientation.VERTICAL).setup {
             // type 2 为输入框占位
-            val layoutOf: WriteRecipientBean.(Int) -> Int = {
-                if (type == 2) R.layout.item_write_recipient_edit else R.layout.item_write_recipient
-            }
+            val layoutOf: WriteRecipientBean.(Int) -> Int = RecipientLayoutType
             if (Modifier.isInterface(WriteRecipientBean::class.java.modifiers)) {
                 addInterfaceType(WriteRecipientBean::class.java, layoutOf as Any.(Int) -> Int)
             } else {
                 typePool[WriteRecipientBean::class.java] = layoutOf as Any.(Int) -> Int
             }
-            onBind {
-                val recipient = getModel<WriteRecipientBean>()
-                when (recipient.type) {
-                    // mTvFirst is assigned only when the type 0 item is bound. The down-arrow
-                    // click below reads it, so that item must be bound first.
-                    0 -> mTvFirst = findView(R.id.tv_title)
-                    2 -> toEdit = findView(R.id.edit_input)
-                }
-            }
+            // mTvFirst is assigned only when the title item is bound, the input becomes toEdit.
+            // The down-arrow click below reads mTvFirst, so that item must be bound first.
+            onBind(RecipientBindCallback(this, this@MailWriteActivity))
         }.models = toRecipients
 
         // 点击下拉箭头展开抄送和密送
@@ -1064,7 +1026,6 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
     private fun confirmLeave() {
         KeyboardUtils.hideSoftInput(this)
         showConfirm(
-            this,
             ResourceUtils.getString(R.string.you_writing_leave),
             R.color.main_color,
             ResourceUtils.getString(R.string.save_cg_leave),
@@ -1073,11 +1034,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
             {
                 // A draft is saved only if validation passes. Otherwise a toast shows and the
                 // screen stays open.
-                webView?.fetchContent { content ->
-                    if (validateRecipients()) {
-                        viewModel.saveDraft(content)
-                    }
-                }
+                webView?.fetchContent(SendMailCallback(this))
             },
             ResourceUtils.getString(R.string.tip_close)
         )
@@ -1114,7 +1071,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
                     bean.mail
                 )
             )
-            mDataBind.rvRecipient.submitList(dataList, false, getToRecipients().size - 1)
+            mDataBind.rvRecipient.addModels(dataList, false, getToRecipients().size - 1)
         }
     }
 
@@ -1122,7 +1079,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
      * When timed and encrypted are both on, neither special title applies, and the plain title and
      * send label are shown.
      */
-    private fun updateTitle() {
+    fun updateTitle() {
         when {
             timed && !encrypted -> {
                 mDataBind.tvTitle.text = ResourceUtils.getString(R.string.timed_mail)
@@ -1147,7 +1104,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         carbonEdit?.isCursorVisible = true
     }
 
-    private fun focusEditText(target: EditText?) {
+    fun focusEditText(target: EditText?) {
         if (target != null) {
             target.requestFocus()
             target.isCursorVisible = true
@@ -1159,7 +1116,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
     /**
      * @param verifyRecipient 为true时需要校验收件人不可为空
      */
-    private fun validateRecipients(verifyRecipient: Boolean = false): Boolean {
+    fun validateRecipients(verifyRecipient: Boolean = false): Boolean {
         // Only type 1 entries with an address or a non-empty group count. The checks stop at the
         // first failure, each with its own toast, in this order: empty To, address format,
         // duplicates within one list, blank subject, then one address in two lists. Empty To and
@@ -1239,13 +1196,13 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
     override fun onFilesSelected(fileUris: List<Uri>) {
         viewModel.attachState.clearName.value = ""
 
-        UploadHelper.instance.uploadMedias(
+        CosFileTransfer.getInstance().uploadMedias(
             fileUris,
             {
                 // A batch upload replaces the whole attachment list with its result, while a
                 // single file in onUriSelected is inserted at the front. Both scroll to the start
                 // so the newest attachment is visible.
-                mDataBind.recyclerAttachment.adapterOf().replaceAll(it, false, 0)
+                mDataBind.recyclerAttachment.bindingAdapter.models = it
                 mDataBind.recyclerAttachment.scrollToPosition(0)
                 updateAttachSize()
                 viewModel.attachState.updated.value = true
@@ -1262,18 +1219,18 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         if (uri == null) return
 
         viewModel.attachState.clearName.value = ""
-        UploadHelper.instance.uploadFile(
+        CosFileTransfer.getInstance().uploadFile(
             uri,
             { bean ->
                 val attachList = getAttachments()
                 attachList.add(0, bean)
-                mDataBind.recyclerAttachment.setData(attachList)
+                mDataBind.recyclerAttachment.models = attachList
                 mDataBind.recyclerAttachment.scrollToPosition(0)
                 viewModel.attachState.updated.value = true
                 updateAttachSize()
             },
             {
-                viewModel.attachState.updated.value = true
+                viewModel.attachState.failed.value = true
             },
             { },
         )
@@ -1315,9 +1272,9 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
     // 获取联系人
     ///////////////////////////////////////////////////////////////////////////
     @Suppress("UNCHECKED_CAST")
-    private fun getToRecipients(): MutableList<WriteRecipientBean> {
+    fun getToRecipients(): MutableList<WriteRecipientBean> {
         // Callers change the returned list directly and then notify the adapter themselves.
-        return mDataBind.rvRecipient.dataOf() as MutableList<WriteRecipientBean>
+        return mDataBind.rvRecipient.models as MutableList<WriteRecipientBean>
     }
 
 }

@@ -57,10 +57,10 @@ class ChooseContractPop(
             mChooseNum.text =
                 ResourceUtils.getString(R.string.chosen) + datas.size + ResourceUtils.getString(R.string.people)
         }
-        mAdapter.setData(datas)
+        mAdapter.setList(datas)
         //设置属性
         isOutSideTouchable = false
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         popupGravity = Gravity.BOTTOM
         //点击监听
         bindListeners()

@@ -16,7 +16,9 @@ import com.velrobex.mail.databinding.ItemEmailManagerBinding
 import com.velrobex.mail.ui.mail.bean.ThirdMailBean
 import app.base.AppGlobals
 import app.callback.ThirdMailListener
-import app.recycler.RecyclerUtils
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import java.lang.ref.WeakReference
 import java.lang.reflect.Modifier
 import java.util.concurrent.CancellationException
@@ -36,15 +38,22 @@ class NormalSenderPop(private val mActivity: WeakReference<ComponentActivity>, v
     private val senderList by lazy { findViewById<RecyclerView>(R.id.mSenderRecycer)!! }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.sheet_pop_selecte_sender)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         initRecycler()
+    }
+
+    // ComponentDialog ends its lifecycle (and the click flows collected in it) on every dismiss,
+    // so the clicks are bound again each time the sheet shows.
+    override fun onStart() {
+        super.onStart()
         bindCancelClick()
     }
 
     private fun initRecycler() {
-        val delegate = RecyclerUtils.linear(senderList)
-        RecyclerUtils.setup(delegate) {
+        val delegate = senderList.linear()
+        delegate.setup {
             // register the item layout for ThirdMailBean
             if (Modifier.isInterface(ThirdMailBean::class.java.modifiers)) {
                 // Interface types are registered through addInterfaceType, concrete classes by
@@ -55,7 +64,7 @@ class NormalSenderPop(private val mActivity: WeakReference<ComponentActivity>, v
             }
             onBind {
                 val bean = this.getModel<ThirdMailBean>()
-                val binding = this.binding as ItemEmailManagerBinding
+                val binding = getBinding<ItemEmailManagerBinding>()
                 binding.tvMoreMailName.text = bean.mail
                 // Missing login info or default sender falls back to "", so the comparisons below
                 // never see null.
@@ -90,7 +99,7 @@ class NormalSenderPop(private val mActivity: WeakReference<ComponentActivity>, v
                                 // thrown by offer is ignored.
                                 if (!isClosedForSend) {
                                     try {
-                                        offer(it)
+                                        trySend(it)
                                     } catch (e: CancellationException) {
                                         // scope already cancelled
                                     }
@@ -104,12 +113,12 @@ class NormalSenderPop(private val mActivity: WeakReference<ComponentActivity>, v
                     } catch (e: Exception) {
                         // Reached if the owner is gone between the null check and launchIn; the !!
                         // throws before any listener is set.
-                        LogUtils.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                        LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                         e.printStackTrace()
                     }
                 }
             }
-        }.setModels(mutableListOf())
+        }.models = mutableListOf()
     }
 
     private fun bindCancelClick() {
@@ -126,7 +135,7 @@ class NormalSenderPop(private val mActivity: WeakReference<ComponentActivity>, v
                     view.setOnClickListener {
                         if (!isClosedForSend) {
                             try {
-                                offer(it)
+                                trySend(it)
                             } catch (e: CancellationException) {
                                 // scope already cancelled
                             }
@@ -136,14 +145,14 @@ class NormalSenderPop(private val mActivity: WeakReference<ComponentActivity>, v
                 }.onEach { onClick(view) }
                     .launchIn(view.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
-                LogUtils.ـ("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
+                LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                 e.printStackTrace()
             }
         }
     }
 
     fun setSenders(list: List<ThirdMailBean>) {
-        RecyclerUtils.setModels(senderList, list)
+        senderList.models = list
         // Forces every row to rebind so the bold and check state reflect the current default
         // sender.
         senderList.adapter?.notifyDataSetChanged()

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.UriCallback
 import app.solvalio.CameraStoragePermissions
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.u2bb_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
@@ -35,10 +35,9 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import media.MediaStoreQuery
-import recycler.getBinder
-import recycler.linear
-import recycler.setup
-import view.collapse
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import views.hide
 import views.show
 
@@ -56,6 +55,9 @@ class SelectAttachSheetDialog(
     private val fileLayout by lazy { findViewById<ConstraintLayout>(R.id.cl_file)!! }
     private val galleryRecycler by lazy { findViewById<RecyclerView>(R.id.recycler_gallery)!! }
     private val sizeView by lazy { findViewById<TextView>(R.id.tv_size)!! }
+    // The selection's count and size label, shown while files are ticked (ItemCheckedAction).
+    val bottomBar: View get() = sizeView
+    val selectedCountView get() = sizeView
     private val permissions = mutableListOf(Permission.READ_EXTERNAL_STORAGE)
     private val clickGroup by lazy { findViewById<View>(R.id.group_click)!! }
     private val openGroup by lazy { findViewById<View>(R.id.group_open)!! }
@@ -92,13 +94,20 @@ class SelectAttachSheetDialog(
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        super<BottomSheetDialog>.onCreate(savedInstanceState)
         setContentView(R.layout.bottom_dialog_choose_picture)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         refreshPermissionState()
+    }
+
+    // ComponentDialog ends its lifecycle (and the click flows collected in it) on every dismiss,
+    // so the clicks are bound again each time the dialog shows.
+    override fun onStart() {
+        super<BottomSheetDialog>.onStart()
         clickAction()
     }
 
-    private fun updateConfirmState(selectedCount: Int) {
+    fun updateSubmitButton(selectedCount: Int) {
         if (selectedCount > 0) {
             // Comparing the label skips resetting background and colour when the mode has not
             // changed, for example when going from 2 to 3 selected.
@@ -108,7 +117,7 @@ class SelectAttachSheetDialog(
                 cancelView.setTextColor(ResourceUtils.getColor(R.color.white))
             }
             sizeView.show()
-            clickGroup.collapse()
+            clickGroup.hide()
         } else {
             if (cancelView.text != ResourceUtils.getString(R.string.cancel)) {
                 cancelView.background = mCancelBackgroundDrawable
@@ -124,19 +133,16 @@ class SelectAttachSheetDialog(
         val mediaSetup = galleryRecycler.linear().setup {
             addType<FileBean>(R.layout.item_add_file)
             onClick(R.id.root) {
-                getModel<FileBean>().let {
-                    // The flag flips first, then the count is taken over all models, so 0 hides
-                    // the size label and restores cancel.
-                    it.select = !it.select
-                    val size = this@setup.getSelectedItems<FileBean>().size
-                    updateConfirmState(size)
-                }
+                // A tap ticks or unticks the file; ItemCheckedAction sets its select flag, the
+                // count and size label and the confirm button.
+                checkedSwitch(modelPosition)
                 notifyItemChanged(modelPosition)
             }
+            onChecked(ItemCheckedAction(this, this@SelectAttachSheetDialog))
             onBind {
+                ItemBindAction(this)
                 getModel<FileBean>().let { bean ->
-                    getView<ImageView>(R.id.iv_content).apply {
-                        setImageURI(bean.fileUri)
+                    findView<ImageView>(R.id.iv_content).apply {
                         if (bean.select) {
                             // Selected thumbnails are dimmed to 0.3 and tinted white. Unselected
                             // ones must clear the tint because views are recycled.
@@ -152,13 +158,17 @@ class SelectAttachSheetDialog(
             onCreate { }
         }
         MediaStoreQuery.queryImages().map { FileBean(fileUri = it) }.let {
-            mediaSetup.setModels(it)
+            mediaSetup.models = it
         }
         galleryLoaded = true
     }
 
-    private fun requestPermission(action: () -> Unit) {
-        XXPermissions.with(u2bb_2.ˑˑ())
+    // The gallery's ticked files: a tile's tick is its bean's select flag.
+    private fun selectedFiles() = galleryRecycler.models.orEmpty().filterIsInstance<FileBean>().filter { it.select }
+
+    // With no action (as the sheet opens), a grant refreshes the sheet so the gallery shows.
+    fun requestPermission(action: () -> Unit = ::recheckPermission) {
+        XXPermissions.with(ActivityUtils.getTopActivity())
             .permission(permissions)
             .request(object : OnPermissionCallback {
                 override fun onGranted(list: MutableList<String>, allGranted: Boolean) {
@@ -184,7 +194,7 @@ class SelectAttachSheetDialog(
         }
         cancelView.clickFriendly {
             // The button label is the only record of mode. Any selected count shows ok, zero shows
-            // cancel, so this match depends on updateConfirmState writing exactly these strings.
+            // cancel, so this match depends on updateSubmitButton writing exactly these strings.
             when (cancelView.text) {
                 ResourceUtils.getString(R.string.cancel) -> {
                     dismiss()
@@ -193,7 +203,7 @@ class SelectAttachSheetDialog(
                 else -> {
                     // The selected uris are read before dismiss, because dismiss clears every
                     // select flag.
-                    mCallBack.onFilesSelected(getBinder(galleryRecycler).getSelectedItems<FileBean>().map { it.fileUri })
+                    mCallBack.onFilesSelected(selectedFiles().map { it.fileUri })
                     dismiss()
                 }
             }
@@ -234,19 +244,19 @@ class SelectAttachSheetDialog(
         try {
             if (!confirmed) {
                 // Before the gallery is set up there is nothing to clear. Returning here also
-                // skips updateConfirmState(0).
+                // skips updateSubmitButton(0).
                 if (!galleryLoaded) {
                     return
                 }
-                // getItems()!! throws when the adapter has no models, and the catch below absorbs
+                // models!! throws when the adapter has no models, and the catch below absorbs
                 // that.
-                val list = getBinder(galleryRecycler).getItems()!!.filterIsInstance<FileBean>().onEach {
+                val list = galleryRecycler.models!!.filterIsInstance<FileBean>().onEach {
                     it.select = false
                 }
-                getBinder(galleryRecycler).setModels(list)
+                galleryRecycler.models = list
                 galleryRecycler.scrollToPosition(0)
             }
-            updateConfirmState(0)
+            updateSubmitButton(0)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -317,7 +327,7 @@ class SelectAttachSheetDialog(
                 ActivityResultContracts.TakePicture()
             ) { isSaved ->
                 if (isSaved) {
-                    LogUtils.ˏ("选择的路径：${mTakePictureUri.path}")
+                    LogUtils.d("选择的路径：${mTakePictureUri.path}")
                     mCallBack.onUriSelected(mTakePictureUri)
                 }
             }
@@ -344,7 +354,7 @@ private inline fun View.clickFriendly(noinline block: (View) -> Unit) {
             }.onEach { block(this@clickFriendly) }
                 .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
         } catch (e: Exception) {
-            LogUtils.ـ("view获取lifecycleOwner为null,可能已detach")
+            LogUtils.e("view获取lifecycleOwner为null,可能已detach")
             e.printStackTrace()
         }
     }
