@@ -29,10 +29,11 @@ object Screens {
     /** Lets the main thread run (timers, network answers) until [done] holds. */
     fun waitFor(seconds: Long = 10, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
-        while (!done()) {
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 

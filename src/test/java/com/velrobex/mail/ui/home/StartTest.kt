@@ -72,7 +72,7 @@ class StartTest {
         val login = logIn()
         submit(login, "nope")
         waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text == "wrong mail or password" }
-        Thread.sleep(4500)
+        Thread.sleep(4500) // the login button's countdown ends
         waitFor { true }
         assertFalse(login.isFinishing)
         assertEquals(null, shadowOf(login).peekNextStartedActivity())
