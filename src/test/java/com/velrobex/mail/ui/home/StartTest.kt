@@ -1,5 +1,7 @@
 package com.velrobex.mail.ui.home
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +14,7 @@ import com.velrobex.mail.ui.home.Screens.next
 import com.velrobex.mail.ui.home.Screens.texts
 import com.velrobex.mail.ui.home.Screens.waitFor
 import com.velrobex.mail.ui.login.LoginActivity
+import com.velrobex.mail.ui.mine.WebAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,9 +28,11 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    private lateinit var base: String
+
     @Before
     fun server() {
-        Screens.startServer()
+        base = Screens.startServer()
     }
 
     /** The policy dialog the splash shows after its wait (a newer one than [old]). */
@@ -40,7 +45,16 @@ class StartTest {
     fun firstStartShowsThePolicyThenTheGuideLeadsToLogin() {
         val first = launch(SplashActivity::class.java)
         val policy = policyDialog()
-        assertTrue(texts(policy.findViewById(R.id.tv_content)).single().contains(first.getString(R.string.protocol)))
+        val content = policy.findViewById<TextView>(R.id.tv_content)
+        assertTrue(texts(content).single().contains(first.getString(R.string.protocol)))
+        val text = content.text as Spanned
+        val links = text.getSpans(0, text.length, ClickableSpan::class.java).map { span ->
+            span.onClick(content)
+            val web = shadowOf(first).nextStartedActivity
+            listOf(text.substring(text.getSpanStart(span), text.getSpanEnd(span)), web.component!!.className, web.getStringExtra("title"), web.getStringExtra("url"))
+        }
+        assertEquals(listOf(listOf(first.getString(R.string.protocol), WebAct::class.java.name, first.getString(R.string.title_service), "$base/protocol/service"),
+            listOf(first.getString(R.string.policy), WebAct::class.java.name, first.getString(R.string.title_privacy), "$base/protocol/privacy")), links)
         policy.findViewById<View>(R.id.tv_cancel).performClick()
         assertTrue(first.isFinishing)
 
@@ -67,12 +81,21 @@ class StartTest {
         login.findViewById<View>(R.id.btn_login).performClick()
     }
 
+    private fun toast(text: String) = waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text == text }
+
     @Test
     fun aWrongPasswordStaysOnLogin() {
         val login = logIn()
+        val email = login.findViewById<EditText>(R.id.et_email)
+        email.setText(" ") // blank fields enable the button and are trimmed to empty
         submit(login, "nope")
-        waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text == "wrong mail or password" }
-        Thread.sleep(4500) // the login button's countdown ends
+        toast(login.getString(R.string.check_emial))
+        email.setText("alice")
+        submit(login, " ")
+        toast(login.getString(R.string.check_pwd))
+        submit(login, "nope")
+        toast("wrong mail or password")
+        Thread.sleep(4500) // the login button's countdown ends (its delay runs on Dispatchers.Default, in real time)
         waitFor { true }
         assertFalse(login.isFinishing)
         assertEquals(null, shadowOf(login).peekNextStartedActivity())
