@@ -5,16 +5,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.base.AppConfig
-import app.dns.ApiServiceHolder
-import app.login.LoginViewModel
-import app.solvalio.UserSessionUtils
 import com.velrobex.mail.R
-import com.velrobex.mail.net.Resource
+import com.velrobex.mail.ui.home.Screens
 import mailserver.MailServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,18 +20,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class MailListFragmentTest {
-    private val server = MailServer()
+    private lateinit var server: MailServer
 
     @After fun stop() = server.stop()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private fun RecyclerView.rows() = (0 until childCount).map { getChildAt(it) }
     private fun View.subject() = findViewById<TextView>(R.id.tv_subjects).text.toString()
@@ -51,18 +37,14 @@ class MailListFragmentTest {
 
     @Test
     fun showsTheInboxAndMarksReadStarsAndDeletesOnTheServer() {
-        AppConfig.apiBaseUrl = server.start()
-        ApiServiceHolder.resetApiService()
-        val login = LoginViewModel()
-        login.login("alice@velrobex.test", "Alice#2024", true, "")
-        waitFor("login") { login.loginLiveData.value != null }
-        UserSessionUtils.setLoginInfo((login.loginLiveData.value as Resource.Success).data)
+        server = Screens.startServer()
+        Screens.logIn()
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = MailListFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.mDataBind.rvMain
-        waitFor("inbox rows") { list.childCount == 3 }
+        Screens.waitFor("inbox rows") { list.childCount == 3 }
         assertEquals(listOf("Sprint planning", "Quarterly numbers", "Invoice 2291"), list.rows().map { it.subject() })
         assertEquals("2", fragment.mDataBind.tvUnread.text.toString())
 
@@ -71,13 +53,13 @@ class MailListFragmentTest {
         assertEquals(View.VISIBLE, fragment.managerBottomLayout.visibility)
         val bar = fragment.mDataBind.managerMailBottomView
         tap(bar.clReadAll)
-        waitFor("seen on the server") { mail("Sprint planning").seen }
-        waitFor("unread count") { fragment.mDataBind.tvUnread.text.toString() == "1" }
+        Screens.waitFor("seen on the server") { mail("Sprint planning").seen }
+        Screens.waitFor("unread count") { fragment.mDataBind.tvUnread.text.toString() == "1" }
         tap(bar.clStar)
-        waitFor("starred on the server") { mail("Sprint planning").flagged }
+        Screens.waitFor("starred on the server") { mail("Sprint planning").flagged }
         tap(bar.clDelete)
-        waitFor("moved to Trash on the server") { mail("Sprint planning").mailbox == "Trash" }
-        waitFor("row gone") { list.childCount == 2 }
+        Screens.waitFor("moved to Trash on the server") { mail("Sprint planning").mailbox == "Trash" }
+        Screens.waitFor("row gone") { list.childCount == 2 }
         assertEquals(listOf("Quarterly numbers", "Invoice 2291"), list.rows().map { it.subject() })
     }
 }

@@ -8,6 +8,9 @@ import android.widget.TextView
 import app.base.AppConfig
 import app.base.AppGlobals
 import app.dns.ApiServiceHolder
+import app.login.LoginViewModel
+import app.solvalio.UserSessionUtils
+import com.velrobex.mail.net.Resource
 import mailserver.MailServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -16,32 +19,52 @@ import java.time.Duration
 /** Runs the app from its launcher against the stand-in server, screen after screen. */
 object Screens {
     /** Starts a fresh server and points the app at it; forgets the session held in memory. */
-    fun startServer(): String {
-        val base = MailServer().start()
-        System.setProperty("mail.api.base", base)
-        AppConfig.apiBaseUrl = base
+    fun startServer(): MailServer = MailServer().also { server ->
+        System.setProperty("mail.api.base", server.start())
+        AppConfig.apiBaseUrl = server.baseUrl
         ApiServiceHolder.resetApiService()
         AppGlobals.appViewModel.loginInfoData().value = null
         AppGlobals.appViewModel.userInfoData().value = null
-        return base
     }
 
-    /** Lets the main thread run (timers, network answers) until [done] holds. */
-    fun waitFor(seconds: Long = 10, done: () -> Boolean) {
+    /** Logs in through the app's login view model and keeps the session as the app does; returns it. */
+    fun logIn(mail: String = "alice@velrobex.test", password: String = "Alice#2024") = LoginViewModel().run {
+        login(mail, password, true, "")
+        waitFor("login") { loginLiveData.value != null }
+        UserSessionUtils.setLoginInfo((loginLiveData.value as Resource.Success).data)
+        loadUserInfo()
+        waitFor("user info") { userInfoLiveData.value != null }
+        UserSessionUtils.setUserInfo((userInfoLiveData.value as Resource.Success).data)
+        (loginLiveData.value as Resource.Success).data to (userInfoLiveData.value as Resource.Success).data
+    }
+
+    /**
+     * Lets the main thread run (timers, network answers), 20 ms of its clock at a time, until [done] holds;
+     * fails once [seconds] have passed both in real time and on that clock.
+     */
+    fun waitFor(what: String = "", seconds: Long = 10, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
+        var clock = 0L
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
+            clock += 20
+            check(System.currentTimeMillis() < end || clock < seconds * 1000) { "timed out: $what" }
             Thread.sleep(20)
         }
+    }
+
+    /** Lets the main thread run for [ms] of real time without moving its clock. */
+    fun pause(ms: Long) = repeat((ms / 20).toInt()) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()
 
     /** Waits for [from] to start a screen and opens it. */
     fun next(from: Activity): Activity {
-        waitFor(15) { shadowOf(from).peekNextStartedActivity() != null }
+        waitFor(seconds = 15) { shadowOf(from).peekNextStartedActivity() != null }
         val intent = shadowOf(from).nextStartedActivity
         return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
     }

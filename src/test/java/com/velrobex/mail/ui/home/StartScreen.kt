@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog
 class StartScreen {
     @Test
     fun start() {
-        println("server: " + Screens.startServer())
+        println("server: " + Screens.startServer().baseUrl)
         val splash = Screens.launch(SplashActivity::class.java)
         Screens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true || splash.isFinishing }
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

@@ -32,7 +32,7 @@ class StartTest {
 
     @Before
     fun server() {
-        base = Screens.startServer()
+        base = Screens.startServer().baseUrl
     }
 
     /** The policy dialog the splash shows after its wait (a newer one than [old]). */

@@ -3,22 +3,19 @@ package com.velrobex.mail.ui.mine
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import app.base.AppConfig
 import app.base.AppGlobals
 import app.dns.ApiServiceHolder
 import app.dns.CryptoUtils
-import app.login.LoginViewModel
-import app.solvalio.UserSessionUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.net.Resource
 import com.velrobex.mail.net.fetch
+import com.velrobex.mail.ui.home.Screens
 import com.velrobex.mail.ui.search.SearchEmailActivity
 import kotlinx.coroutines.runBlocking
 import mailserver.MailServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,28 +27,12 @@ import org.robolectric.Shadows.shadowOf
 /** A settings job (renaming the sender) and a search, each on its screen, as alice against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsSearchTest {
-    private val server = MailServer()
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
+    private lateinit var server: MailServer
 
     @Before
     fun logIn() {
-        AppConfig.apiBaseUrl = server.start()
-        ApiServiceHolder.resetApiService()
-        val vm = LoginViewModel()
-        vm.login("alice@velrobex.test", "Alice#2024", true, "")
-        waitFor { vm.loginLiveData.value != null }
-        UserSessionUtils.setLoginInfo((vm.loginLiveData.value as Resource.Success).data)
-        vm.loadUserInfo()
-        waitFor { vm.userInfoLiveData.value != null }
-        UserSessionUtils.setUserInfo((vm.userInfoLiveData.value as Resource.Success).data)
+        server = Screens.startServer()
+        Screens.logIn()
     }
 
     @After
@@ -65,7 +46,7 @@ class SettingsSearchTest {
         val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         pop.findViewById<EditText>(R.id.tv_content).setText("Alice Wu")
         pop.findViewById<android.view.View>(R.id.tv_sure).performClick()
-        waitFor { screen.isFinishing }
+        Screens.waitFor { screen.isFinishing }
         val info = runBlocking { fetch { ApiServiceHolder.apiService.getUserInfo(CryptoUtils.toRequestBody(JSONObject())) } }
         assertEquals("Alice Wu", (info as Resource.Success).data.name)
         assertEquals("Alice Wu", AppGlobals.appViewModel.userInfo.value?.name)
@@ -76,7 +57,7 @@ class SettingsSearchTest {
         val screen = Robolectric.buildActivity(SearchEmailActivity::class.java).setup().get()
         screen.mDataBind.etContent.setText("sprint")
         screen.mDataBind.etContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor { screen.mAdapter.data.isNotEmpty() }
+        Screens.waitFor { screen.mAdapter.data.isNotEmpty() }
         val subjects = screen.mAdapter.data.map { it.subject }
         assertEquals(setOf("Sprint planning", "Re: Sprint planning"), subjects.toSet())
         assertEquals(2, screen.mDataBind.recyclerview.adapter!!.itemCount)
