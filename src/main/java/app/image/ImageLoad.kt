@@ -23,7 +23,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 
-import com.blankj.utilcode.util.Utils
+import app.base.AppGlobals
 import app.solvalio.MaskTransformation
 import app.solvalio.RoundedCornersTransformation
 
@@ -35,7 +35,7 @@ import app.util.DensityUtils
  * newer load into the same view.
  */
 fun ImageView.clearImage() {
-    Glide.with(Utils.getApp()).clear(this)
+    Glide.with(AppGlobals.appInstance).clear(this)
 }
 
 /**
@@ -45,7 +45,7 @@ fun ImageView.loadFileResized(path: String, size: Size, corners: Int = 8) {
 
     // Glide.with on the application instance ties the request to the app's lifetime, not to the
     // Activity or Fragment holding this view.
-    Glide.with(Utils.getApp()).load(File(path))
+    Glide.with(AppGlobals.appInstance).load(File(path))
         .transform(CenterInside(), RoundedCorners(DensityUtils.dp(corners)))
         .override(size.width, size.height)
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -59,7 +59,7 @@ fun ImageView.loadResourceRounded(
 ) {
     // Same chain as loadUrlRounded; only the source differs, an Int resource id instead of a
     // String.
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
         .load(resourceID)
         .placeholder(R.drawable.glide_holder)
         .transform(RoundedCorners(DensityUtils.dp(corners)))
@@ -72,7 +72,7 @@ fun ImageView.loadUrlRounded(
     url: String,
     corners: Int = 8
 ) {
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
         .load(url)
         .placeholder(R.drawable.glide_holder)
         .transform(RoundedCorners(DensityUtils.dp(corners)))
@@ -88,7 +88,7 @@ fun ImageView.loadResourceRoundedInstant(
     resourceID: Int,
     corners: Int = 8
 ) {
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
         .load(resourceID)
         .placeholder(R.drawable.glide_holder)
         .transform(RoundedCorners(DensityUtils.dp(corners)))
@@ -109,7 +109,7 @@ fun ImageView.loadUrlCornerRadii(
     bottomLeft: Float = 0.0f
 ) {
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
         .load(url)
         .placeholder(R.drawable.glide_holder)
         .transform(GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft))
@@ -129,13 +129,13 @@ fun ImageView.loadUrlMasked(url: String, maskID: Int, corners: Int) {
     val requestOptions = RequestOptions()
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
         .load(url)
         .apply(requestOptions)
         .transform(
             CenterCrop(),
             RoundedCorners(DensityUtils.dp(corners)),
-            MaskTransformation(Utils.getApp(), maskID)
+            MaskTransformation(AppGlobals.appInstance, maskID)
         )
         .into(this)
 }
@@ -154,7 +154,7 @@ fun ImageView.loadResourceMasked(
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     requestOptions.optionalCenterCrop()
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
         .load(resourceID)
         .transform(MaskTransformation(context, maskID))
         .apply(requestOptions)
@@ -171,7 +171,7 @@ fun ImageView.loadUrlMaskedContext(context: Context, url: String, @RawRes @Drawa
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     requestOptions.optionalCenterCrop()
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
         .load(url)
         .transform(MaskTransformation(context, maskID))
         .apply(requestOptions)
@@ -181,7 +181,7 @@ fun ImageView.loadUrlMaskedContext(context: Context, url: String, @RawRes @Drawa
 
 fun ImageView.loadResourceCropped(@RawRes @DrawableRes resourceID: Int) {
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(resourceID)
             .optionalCenterCrop()
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -194,7 +194,7 @@ fun ImageView.loadResourceCropped(@RawRes @DrawableRes resourceID: Int) {
  */
 fun ImageView.loadResourceSized(@RawRes @DrawableRes resourceID: Int, width: Int, height: Int) {
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(resourceID)
             .optionalCenterCrop()
             .override(width, height)
@@ -208,7 +208,7 @@ fun ImageView.loadFileThumbnail(file: File) {
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     requestOptions.placeholder(R.drawable.glide_holder)
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(file)
             .thumbnail(0.5f)
             .apply(requestOptions)
@@ -219,7 +219,7 @@ fun ImageView.loadFileThumbnail(file: File) {
 
 fun ImageView.loadPathCircle(path: String) {
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(path)
             .placeholder(R.drawable.glide_holder)
             .thumbnail(0.5f)
@@ -234,7 +234,7 @@ fun ImageView.loadUrlFade(url: String) {
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     requestOptions.placeholder(R.drawable.glide_holder)
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(url)
             .apply(requestOptions)
             .transition(DrawableTransitionOptions().crossFade(500))
@@ -244,7 +244,7 @@ fun ImageView.loadUrlFade(url: String) {
 
 fun ImageView.loadFileCircle(file: File) {
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(file)
             .thumbnail(0.5f)
             .transform(CircleCrop())
@@ -257,7 +257,7 @@ fun ImageView.loadUrlPlain(url: String) {
     val requestOptions = RequestOptions()
     requestOptions.placeholder(R.drawable.glide_holder)
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(url)
             .apply(requestOptions)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -270,7 +270,7 @@ fun ImageView.loadResourceThumb(@RawRes @DrawableRes resourceID: Int) {
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     requestOptions.placeholder(R.drawable.glide_holder)
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(resourceID)
             .thumbnail(0.5f)
             .apply(requestOptions)
@@ -283,7 +283,7 @@ fun ImageView.loadUrlCircleFade(url: String) {
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     requestOptions.placeholder(R.drawable.glide_holder)
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(url)
             .apply(requestOptions)
             .transition(DrawableTransitionOptions().crossFade(500))
@@ -297,7 +297,7 @@ fun ImageView.loadUrlCircleThumb(url: String) {
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     requestOptions.transform(CircleCrop())
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(url)
             .apply(requestOptions)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -315,7 +315,7 @@ fun ImageView.loadFileRounded(
     corners: Int
 ) {
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
         .load(File(path))
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
         .transform(
@@ -338,7 +338,7 @@ fun ImageView.loadUrlThumbnail(url: String, thumbnail: Float = 0.8f) {
     requestOptions.transform(CircleCrop())
 
     // Priority.IMMEDIATE puts this request ahead of default-priority loads in Glide's queue.
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(url)
             .apply(requestOptions)
             .thumbnail(thumbnail)
@@ -355,7 +355,7 @@ fun ImageView.loadUrlRoundedThumb(
     val requestOptions = RequestOptions()
     requestOptions.placeholder(R.drawable.glide_holder)
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
         .load(url)
         .thumbnail(0.5f)
         .apply(requestOptions)
@@ -386,7 +386,7 @@ fun ImageView.loadUrlSizedThumbnail(
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     requestOptions.transform(CircleCrop())
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(url)
             .apply(requestOptions)
             .override(DensityUtils.dp(width), DensityUtils.dp(height))
@@ -401,7 +401,7 @@ fun ImageView.loadUrlOriginal(url: String) {
     val requestOptions = RequestOptions()
     requestOptions.placeholder(R.drawable.glide_holder)
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(url)
             .apply(requestOptions)
             .override(Int.MIN_VALUE)
@@ -417,7 +417,7 @@ fun ImageView.loadResourceRoundedAlt(
     @RawRes @DrawableRes resourceID: Int,
     corners: Int = 8
 ) {
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(resourceID)
             .optionalCenterCrop()
             .transform(RoundedCorners(corners))
@@ -429,7 +429,7 @@ fun ImageView.loadResourceRoundedCrossfade(@RawRes @DrawableRes resourceID: Int,
     val requestOptions = RequestOptions()
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(resourceID)
             .apply(requestOptions)
             .transform(CenterCrop(), RoundedCorners(DensityUtils.dp(corners)))
@@ -442,7 +442,7 @@ fun ImageView.loadUrlCircleSmooth(url: String) {
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     requestOptions.transform(CircleCrop())
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(url)
             .apply(requestOptions)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -457,7 +457,7 @@ fun ImageView.loadUrlSizedCircle(url: String, width: Int, height: Int) {
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     requestOptions.transform(CircleCrop())
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(url)
             .apply(requestOptions)
             .override(DensityUtils.dp(width), height)
@@ -473,7 +473,7 @@ fun ImageView.loadUrlThumbCenter(url: String) {
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     requestOptions.placeholder(R.drawable.glide_holder)
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(url)
             .thumbnail(0.5f)
             .apply(requestOptions)
@@ -486,7 +486,7 @@ fun ImageView.loadResourceCircleRounded(@RawRes @DrawableRes resourceID: Int, co
     val requestOptions = RequestOptions()
     requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE)
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(resourceID)
             .apply(requestOptions)
             .transform(CenterCrop(), RoundedCorners(DensityUtils.dp(corners)))
@@ -498,7 +498,7 @@ fun ImageView.loadFileCorners(path: String, corners: Int = 8) {
 
     val requestOptions = RequestOptions()
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(File(path))
             .apply(requestOptions)
             .thumbnail(0.5f)
@@ -511,7 +511,7 @@ fun ImageView.loadFileCorners(path: String, corners: Int = 8) {
  */
 fun ImageView.loadUriRounded(url: Uri, corners: Int = 8){
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
         .load(url)
         .placeholder(R.drawable.glide_holder)
         .dontAnimate()
@@ -532,7 +532,7 @@ fun ImageView.loadUrlFadeCircle(url: String) {
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     requestOptions.placeholder(R.drawable.glide_holder)
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(url)
             .thumbnail(0.5f)
             .apply(requestOptions)
@@ -542,7 +542,7 @@ fun ImageView.loadUrlFadeCircle(url: String) {
 
 fun ImageView.loadUrlRoundedFade(url: String, corners: Int = 8) {
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
         .load(url)
         .placeholder(R.drawable.glide_holder)
         .dontAnimate()
@@ -562,7 +562,7 @@ fun ImageView.loadUrlRoundedFade(url: String, corners: Int = 8) {
  */
 fun ImageView.loadUrlRoundedSized(url: String, corners: Int = 8, width: Int, height: Int) {
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
         .load(url)
         .placeholder(R.drawable.glide_holder)
         .dontAnimate()
@@ -578,7 +578,7 @@ fun ImageView.loadUrlRoundedSized(url: String, corners: Int = 8, width: Int, hei
 
 fun ImageView.loadFileThumbRounded(path: String, corners: Int = 8) {
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
         .load(File(path))
         .thumbnail(0.5f)
         .transform(CenterInside(), RoundedCorners(
@@ -608,7 +608,7 @@ fun ImageView.loadUriFileRounded(path: String, corners: Int){
         )))
     requestOptions.optionalCenterCrop()
 
-        Glide.with(Utils.getApp())
+        Glide.with(AppGlobals.appInstance)
             .load(Uri.fromFile(File(path)))
             .centerCrop()
             .apply(requestOptions)
@@ -622,7 +622,7 @@ fun ImageView.loadResourceRoundedPlain(@RawRes @DrawableRes resourceID: Int, cor
     val requestOptions = RequestOptions()
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
             .load(resourceID)
             .apply(requestOptions)
             .transform(CenterInside(), RoundedCorners(DensityUtils.dp(corners)))
@@ -644,7 +644,7 @@ fun ImageView.loadUriFileSized(path: String, corners: Int, width: Int, height: I
         )))
     requestOptions.optionalCenterCrop()
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
         .load(Uri.fromFile(File(path)))
         .centerCrop()
         .override(width, height)
@@ -656,7 +656,7 @@ fun ImageView.loadUriFileSized(path: String, corners: Int, width: Int, height: I
 
 fun ImageView.loadUrlRoundedCrossfade(url: String, corners: Int = 8) {
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
         .load(url)
         .placeholder(R.drawable.glide_holder)
         .dontAnimate()
@@ -674,7 +674,7 @@ fun ImageView.loadUrlRoundedCached(url: String, corners: Int = 8) {
 
     // This is the only loader that hands options to the request manager before load, so they apply
     // to the whole request rather than via apply.
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
         .applyDefaultRequestOptions(RequestOptions().frame(1000000L))
         .load(url)
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -692,7 +692,7 @@ fun ImageView.loadFileCenterCrop(file: File) {
     val requestOptions = RequestOptions()
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
         .load(file)
         .apply(requestOptions)
         .thumbnail(0.5f)
@@ -706,7 +706,7 @@ fun ImageView.loadResourceThumbCircle(@RawRes @DrawableRes resId: Int) {
     requestOptions.transform(CircleCrop())
     requestOptions.optionalCenterCrop()
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
         .load(resId)
         .apply(requestOptions)
         .transition(DrawableTransitionOptions().crossFade())
@@ -722,7 +722,7 @@ fun ImageView.loadFileThumb(path: String) {
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     requestOptions.optionalCenterCrop()
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
         .load(File(path))
         .apply(requestOptions)
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -737,7 +737,7 @@ fun ImageView.loadFileThumb(path: String) {
  */
 fun ImageView.loadFileRoundedPlain(path: String, corners: Int = DensityUtils.dp(8)) {
 
-    Glide.with(Utils.getApp())
+    Glide.with(AppGlobals.appInstance)
         .load(
             File(
                 path
