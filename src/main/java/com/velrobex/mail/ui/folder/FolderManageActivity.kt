@@ -147,6 +147,7 @@ class FolderManageActivity : BaseActivity<FolderViewModel, LayoutFolderManageBin
                 }
             }, onError = {
                 mDataBind.state.showEmpty()
+                mDataBind.refreshLayout.finishRefresh()
                 it.errorMsg.toast()
             })
         }

@@ -195,6 +195,9 @@ class MainActivity : BaseActivity<MailViewModel, ActivityMainBinding>() {
         // Both observers are tied to this activity's lifecycle.
         viewModel.folderListLiveData.observe(this) { handleFolderListState(it) }
         viewModel.thirdMailListLiveData.observe(this) { handleThirdMailState(it) }
+        // A folder created, renamed or deleted elsewhere reloads the drawer's folders.
+        getAppStateViewModel().folderChangedLiveData().observe(this) { refreshFolders() }
+        getAppStateViewModel().deleteSuccess.observe(this) { refreshFolders() }
     }
 
     /**
@@ -292,6 +295,7 @@ class MainActivity : BaseActivity<MailViewModel, ActivityMainBinding>() {
      */
     fun refreshFolders() {
         folderHelper?.resetSelected()
+        viewModel.loadFolders()
     }
 
     /**
