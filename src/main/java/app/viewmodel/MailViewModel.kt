@@ -47,7 +47,7 @@ class MailViewModel : BaseViewModel() {
     val resendEvent = EventLiveData<Boolean>()//重发事件
     val sendSuccessEvent = EventLiveData<Boolean>()//发送成功事件
     val refreshEvent = EventLiveData<Boolean>()//刷新事件
-    val loginSuccess = EventLiveData<Boolean>()//用户信息已更新
+    val loginSuccess get() = refreshEvent//用户信息已更新: an account switch from the drawer, as in EmailManagerActivity
     // 抽屉选中的固定文件夹
     val inbox = EventLiveData<Boolean>()
     val drafts = EventLiveData<Boolean>()
@@ -57,7 +57,7 @@ class MailViewModel : BaseViewModel() {
     val flagged = EventLiveData<Boolean>()
     val laterHandle = EventLiveData<Boolean>()
     val unRead = EventLiveData<Boolean>()
-    val changeFlag = EventLiveData<Boolean>()//邮箱列表变更事件
+    val changeFlag get() = finishLiveData//邮箱列表变更事件: a mailbox was added
     /**
      * Declared var: replacing this instance detaches views already observing the old list, so
      * update its value instead.
@@ -66,7 +66,7 @@ class MailViewModel : BaseViewModel() {
     val finishLiveData = EventLiveData<Boolean>()//添加邮箱完成
 
     val notifyFlag = MutableLiveData<Boolean>()//推送到达
-    val selectedMails = MutableLiveData<List<EmailListBean.Data>>()//选中的邮件
+    val selectedMails get() = emailListData//选中的邮件: the detail screen's navigation list
     val loadingState = EventLiveData<Boolean>()//文件夹加载失败
     val deleteSuccess = EventLiveData<Boolean>()//文件夹已删除
     private val folderChanged = EventLiveData<Boolean>()//文件夹已新建或改名
