@@ -10,6 +10,8 @@ import com.velrobex.mail.R
 import com.velrobex.mail.net.Resource
 import com.velrobex.mail.net.fetch
 import com.velrobex.mail.ui.home.Screens
+import com.velrobex.mail.ui.mail.AddMailActivity
+import com.velrobex.mail.ui.mail.AddMailStep1Activity
 import com.velrobex.mail.ui.search.SearchEmailActivity
 import kotlinx.coroutines.runBlocking
 import mailserver.MailServer
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A settings job (renaming the sender) and a search, each on its screen, as alice against the stand-in server. */
+/** Settings jobs (renaming the sender, changing the password, adding a mailbox) and a search, each on its screen, as alice against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsSearchTest {
     private lateinit var server: MailServer
@@ -50,6 +52,31 @@ class SettingsSearchTest {
         val info = runBlocking { fetch { ApiServiceHolder.apiService.getUserInfo(CryptoUtils.toRequestBody(JSONObject())) } }
         assertEquals("Alice Wu", (info as Resource.Success).data.name)
         assertEquals("Alice Wu", AppGlobals.appViewModel.userInfo.value?.name)
+    }
+
+    @Test
+    fun changedPasswordLogsIn() {
+        val screen = Screens.launch(ChangePwdActivity::class.java)
+        screen.mDataBind.etOldPwd.setText("Alice#2024")
+        screen.mDataBind.etNewPwd.setText("Alice2025")
+        screen.mDataBind.etNewPwdAgain.setText("Alice2025")
+        screen.findViewById<android.view.View>(R.id.head_right_value).performClick()
+        Screens.waitFor { screen.isFinishing }
+        Screens.logIn(password = "Alice2025")
+    }
+
+    @Test
+    fun addedMailboxShowsInTheAccountList() {
+        val manager = Screens.launch(EmailManagerActivity::class.java)
+        manager.binding.csAddMail.performClick()
+        val add = Screens.next(manager) as AddMailActivity
+        add.mDataBind.mAddMailRecycler.getChildAt(0).performClick()
+        val step = Screens.next(add) as AddMailStep1Activity
+        step.binding.etEmail.setText("bob@velrobex.test")
+        step.binding.etPwd.setText("Bob#2024")
+        step.binding.btnAdd.performClick()
+        Screens.waitFor { add.isFinishing }
+        Screens.waitFor { "bob@velrobex.test" in Screens.texts(manager.binding.moreMailRecycler) }
     }
 
     @Test
