@@ -1,0 +1,97 @@
+package com.velrobex.mail.ui.mail
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.mail.list.MailListFragment
+import com.velrobex.mail.R
+import com.velrobex.mail.ui.home.MainActivity
+import com.velrobex.mail.ui.home.Screens
+import com.velrobex.mail.ui.home.adapter.DrawerMenuAdapter
+import com.velrobex.mail.ui.mine.SelectTagActivity
+import com.velrobex.mail.ui.mine.TagManagerActivity
+import com.velrobex.mail.ui.mine.TagNewOrEditActivity
+import mailserver.MailServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Tagging and moving a mail from its detail screen, then finding it in the list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp")
+class MailActionsTest {
+    private lateinit var server: MailServer
+    private val alice get() = server.store.account("alice@velrobex.test")!!
+
+    @Before fun logIn() { server = Screens.startServer(); Screens.logIn() }
+    @After fun stop() = server.stop()
+
+    /** Clicks are throttled app-wide (500 ms), so each tap waits out the previous one. */
+    private fun tap(view: View) { Thread.sleep(600); view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+    private fun View.has(text: String): Boolean = this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).has(text) }
+    private fun ViewGroup.row(text: String) = (0 until childCount).map { getChildAt(it) }.first { it.has(text) }
+
+    private fun detail(subject: String): MailDetailActivity {
+        val mail = alice.mails.first { it.subject == subject }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MailDetailActivity::class.java)
+            .putExtra("defaultIntent1", mail.mailbox).putExtra("defaultIntent2", mail.id)
+        return Robolectric.buildActivity(MailDetailActivity::class.java, intent).setup().get()
+            .also { s -> Screens.waitFor("detail") { s.itemBindings[mail.id] != null } }
+    }
+
+    private fun list(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<MailListFragment>().single().mDataBind.rvMain
+    private fun subjects(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_subjects).text.toString() }
+
+    @Test
+    fun newTagPutOnAMailListsItUnderTheTag() {
+        val manager = Screens.launch(TagManagerActivity::class.java)
+        tap(manager.mDataBind.csAddTag)
+        val edit = Screens.next(manager) as TagNewOrEditActivity
+        edit.binding.etTagName.setText("Urgent")
+        tap(edit.binding.mTagRecycler.getChildAt(2).findViewById(R.id.rrTagRoot))
+        tap(edit.findViewById(R.id.head_right_value))
+        Screens.waitFor("tag created") { edit.isFinishing }
+        val tag = alice.tags.single { it.name == "Urgent" }
+
+        val detail = detail("Invoice 2291")
+        detail.onTagClick()
+        val select = Screens.next(detail) as SelectTagActivity
+        Screens.waitFor("tags") { select.mDataBind.tagRecycler.childCount == alice.tags.size }
+        tap(select.mDataBind.tagRecycler.row("Urgent").findViewById(R.id.llTagSelectRoot))
+        tap(select.findViewById(R.id.head_right_value))
+        Screens.waitFor("tagged") { select.isFinishing }
+        assertTrue(tag.id in alice.mails.first { it.subject == "Invoice 2291" }.tags)
+
+        val main = Screens.launch(MainActivity::class.java)
+        val menu = main.findViewById<View>(R.id.drawer).findViewById<RecyclerView>(R.id.recyclerview)
+        Screens.waitFor("drawer") { (menu.adapter as DrawerMenuAdapter).data.isNotEmpty() }
+        tap(menu.row("Tags").findViewById(R.id.cl_menu))
+        tap(menu.row("Tags").findViewById<ViewGroup>(R.id.child_recycler).row("Urgent"))
+        Screens.waitFor("tag list") { subjects(list(main)) == listOf("Invoice 2291") }
+    }
+
+    @Test
+    fun movedMailShowsInItsNewFolder() {
+        val detail = detail("Invoice 2291")
+        detail.onMoveClick()
+        fun folders() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById<RecyclerView>(R.id.recycler_view)
+        Screens.waitFor("folder picker") { (folders()?.childCount ?: 0) > 0 }
+        tap(folders()!!.row("Junk"))
+        Screens.waitFor("moved") { alice.mails.first { it.subject == "Invoice 2291" }.mailbox == "Junk" }
+        val main = Screens.launch(MainActivity::class.java)
+        val menu = main.findViewById<View>(R.id.drawer).findViewById<RecyclerView>(R.id.recyclerview)
+        Screens.waitFor("drawer") { (menu.adapter as DrawerMenuAdapter).data.isNotEmpty() }
+        tap(menu.row("Junk").findViewById(R.id.cl_menu))
+        Screens.waitFor("junk list") { "Invoice 2291" in subjects(list(main)) }
+    }
+}
