@@ -49,7 +49,15 @@ class MailActionsTest {
             .also { s -> Screens.waitFor("detail") { s.itemBindings[mail.id] != null } }
     }
 
-    private fun list(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<MailListFragment>().single().mDataBind.rvMain
+    /** Opens the main screen and picks [entry] in its drawer, then [child] under it; returns the mail list. */
+    private fun fromDrawer(entry: String, child: String? = null): RecyclerView {
+        val main = Screens.launch(MainActivity::class.java)
+        val menu = main.findViewById<View>(R.id.drawer).findViewById<RecyclerView>(R.id.recyclerview)
+        Screens.waitFor("drawer") { (menu.adapter as DrawerMenuAdapter).data.isNotEmpty() }
+        tap(menu.row(entry).findViewById(R.id.cl_menu))
+        if (child != null) tap(menu.row(entry).findViewById<ViewGroup>(R.id.child_recycler).row(child))
+        return main.supportFragmentManager.fragments.filterIsInstance<MailListFragment>().single().mDataBind.rvMain
+    }
     private fun subjects(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_subjects).text.toString() }
 
     @Test
@@ -72,12 +80,8 @@ class MailActionsTest {
         Screens.waitFor("tagged") { select.isFinishing }
         assertTrue(tag.id in alice.mails.first { it.subject == "Invoice 2291" }.tags)
 
-        val main = Screens.launch(MainActivity::class.java)
-        val menu = main.findViewById<View>(R.id.drawer).findViewById<RecyclerView>(R.id.recyclerview)
-        Screens.waitFor("drawer") { (menu.adapter as DrawerMenuAdapter).data.isNotEmpty() }
-        tap(menu.row("Tags").findViewById(R.id.cl_menu))
-        tap(menu.row("Tags").findViewById<ViewGroup>(R.id.child_recycler).row("Urgent"))
-        Screens.waitFor("tag list") { subjects(list(main)) == listOf("Invoice 2291") }
+        val list = fromDrawer("Tags", "Urgent")
+        Screens.waitFor("tag list") { subjects(list) == listOf("Invoice 2291") }
     }
 
     @Test
@@ -88,10 +92,7 @@ class MailActionsTest {
         Screens.waitFor("folder picker") { (folders()?.childCount ?: 0) > 0 }
         tap(folders()!!.row("Junk"))
         Screens.waitFor("moved") { alice.mails.first { it.subject == "Invoice 2291" }.mailbox == "Junk" }
-        val main = Screens.launch(MainActivity::class.java)
-        val menu = main.findViewById<View>(R.id.drawer).findViewById<RecyclerView>(R.id.recyclerview)
-        Screens.waitFor("drawer") { (menu.adapter as DrawerMenuAdapter).data.isNotEmpty() }
-        tap(menu.row("Junk").findViewById(R.id.cl_menu))
-        Screens.waitFor("junk list") { "Invoice 2291" in subjects(list(main)) }
+        val list = fromDrawer("Junk")
+        Screens.waitFor("junk list") { "Invoice 2291" in subjects(list) }
     }
 }
