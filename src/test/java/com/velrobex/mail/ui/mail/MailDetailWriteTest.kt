@@ -58,4 +58,29 @@ class MailDetailWriteTest {
         assertEquals("<p>Noon at the usual place?</p>", got.html)
         assertEquals("alice@velrobex.test", got.from.username)
     }
+    @Test
+    fun replyFromDetailReachesBobsInbox() {
+        val mail = server.store.account("alice@velrobex.test")!!.mails.first { it.subject == "Sprint planning" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MailDetailActivity::class.java)
+            .putExtra("defaultIntent1", "INBOX").putExtra("defaultIntent2", mail.id).putExtra("defaultIntent4", 0)
+        val detail = Robolectric.buildActivity(MailDetailActivity::class.java, intent).setup().get()
+        Screens.waitFor { detail.itemBindings[mail.id] != null }
+        detail.binding.clReply.performClick()
+        val screen = Screens.next(detail) as MailWriteActivity
+        Screens.waitFor { screen.getToRecipients().any { it.userName == "bob@velrobex.test" } }
+        // The server's "Re" becomes the app's own reply prefix (the user's re_fw setting is not "1").
+        val subject = screen.getString(com.velrobex.mail.R.string.reply) + ": Sprint planning"
+        assertEquals(subject, screen.mDataBind.etSubjects.text.toString())
+        // The editor page, once loaded, is handed the quoted mail.
+        shadowOf(screen.webView).webViewClient.onPageFinished(screen.webView, "")
+        val js = shadowOf(screen.webView).lastEvaluatedJavascript
+        assertTrue(js, js.startsWith("getDetailsRichText") && js.contains("the agenda for Monday is attached"))
+        screen.mDataBind.tvSend.performClick()
+        val body = Base64.encodeToString("<p>Fine by me.</p>".toByteArray(), Base64.NO_WRAP)
+        shadowOf(screen.webView).lastEvaluatedJavascriptCallback.onReceiveValue("\"$body\"")
+        Screens.waitFor { screen.isFinishing }
+        val got = server.store.account("bob@velrobex.test")!!.mails.single { it.mailbox == "INBOX" && it.subject == subject }
+        assertEquals("<p>Fine by me.</p>", got.html)
+        assertEquals("alice@velrobex.test", got.from.username)
+    }
 }
