@@ -83,4 +83,18 @@ class MailDetailWriteTest {
         assertEquals("<p>Fine by me.</p>", got.html)
         assertEquals("alice@velrobex.test", got.from.username)
     }
+    @Test
+    fun leavingWithSaveKeepsADraft() {
+        val screen = Robolectric.buildActivity(MailWriteActivity::class.java).setup().get()
+        Screens.waitFor { screen.toEdit != null }
+        screen.mDataBind.etSubjects.setText("Half-written")
+        screen.mDataBind.tvCancel.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<android.view.View>(com.velrobex.mail.R.id.tv_sure).performClick()
+        Screens.waitFor { shadowOf(screen.webView).lastEvaluatedJavascriptCallback != null }
+        val body = Base64.encodeToString("<p>To be continued</p>".toByteArray(), Base64.NO_WRAP)
+        shadowOf(screen.webView).lastEvaluatedJavascriptCallback.onReceiveValue("\"$body\"")
+        Screens.waitFor { screen.isFinishing }
+        val got = server.store.account("alice@velrobex.test")!!.mails.single { it.mailbox == "Drafts" && it.subject == "Half-written" }
+        assertEquals("<p>To be continued</p>", got.html)
+    }
 }
