@@ -18,13 +18,14 @@ import java.time.Duration
 
 /** Runs the app from its launcher against the stand-in server, screen after screen. */
 object Screens {
-    /** Starts a fresh server and points the app at it; forgets the session held in memory. */
+    /** Starts a fresh server and points the app at it; forgets the session and last tap held in memory. */
     fun startServer(): MailServer = MailServer().also { server ->
         System.setProperty("mail.api.base", server.start())
         AppConfig.apiBaseUrl = server.baseUrl
         ApiServiceHolder.resetApiService()
         AppGlobals.appViewModel.loginInfoData().value = null
         AppGlobals.appViewModel.userInfoData().value = null
+        throttle.ClickThrottle.lastClickTime = 0 // a tap of the test before would swallow the first tap
     }
 
     /** Logs in through the app's login view model and keeps the session as the app does; returns it. */

@@ -89,6 +89,7 @@ class MailDetailWriteTest {
         Screens.waitFor { screen.toEdit != null }
         screen.mDataBind.etSubjects.setText("Half-written")
         screen.mDataBind.tvCancel.performClick()
+        Screens.pause(500) // taps closer together are taken as one
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<android.view.View>(com.velrobex.mail.R.id.tv_sure).performClick()
         Screens.waitFor { shadowOf(screen.webView).lastEvaluatedJavascriptCallback != null }
         val body = Base64.encodeToString("<p>To be continued</p>".toByteArray(), Base64.NO_WRAP)
