@@ -47,6 +47,7 @@ class SettingsSearchTest {
         shadowOf(Looper.getMainLooper()).idle()
         val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         pop.findViewById<EditText>(R.id.tv_content).setText("Alice Wu")
+        Screens.pause(500) // taps share one 500 ms throttle
         pop.findViewById<android.view.View>(R.id.tv_sure).performClick()
         Screens.waitFor { screen.isFinishing }
         val info = runBlocking { fetch { ApiServiceHolder.apiService.getUserInfo(CryptoUtils.toRequestBody(JSONObject())) } }
