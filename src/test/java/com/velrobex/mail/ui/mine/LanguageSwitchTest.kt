@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.solvalio.PrefsStore
 import app.solvalio.UserSessionUtils
+import com.blankj.utilcode.util.LanguageUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.home.MainActivity
 import com.velrobex.mail.ui.home.Screens
@@ -30,7 +31,11 @@ class LanguageSwitchTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        // utilcode keeps the stored language in a static cache that outlives the test: back to the system's
+        LanguageUtils.applySystemLanguage()
+    }
 
     /** Taps Me → language → [row] on [main]; returns the main screen the app restarts on. */
     private fun switchTo(main: MainActivity, row: Int): MainActivity {
