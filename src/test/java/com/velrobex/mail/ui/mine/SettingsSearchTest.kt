@@ -12,6 +12,7 @@ import com.velrobex.mail.net.fetch
 import com.velrobex.mail.ui.home.Screens
 import com.velrobex.mail.ui.mail.AddMailActivity
 import com.velrobex.mail.ui.mail.AddMailStep1Activity
+import com.velrobex.mail.ui.mail.MailDetailActivity
 import com.velrobex.mail.ui.search.SearchEmailActivity
 import kotlinx.coroutines.runBlocking
 import mailserver.MailServer
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Settings jobs (renaming the sender, changing the password, adding a mailbox) and a search, each on its screen, as alice against the stand-in server. */
+/** Settings jobs (renaming the sender, changing the password, adding a mailbox) and a search opening a result, each on its screen, as alice against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsSearchTest {
     private lateinit var server: MailServer
@@ -90,5 +91,10 @@ class SettingsSearchTest {
         assertEquals(setOf("Sprint planning", "Re: Sprint planning"), subjects.toSet())
         assertEquals(2, screen.mDataBind.recyclerview.adapter!!.itemCount)
         assertEquals(2, screen.searchResults.size)
+        Screens.pause(500) // taps share one 500 ms throttle
+        screen.mDataBind.recyclerview.getChildAt(0).performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(MailDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(screen.mAdapter.data[0].mail_uid, opened.getIntExtra("defaultIntent2", -1))
     }
 }
