@@ -104,7 +104,7 @@ class Api(private val store: Store, private val base: () -> String) {
             "reply" to listOf(m.from), "seen" to m.seen, "size" to human(m.html.length + m.attach.sumOf { it.bytes }),
             "subject" to m.subject, "textHtml" to m.html, "textPlain" to plain(m.html), "to" to m.to, "later_handle" to m.later,
             "handle_time" to m.handleTime, "handle_remarks" to m.remarks, "tags" to tagBeans(a, m), "mail_type" to m.mailType,
-            "pwd" to m.pwd, "show_pwd" to b(m.showPwd))
+            "pwd" to m.pwd, "show_pwd" to b(m.showPwd), "shareUrl" to base() + "/share/" + m.id)
     }
 
     /** Mails of a real folder, of a virtual one (unRead, flagged, laterHandle), of tags, or of all ("") matching a search. */
@@ -157,7 +157,7 @@ class Api(private val store: Store, private val base: () -> String) {
         if (reply) s.current.mails.find { it.id == int("replyMailId") }?.let { it.answered = true; m.thread = it.thread }
         s.current.mails.removeAll { it.mailbox == "Drafts" && it.id == int("draftsMailId", "mailId", "mail_id") }
         obj("timing")?.s("time")?.takeIf { it.isNotBlank() }?.let { t ->
-            m.due = runCatching { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone(set(fa, "timezone")) }.parse(t.trim()).time / 1000 }
+            m.due = runCatching { SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone(set(fa, "timezone")) }.parse(t.trim()).time / 1000 }
                 .getOrElse { throw ApiError(400, "bad time: $t") }
         }
         fa.mails += m
@@ -203,7 +203,7 @@ class Api(private val store: Store, private val base: () -> String) {
         val key = c.nickname.ifEmpty { c.email }.firstOrNull()?.uppercaseChar()?.takeIf { it in 'A'..'Z' }?.toString() ?: "#"
         return mapOf("key" to key, "initials" to key, "id" to c.id, "contact_group_id" to c.group, "create_time" to c.created,
             "update_time" to c.updated, "forget_username" to c.email, "nickname" to c.nickname, "remark" to c.remark, "tel" to c.tel,
-            "username" to a.mail, "group_name" to (a.groups.find { it.id == c.group }?.name ?: ""))
+            "username" to c.email, "group_name" to (a.groups.find { it.id == c.group }?.name ?: ""))
     }
 
     private fun Call.saveContact(c: Contact): Any? {
@@ -378,7 +378,7 @@ class Api(private val store: Store, private val base: () -> String) {
             mapOf("currentPage" to page, "pageCount" to (rows.size + per - 1) / per, "perPage" to "$per", "total" to rows.size,
                 "unRead" to sel.count { !it.seen }, "data" to rows.drop((page - 1) * per).take(per).map { item(a, it.first, it.second) })
         }
-        r("mail/mailDetails") { detail(acct, mail(acct, int("mailId", "id"))) }
+        r("mail/mailDetails") { detail(acct, mail(acct, int("mailId", "id")).apply { seen = true }) }
         r("mail/batchMailDetails") {
             val a = acct
             val ms = ints("id").map { mail(a, it) }

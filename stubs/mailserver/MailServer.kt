@@ -2,7 +2,8 @@
 // com.sun.net.httpserver. It answers the POST endpoints of app/dns/MailApi.kt (see Api.kt) in the
 // app's wrapping, the streaming GET with Range of download/task/DownloadApi.kt, and the uploads and
 // downloads of the Tencent COS stand-in (PUT/POST/GET /cos/KEY); it also serves the protocol pages
-// of system/appXy and the QR login page whose code /user/identifyCode confirms.
+// of system/appXy, the QR login page whose code /user/identifyCode confirms, and the page of a mail
+// that its detail's shareUrl links to.
 package mailserver
 
 import com.google.gson.Gson
@@ -50,6 +51,7 @@ class MailServer @JvmOverloads constructor(private val port: Int = 0, private va
         h.start()
         http = h
         baseUrl = "http://127.0.0.1:" + h.address.port
+        com.tencent.cos.xml.CosXmlService.baseUrl = baseUrl
         return baseUrl
     }
 
@@ -66,6 +68,8 @@ class MailServer @JvmOverloads constructor(private val port: Int = 0, private va
             path.startsWith("cos/") -> cos(x, URLDecoder.decode(path.removePrefix("cos/"), "UTF-8"))
             get && path.startsWith("protocol/") -> store.pages[path.removePrefix("protocol/")]?.let { page(x, it) } ?: send(x, 404, "text/plain", "not found")
             get && path == "qrlogin" -> qr(x)
+            get && path.startsWith("share/") -> synchronized(store) { store.accounts.flatMap { it.mails }.find { "${it.id}" == path.removePrefix("share/") } }
+                ?.let { page(x, "<h3>${it.subject}</h3><p>${it.from.nickname} &lt;${it.from.username}&gt;</p>${it.html}") } ?: send(x, 404, "text/plain", "not found")
             else -> call(x, path)
         }
     }

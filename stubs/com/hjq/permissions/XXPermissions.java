@@ -1,5 +1,6 @@
 // Stand-in for XXPermissions (com.hjq.permissions, not served): grants or denies each permission by
-// Android's own permission check, without showing a request dialog.
+// Android's own permission check, without showing a request dialog; NOTIFICATION_SERVICE is the app's
+// notification switch.
 package com.hjq.permissions;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
@@ -51,7 +53,8 @@ public final class XXPermissions {
 
     public static boolean isGranted(Context context, List<String> permissions) {
         for (String p : permissions)
-            if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) return false;
+            if (p.equals("android.permission.NOTIFICATION_SERVICE") ? !NotificationManagerCompat.from(context).areNotificationsEnabled()
+                    : ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) return false;
         return true;
     }
 
