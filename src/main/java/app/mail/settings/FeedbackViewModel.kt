@@ -23,9 +23,7 @@ class FeedbackViewModel : BaseViewModel() {
     }
 
     fun submitFeedback(note: String, questionType: String, urls: ArrayList<String>) {
-        val array = JSONArray()
-        // The whole urls list is added as a single element of this array, not one entry per URL.
-        array.put(urls)
+        val array = JSONArray(urls)
         val params = JSONObject()
         params.put("note", note)
         params.put("question_type", questionType)

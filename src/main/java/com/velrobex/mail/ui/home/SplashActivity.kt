@@ -42,6 +42,10 @@ class SplashActivity : BaseActivity<MailViewModel, ActivitySplashBinding>() {
                 startActivity(Intent(this, MainActivity::class.java))
                 // finish removes the splash from the back stack.
                 finish()
+            }, { e: AppException ->
+                ToastUtils.showToast(e.errorMsg)
+                startActivity(Intent(this, LoginActivity::class.java))
+                finish()
             })
         }
 

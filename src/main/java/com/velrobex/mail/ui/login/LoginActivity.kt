@@ -316,11 +316,12 @@ class LoginActivity : BaseActivity<LoginViewModel, LayoutLoginBinding>(), View.O
     private var userInfoDone = false
 
     private fun waitForLoginThenEnter() {
-        // The flags are never reset, so after one completed countdown a later user-info success
-        // navigates immediately.
+        // Each tap waits out its own countdown; a countdown of an earlier tap that ends after the
+        // main screen was entered does nothing.
+        loginDone = false
         startCountdown(3, onFinish = {
             loginDone = true
-            if (userInfoDone) {
+            if (userInfoDone && !isFinishing) {
                 // Same gate as the user-info observer: only navigate here if user info already
                 // arrived, otherwise that observer navigates once it does.
                 loadingPop.dismiss()
