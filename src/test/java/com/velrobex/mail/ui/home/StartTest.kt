@@ -18,6 +18,8 @@ import com.velrobex.mail.ui.mine.WebAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import mailserver.MailServer
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,12 +30,16 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private lateinit var base: String
+    private lateinit var server: MailServer
+    private val base get() = server.baseUrl
 
     @Before
     fun server() {
-        base = Screens.startServer().baseUrl
+        server = Screens.startServer()
     }
+
+    @After
+    fun stop() = server.stop()
 
     /** The policy dialog the splash shows after its wait (a newer one than [old]). */
     private fun policyDialog(old: View? = null): View {
@@ -84,7 +90,7 @@ class StartTest {
     private fun toast(text: String) = waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text == text }
 
     @Test
-    fun aWrongPasswordStaysOnLogin() {
+    fun aWrongPasswordStaysOnLoginAndTheRightOneEntersOnce() {
         val login = logIn()
         val email = login.findViewById<EditText>(R.id.et_email)
         email.setText(" ") // blank fields enable the button and are trimmed to empty
@@ -99,6 +105,22 @@ class StartTest {
         waitFor { true }
         assertFalse(login.isFinishing)
         assertEquals(null, shadowOf(login).peekNextStartedActivity())
+        submit(login, "Alice#2024")
+        assertTrue(next(login) is MainActivity)
+        Thread.sleep(4500) // every countdown has ended
+        waitFor { true }
+        assertEquals(null, shadowOf(login).peekNextStartedActivity())
+    }
+
+    @Test
+    fun aSessionTheRestartedServerNoLongerKnowsLeadsToLogin() {
+        Screens.logIn()
+        PrefsStore.put("isFirst", true)
+        server.stop()
+        server = MailServer(base.substringAfterLast(':').toInt()).apply { start() }
+        val splash = launch(SplashActivity::class.java)
+        toast("not logged in")
+        assertTrue(next(splash) is LoginActivity)
     }
 
     @Test
