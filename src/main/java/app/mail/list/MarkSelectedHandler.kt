@@ -3,6 +3,8 @@ package app.mail.list
 import com.velrobex.mail.ui.mail.bean.EmailListBean
 import com.drake.brv.utils.models
 import com.drake.brv.utils.bindingAdapter
+import app.image.ResourceUtils
+import ui.mail.bar.MailBottomBarStyler
 
 class MarkSelectedHandler(private val fragment: MailListFragment) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
@@ -17,6 +19,10 @@ class MarkSelectedHandler(private val fragment: MailListFragment) : (Any?) -> Un
                 fragment.mDataBind.rvMain.bindingAdapter
                     .notifyItemChanged(it, it)
             }
+            // Every checked mail is starred now, so the bar offers to remove the star.
+            MailBottomBarStyler.setStarText(fragment.mDataBind, ResourceUtils.getString(com.velrobex.mail.R.string.cancel_star))
+            MailBottomBarStyler.applyBottomBarState(fragment.mDataBind, true, false)
+            fragment.setFlagged(false)
         } else {
             var n = 0
             indexs.forEach {
