@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
 import app.mail.delete.MailViewModel
+import app.solvalio.UserSessionUtils
 import app.util.DensityUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.NetworkUtils
@@ -60,9 +61,6 @@ class MailListFragment : BaseFragment<MailViewModel, FragmentMailListBinding>() 
     private var flagged = true
     private var lastPosition = 0
     val managerBottomLayout: View get() = mDataBind.managerMailBottomView.root
-    private val titles = mapOf("INBOX" to R.string.slide_inbox, "Drafts" to R.string.slide_draft_box, "Sent" to R.string.slide_sent,
-        "Junk" to R.string.slide_trash, "Trash" to R.string.slide_deleted, "flagged" to R.string.flagged,
-        "laterHandle" to R.string.later_handle, "unRead" to R.string.slide_unread)
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).titleBar(mDataBind.clHead).statusBarColor(R.color.white).statusBarDarkFont(true).init()
@@ -128,11 +126,13 @@ class MailListFragment : BaseFragment<MailViewModel, FragmentMailListBinding>() 
         with(appStateViewModel) {
             listOf(inbox to "INBOX", drafts to "Drafts", sent to "Sent", junk to "Junk", trash to "Trash", flagged to "flagged",
                 laterHandle to "laterHandle", unRead to "unRead").forEach { (event, box) ->
-                event.observe(viewLifecycleOwner) { switchMailbox(box, getString(titles.getValue(box))) }
+                event.observe(viewLifecycleOwner) { switchMailbox(box, UserSessionUtils.getEmailMenuInfo()?.list?.find { it.mailbox == box }?.name ?: box) }
             }
             otherEmailEvent.observe(viewLifecycleOwner) { switchMailbox(it.type, it.name) }
             mailTagEvent.observe(viewLifecycleOwner) { switchMailbox(it.type, it.name, it.tagId) }
             thirdMailEvent.observe(viewLifecycleOwner) { mViewModel.loginByMail(it.mail) }
+            // A mail sent or a draft saved on the write screen reloads the open list.
+            refreshEvent.observe(viewLifecycleOwner) { if (it) mDataBind.refreshLayout.autoRefresh() }
         }
         appStateViewModel.mailDataEvent.observe(viewLifecycleOwner) { event ->
             val index = mailList.indexOfFirst { it.mail_uid == event.mailId }
