@@ -74,7 +74,8 @@ class MainActivity : BaseActivity<MailViewModel, ActivityMainBinding>() {
                         if (hasDialogue) {
                             folderList.children.add(FolderListBean.FolderList.Children(
                                 type = ResourceUtils.getString(R.string.new_folder),
-                                mailbox = ResourceUtils.getString(R.string.new_folder)
+                                mailbox = ResourceUtils.getString(R.string.new_folder),
+                                name = ResourceUtils.getString(R.string.new_folder)
                             ))
                         }
                     }
@@ -198,6 +199,8 @@ class MainActivity : BaseActivity<MailViewModel, ActivityMainBinding>() {
         // A folder created, renamed or deleted elsewhere reloads the drawer's folders.
         getAppStateViewModel().folderChangedLiveData().observe(this) { refreshFolders() }
         getAppStateViewModel().deleteSuccess.observe(this) { refreshFolders() }
+        // A mailbox added elsewhere reloads the drawer's account list.
+        getAppStateViewModel().finishLiveData.observe(this) { if (it) refreshData() }
     }
 
     /**
