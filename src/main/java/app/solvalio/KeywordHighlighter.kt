@@ -9,12 +9,12 @@ import java.util.regex.Pattern
 
 object KeywordHighlighter {
     /**
-     * keyword is compiled as a regex, so metacharacters keep their meaning. Only the first match
-     * is styled, in colorId at 15dp, and the rest in defaultColor. Both colors are resource ids.
+     * keyword is matched as plain text, ignoring case as the server's search does. Only the first
+     * match is styled, in colorId at 15dp, and the rest in defaultColor. Both colors are resource ids.
      */
     fun highlight(source: String, keyword: String, defaultColor: Int, colorId: Int): SpannableString {
         return SpannableString(source).apply {
-            val keys = Pattern.compile(keyword)
+            val keys = Pattern.compile(keyword, Pattern.LITERAL or Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)
             val matcher = keys.matcher(this)
             // An empty keyword matches with start = end = 0, so the text ends up entirely
             // defaultColor.
