@@ -353,7 +353,8 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         viewModel.loadThirdMailList()
 
         // Reply and forward load an empty page first. The editor page loads only after
-        // fetchReplyDefault succeeds, in the replyDefaultData observer.
+        // fetchReplyDefault succeeds, in the replyDefaultData observer. Reply all
+        // ("defaultIntent2") asks for the reply type with "All" appended.
         if (replyBean != null) {  //回复或转发邮件
             webView?.apply {
                 loadUrl("")
@@ -361,7 +362,7 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
             viewModel.fetchReplyDefault(
                 replyBean!!.mailBox,
                 replyBean!!.mailId,
-                replyBean!!.replyType
+                replyBean!!.replyType + if (intent.getBooleanExtra("defaultIntent2", false)) "All" else ""
             )
 
         } else {
