@@ -72,7 +72,7 @@ class MailDetailActivity :
     TimeListener,
     PositionListener {
 
-    private var emailList = mutableListOf<EmailListBean.Data>()
+    var emailList = mutableListOf<EmailListBean.Data>()
     var laterTime = ""
     var mailId = -1
     private var mailDetail: MailDetailBean? = null
@@ -740,6 +740,9 @@ class MailDetailActivity :
         }
         viewModel.deleteData.observe(this) { state ->
             handleState(state, onSuccess = MailDetailActivity55(this), onError = MailDetailActivity53)
+        }
+        viewModel.reportData.observe(this) { state ->
+            handleState(state, onSuccess = MailDetailActivity55(this, R.string.move_info), onError = MailDetailActivity53)
         }
         viewModel.translateData.observe(this) { state ->
             handleState(state, onSuccess = MailDetailActivity47(this), onError = {})
