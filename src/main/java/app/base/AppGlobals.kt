@@ -10,14 +10,13 @@ import com.blankj.utilcode.util.Utils
 
 /**
  * The application and its application-wide view-models (the signed-in user; shared screen events).
- * The view-models live in the application's ViewModelStore when it has one.
+ * The view-models live in the current application's ViewModelStore when it has one.
  */
 object AppGlobals {
     private var app: Application? = null
     private val ownStore = ViewModelStore()
-    private val provider by lazy {
-        ViewModelProvider((appInstance as? ViewModelStoreOwner)?.viewModelStore ?: ownStore, ViewModelProvider.NewInstanceFactory())
-    }
+    private val provider
+        get() = ViewModelProvider((appInstance as? ViewModelStoreOwner)?.viewModelStore ?: ownStore, ViewModelProvider.NewInstanceFactory())
 
     @get:JvmName("appInstance")
     val appInstance: Application get() = app ?: Utils.getApp()
