@@ -36,7 +36,7 @@ class MailListFragmentTest {
     }
 
     @Test
-    fun showsTheInboxAndMarksReadStarsAndDeletesOnTheServer() {
+    fun showsTheInboxAndMarksReadUnreadStarsAndDeletesOnTheServer() {
         server = Screens.startServer()
         Screens.logIn()
 
@@ -55,8 +55,15 @@ class MailListFragmentTest {
         tap(bar.clReadAll)
         Screens.waitFor("seen on the server") { mail("Sprint planning").seen }
         Screens.waitFor("unread count") { fragment.mDataBind.tvUnread.text.toString() == "1" }
+        tap(bar.clMore)
+        Screens.waitFor("unread count back") { fragment.mDataBind.tvUnread.text.toString() == "2" }
+        assertEquals(false, mail("Sprint planning").seen)
         tap(bar.clStar)
-        Screens.waitFor("starred on the server") { mail("Sprint planning").flagged }
+        Screens.waitFor("unstar offered") { bar.tvStar.text.toString() == activity.getString(R.string.cancel_star) }
+        assertEquals(true, mail("Sprint planning").flagged)
+        tap(bar.clStar)
+        Screens.waitFor("star offered") { bar.tvStar.text.toString() == activity.getString(R.string.set_star) }
+        assertEquals(false, mail("Sprint planning").flagged)
         tap(bar.clDelete)
         Screens.waitFor("moved to Trash on the server") { mail("Sprint planning").mailbox == "Trash" }
         Screens.waitFor("row gone") { list.childCount == 2 }

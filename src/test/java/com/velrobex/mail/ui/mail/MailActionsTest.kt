@@ -2,6 +2,7 @@ package com.velrobex.mail.ui.mail
 
 import android.content.Intent
 import android.os.Looper
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +17,7 @@ import com.velrobex.mail.ui.mine.TagManagerActivity
 import com.velrobex.mail.ui.mine.TagNewOrEditActivity
 import mailserver.MailServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,12 +27,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** Tagging and moving a mail from its detail screen, then finding it in the list. */
+/** Jobs on a mail (tag, move, report, a draft saved) from its screen, then the mail list as it follows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
 class MailActionsTest {
     private lateinit var server: MailServer
+    private lateinit var main: MainActivity
     private val alice get() = server.store.account("alice@velrobex.test")!!
 
     @Before fun logIn() { server = Screens.startServer(); Screens.logIn() }
@@ -51,7 +56,7 @@ class MailActionsTest {
 
     /** Opens the main screen and picks [entry] in its drawer, then [child] under it; returns the mail list. */
     private fun fromDrawer(entry: String, child: String? = null): RecyclerView {
-        val main = Screens.launch(MainActivity::class.java)
+        main = Screens.launch(MainActivity::class.java)
         val menu = main.findViewById<View>(R.id.drawer).findViewById<RecyclerView>(R.id.recyclerview)
         Screens.waitFor("drawer") { (menu.adapter as DrawerMenuAdapter).data.isNotEmpty() }
         tap(menu.row(entry).findViewById(R.id.cl_menu))
@@ -94,5 +99,38 @@ class MailActionsTest {
         Screens.waitFor("moved") { alice.mails.first { it.subject == "Invoice 2291" }.mailbox == "Junk" }
         val list = fromDrawer("Junk")
         Screens.waitFor("junk list") { "Invoice 2291" in subjects(list) }
+        assertEquals("Junk", main.findViewById<TextView>(R.id.tv_title_type).text.toString()) // as the drawer names it
+    }
+
+    @Test
+    fun savedDraftShowsInTheOpenDraftsList() {
+        val list = fromDrawer("Drafts")
+        Screens.waitFor("drafts") { subjects(list) == listOf("Holiday plan") }
+        tap(main.findViewById(R.id.iv_write))
+        val write = Screens.next(main) as MailWriteActivity
+        Screens.waitFor("editor") { write.toEdit != null }
+        write.mDataBind.etSubjects.setText("Half-written")
+        tap(write.mDataBind.tvCancel)
+        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.tv_sure))
+        Screens.waitFor("body asked") { shadowOf(write.webView).lastEvaluatedJavascriptCallback != null }
+        shadowOf(write.webView).lastEvaluatedJavascriptCallback.onReceiveValue("\"${Base64.encodeToString("<p>Later</p>".toByteArray(), Base64.NO_WRAP)}\"")
+        Screens.waitFor("saved") { write.isFinishing }
+        Screens.waitFor("listed") { "Half-written" in subjects(list) }
+    }
+
+    @Test
+    fun reportedMailLeavesTheList() {
+        val list = fromDrawer("Inbox")
+        Screens.waitFor("inbox") { "Invoice 2291" in subjects(list) }
+        tap(list.row("Invoice 2291").findViewById(R.id.cl_root))
+        val detail = Screens.next(main) as MailDetailActivity
+        Screens.waitFor("detail") { detail.itemBindings.isNotEmpty() }
+        tap(detail.binding.clMore)
+        tap(detail.bottomSheetDialog.findViewById(R.id.cl_report)!!)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_report_1))
+        Screens.waitFor("closed") { detail.isFinishing }
+        assertEquals("Junk", alice.mails.first { it.subject == "Invoice 2291" }.mailbox)
+        Screens.waitFor("toast") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == detail.getString(R.string.move_info) }
+        Screens.waitFor("left the list") { "Invoice 2291" !in subjects(list) }
     }
 }
