@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.base.AppConfig
-import app.base.AppGlobals
 import app.dns.ApiServiceHolder
 import app.login.LoginViewModel
 import app.solvalio.UserSessionUtils
@@ -18,13 +17,11 @@ import java.time.Duration
 
 /** Runs the app from its launcher against the stand-in server, screen after screen. */
 object Screens {
-    /** Starts a fresh server and points the app at it; forgets the session and last tap held in memory. */
+    /** Starts a fresh server and points the app at it; forgets the last tap held in memory. */
     fun startServer(): MailServer = MailServer().also { server ->
         System.setProperty("mail.api.base", server.start())
         AppConfig.apiBaseUrl = server.baseUrl
         ApiServiceHolder.resetApiService()
-        AppGlobals.appViewModel.loginInfoData().value = null
-        AppGlobals.appViewModel.userInfoData().value = null
         throttle.ClickThrottle.lastClickTime = 0 // a tap of the test before would swallow the first tap
     }
 
@@ -33,6 +30,7 @@ object Screens {
         login(mail, password, true, "")
         waitFor("login") { loginLiveData.value != null }
         UserSessionUtils.setLoginInfo((loginLiveData.value as Resource.Success).data)
+        UserSessionUtils.setApiServer(AppConfig.getApiBaseUrl())
         loadUserInfo()
         waitFor("user info") { userInfoLiveData.value != null }
         UserSessionUtils.setUserInfo((userInfoLiveData.value as Resource.Success).data)

@@ -68,8 +68,8 @@ class MailDetailWriteTest {
         detail.binding.clReply.performClick()
         val screen = Screens.next(detail) as MailWriteActivity
         Screens.waitFor { screen.getToRecipients().any { it.userName == "bob@velrobex.test" } }
-        // The server's "Re" becomes the app's own reply prefix (the user's re_fw setting is not "1").
-        val subject = screen.getString(com.velrobex.mail.R.string.reply) + ": Sprint planning"
+        // The seed's re_fw "1" keeps the server's "Re".
+        val subject = "Re: Sprint planning"
         assertEquals(subject, screen.mDataBind.etSubjects.text.toString())
         // The editor page, once loaded, is handed the quoted mail.
         shadowOf(screen.webView).webViewClient.onPageFinished(screen.webView, "")
@@ -79,8 +79,8 @@ class MailDetailWriteTest {
         val body = Base64.encodeToString("<p>Fine by me.</p>".toByteArray(), Base64.NO_WRAP)
         shadowOf(screen.webView).lastEvaluatedJavascriptCallback.onReceiveValue("\"$body\"")
         Screens.waitFor { screen.isFinishing }
-        val got = server.store.account("bob@velrobex.test")!!.mails.single { it.mailbox == "INBOX" && it.subject == subject }
-        assertEquals("<p>Fine by me.</p>", got.html)
+        val got = server.store.account("bob@velrobex.test")!!.mails.single { it.mailbox == "INBOX" && it.html == "<p>Fine by me.</p>" }
+        assertEquals(subject, got.subject)
         assertEquals("alice@velrobex.test", got.from.username)
     }
     @Test
