@@ -98,4 +98,24 @@ class MailDetailWriteTest {
         val got = server.store.account("alice@velrobex.test")!!.mails.single { it.mailbox == "Drafts" && it.subject == "Half-written" }
         assertEquals("<p>To be continued</p>", got.html)
     }
+    @Test
+    fun replyAllReachesTheOriginalsCc() {
+        val mail = server.store.account("alice@velrobex.test")!!.mails.first { it.subject == "Quarterly numbers" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MailDetailActivity::class.java)
+            .putExtra("defaultIntent1", "INBOX").putExtra("defaultIntent2", mail.id).putExtra("defaultIntent4", 0)
+        val detail = Robolectric.buildActivity(MailDetailActivity::class.java, intent).setup().get()
+        Screens.waitFor { detail.itemBindings[mail.id] != null }
+        detail.binding.clMore.performClick()
+        Screens.pause(100)
+        detail.bottomSheetDialog.findViewById<android.view.View>(com.velrobex.mail.R.id.cl_reply_all)!!.performClick()
+        val screen = Screens.next(detail) as MailWriteActivity
+        Screens.waitFor { screen.getCcRecipients().any { it.userName == "bob@velrobex.test" } }
+        assertEquals(listOf("carol@velrobex.test"), screen.getToRecipients().map { it.userName }.filter { it.isNotEmpty() })
+        screen.mDataBind.tvSend.performClick()
+        val body = Base64.encodeToString("<p>Numbers look good.</p>".toByteArray(), Base64.NO_WRAP)
+        shadowOf(screen.webView).lastEvaluatedJavascriptCallback.onReceiveValue("\"$body\"")
+        Screens.waitFor { screen.isFinishing }
+        for (who in listOf("carol", "bob")) // the sender and the original's Cc
+            server.store.account("$who@velrobex.test")!!.mails.single { it.mailbox == "INBOX" && it.html == "<p>Numbers look good.</p>" }
+    }
 }

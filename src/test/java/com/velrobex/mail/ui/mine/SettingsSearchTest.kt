@@ -1,8 +1,12 @@
 package com.velrobex.mail.ui.mine
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.base.AppGlobals
 import app.dns.ApiServiceHolder
 import app.dns.CryptoUtils
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Settings jobs (renaming the sender, changing the password, adding a mailbox) and a search, each on its screen, as alice against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,14 +86,30 @@ class SettingsSearchTest {
     }
 
     @Test
-    fun searchListsTheMatchingMails() {
+    fun searchListsAndHighlightsTheMatchingMails() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true) // a phone used by touch
         val screen = Robolectric.buildActivity(SearchEmailActivity::class.java).setup().get()
-        screen.mDataBind.etContent.setText("sprint")
-        screen.mDataBind.etContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800)) // the keyboard comes up before one types
+        fun search(key: String) {
+            screen.mDataBind.etContent.setText(key)
+            screen.mDataBind.etContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        // The part of a shown subject drawn in the highlight colour.
+        fun highlighted(subject: String): String? {
+            val list = screen.mDataBind.recyclerview
+            val text = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_subjects).text }
+                .firstOrNull { it.toString() == subject } as? Spanned ?: return null
+            return text.getSpans(0, text.length, ForegroundColorSpan::class.java).filter { it.foregroundColor == screen.getColor(R.color.blue_2877) }
+                .joinToString { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) }
+        }
+        search("sprint")
         Screens.waitFor { screen.mAdapter.data.isNotEmpty() }
         val subjects = screen.mAdapter.data.map { it.subject }
         assertEquals(setOf("Sprint planning", "Re: Sprint planning"), subjects.toSet())
         assertEquals(2, screen.mDataBind.recyclerview.adapter!!.itemCount)
         assertEquals(2, screen.searchResults.size)
+        Screens.waitFor { highlighted("Re: Sprint planning") == "Sprint" } // typed in another case, found as the server found it
+        search("?")
+        Screens.waitFor { highlighted("Lunch?") == "?" } // as text, not as a pattern
     }
 }
