@@ -16,6 +16,7 @@ import com.velrobex.mail.net.fetch
 import com.velrobex.mail.ui.home.Screens
 import com.velrobex.mail.ui.mail.AddMailActivity
 import com.velrobex.mail.ui.mail.AddMailStep1Activity
+import com.velrobex.mail.ui.mail.MailDetailActivity
 import com.velrobex.mail.ui.search.SearchEmailActivity
 import kotlinx.coroutines.runBlocking
 import mailserver.MailServer
@@ -31,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Settings jobs (renaming the sender, changing the password, adding a mailbox) and a search, each on its screen, as alice against the stand-in server. */
+/** Settings jobs (renaming the sender, changing the password, adding a mailbox) and a search highlighting and opening its results, each on its screen, as alice against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsSearchTest {
     private lateinit var server: MailServer
@@ -86,7 +87,7 @@ class SettingsSearchTest {
     }
 
     @Test
-    fun searchListsAndHighlightsTheMatchingMails() {
+    fun searchListsHighlightsAndOpensTheMatchingMails() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true) // a phone used by touch
         val screen = Robolectric.buildActivity(SearchEmailActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800)) // the keyboard comes up before one types
@@ -109,6 +110,11 @@ class SettingsSearchTest {
         assertEquals(2, screen.mDataBind.recyclerview.adapter!!.itemCount)
         assertEquals(2, screen.searchResults.size)
         Screens.waitFor { highlighted("Re: Sprint planning") == "Sprint" } // typed in another case, found as the server found it
+        Screens.pause(500) // taps share one 500 ms throttle
+        screen.mDataBind.recyclerview.getChildAt(0).performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(MailDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(screen.mAdapter.data[0].mail_uid, opened.getIntExtra("defaultIntent2", -1))
         search("?")
         Screens.waitFor { highlighted("Lunch?") == "?" } // as text, not as a pattern
     }
