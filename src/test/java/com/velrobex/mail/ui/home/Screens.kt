@@ -1,6 +1,7 @@
 package com.velrobex.mail.ui.home
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,8 +11,10 @@ import app.dns.ApiServiceHolder
 import app.login.LoginViewModel
 import app.solvalio.UserSessionUtils
 import com.velrobex.mail.net.Resource
+import com.velrobex.mail.ui.mail.MailDetailActivity
 import mailserver.MailServer
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -60,6 +63,14 @@ object Screens {
     }
 
     fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()
+
+    /** Opens the detail screen of [mail] with the extras its list gives, and waits for it to show. */
+    fun detail(mail: mailserver.Mail): MailDetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MailDetailActivity::class.java)
+            .putExtra("defaultIntent1", mail.mailbox).putExtra("defaultIntent2", mail.id)
+        return Robolectric.buildActivity(MailDetailActivity::class.java, intent).setup().get()
+            .also { s -> waitFor("detail") { s.itemBindings[mail.id] != null } }
+    }
 
     /** Waits for [from] to start a screen and opens it. */
     fun next(from: Activity): Activity {

@@ -1,6 +1,5 @@
 package com.velrobex.mail.ui.mail
 
-import android.content.Intent
 import android.os.Looper
 import android.util.Base64
 import android.view.View
@@ -22,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,13 +44,7 @@ class MailActionsTest {
     private fun View.has(text: String): Boolean = this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).has(text) }
     private fun ViewGroup.row(text: String) = (0 until childCount).map { getChildAt(it) }.first { it.has(text) }
 
-    private fun detail(subject: String): MailDetailActivity {
-        val mail = alice.mails.first { it.subject == subject }
-        val intent = Intent(RuntimeEnvironment.getApplication(), MailDetailActivity::class.java)
-            .putExtra("defaultIntent1", mail.mailbox).putExtra("defaultIntent2", mail.id)
-        return Robolectric.buildActivity(MailDetailActivity::class.java, intent).setup().get()
-            .also { s -> Screens.waitFor("detail") { s.itemBindings[mail.id] != null } }
-    }
+    private fun detail(subject: String) = Screens.detail(alice.mails.first { it.subject == subject })
 
     /** Opens the main screen and picks [entry] in its drawer, then [child] under it; returns the mail list. */
     private fun fromDrawer(entry: String, child: String? = null): RecyclerView {

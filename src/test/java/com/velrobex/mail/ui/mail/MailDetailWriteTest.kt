@@ -1,6 +1,5 @@
 package com.velrobex.mail.ui.mail
 
-import android.content.Intent
 import android.util.Base64
 import com.velrobex.mail.ui.home.Screens
 import mailserver.MailServer
@@ -32,10 +31,7 @@ class MailDetailWriteTest {
     @Test
     fun detailShowsSubjectAndBody() {
         val mail = server.store.account("alice@velrobex.test")!!.mails.first { it.subject == "Sprint planning" }
-        val intent = Intent(RuntimeEnvironment.getApplication(), MailDetailActivity::class.java)
-            .putExtra("defaultIntent1", "INBOX").putExtra("defaultIntent2", mail.id).putExtra("defaultIntent4", 0)
-        val screen = Robolectric.buildActivity(MailDetailActivity::class.java, intent).setup().get()
-        Screens.waitFor { screen.itemBindings[mail.id] != null }
+        val screen = Screens.detail(mail)
         assertEquals("Sprint planning", screen.binding.tvTitle.text.toString())
         val body = shadowOf(screen.itemBindings[mail.id]!!.webView).lastLoadDataWithBaseURL.data
         assertTrue(body, body.contains("the agenda for Monday is attached"))
@@ -61,10 +57,7 @@ class MailDetailWriteTest {
     @Test
     fun replyFromDetailReachesBobsInbox() {
         val mail = server.store.account("alice@velrobex.test")!!.mails.first { it.subject == "Sprint planning" }
-        val intent = Intent(RuntimeEnvironment.getApplication(), MailDetailActivity::class.java)
-            .putExtra("defaultIntent1", "INBOX").putExtra("defaultIntent2", mail.id).putExtra("defaultIntent4", 0)
-        val detail = Robolectric.buildActivity(MailDetailActivity::class.java, intent).setup().get()
-        Screens.waitFor { detail.itemBindings[mail.id] != null }
+        val detail = Screens.detail(mail)
         detail.binding.clReply.performClick()
         val screen = Screens.next(detail) as MailWriteActivity
         Screens.waitFor { screen.getToRecipients().any { it.userName == "bob@velrobex.test" } }
@@ -101,10 +94,7 @@ class MailDetailWriteTest {
     @Test
     fun replyAllReachesTheOriginalsCc() {
         val mail = server.store.account("alice@velrobex.test")!!.mails.first { it.subject == "Quarterly numbers" }
-        val intent = Intent(RuntimeEnvironment.getApplication(), MailDetailActivity::class.java)
-            .putExtra("defaultIntent1", "INBOX").putExtra("defaultIntent2", mail.id).putExtra("defaultIntent4", 0)
-        val detail = Robolectric.buildActivity(MailDetailActivity::class.java, intent).setup().get()
-        Screens.waitFor { detail.itemBindings[mail.id] != null }
+        val detail = Screens.detail(mail)
         detail.binding.clMore.performClick()
         Screens.pause(100)
         detail.bottomSheetDialog.findViewById<android.view.View>(com.velrobex.mail.R.id.cl_reply_all)!!.performClick()
