@@ -45,17 +45,17 @@ class ChooseContractPop(
         setContentView(contentView)
         mRecyclerView.adapter = mAdapter
         if (isGroup) {
-            // The count sits directly between the two strings, e.g. three items give the "chosen"
-            // string, then 3, then the "group" string.
+            // The count sits between the two strings, spaced as the choose screens do, e.g. three
+            // items give the "chosen" string, then 3, then the "group" string.
             mTitle.text =
-                ResourceUtils.getString(R.string.chosen) + datas.size + ResourceUtils.getString(R.string.group)
+                ResourceUtils.getString(R.string.chosen) + " " + datas.size + " " + ResourceUtils.getString(R.string.group)
             mChooseNum.text =
-                ResourceUtils.getString(R.string.chosen) + datas.size + ResourceUtils.getString(R.string.group)
+                ResourceUtils.getString(R.string.chosen) + " " + datas.size + " " + ResourceUtils.getString(R.string.group)
         } else {
             mTitle.text =
-                ResourceUtils.getString(R.string.chosen) + datas.size + ResourceUtils.getString(R.string.people)
+                ResourceUtils.getString(R.string.chosen) + " " + datas.size + " " + ResourceUtils.getString(R.string.people)
             mChooseNum.text =
-                ResourceUtils.getString(R.string.chosen) + datas.size + ResourceUtils.getString(R.string.people)
+                ResourceUtils.getString(R.string.chosen) + " " + datas.size + " " + ResourceUtils.getString(R.string.people)
         }
         mAdapter.setList(datas)
         //设置属性
@@ -76,20 +76,20 @@ class ChooseContractPop(
             if (isGroup) {
                 // Counts come from the adapter's shrinking data, not the constructor list.
                 mTitle.text =
-                    ResourceUtils.getString(R.string.chosen) + mAdapter.data.size + ResourceUtils.getString(
+                    ResourceUtils.getString(R.string.chosen) + " " + mAdapter.data.size + " " + ResourceUtils.getString(
                         R.string.group
                     )
                 mChooseNum.text =
-                    ResourceUtils.getString(R.string.chosen) + mAdapter.data.size + ResourceUtils.getString(
+                    ResourceUtils.getString(R.string.chosen) + " " + mAdapter.data.size + " " + ResourceUtils.getString(
                         R.string.group
                     )
             } else {
                 mTitle.text =
-                    ResourceUtils.getString(R.string.chosen) + mAdapter.data.size + ResourceUtils.getString(
+                    ResourceUtils.getString(R.string.chosen) + " " + mAdapter.data.size + " " + ResourceUtils.getString(
                         R.string.people
                     )
                 mChooseNum.text =
-                    ResourceUtils.getString(R.string.chosen) + mAdapter.data.size + ResourceUtils.getString(
+                    ResourceUtils.getString(R.string.chosen) + " " + mAdapter.data.size + " " + ResourceUtils.getString(
                         R.string.people
                     )
             }
