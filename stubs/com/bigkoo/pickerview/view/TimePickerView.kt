@@ -1,5 +1,6 @@
 // Stand-in for Android-PickerView's (com.bigkoo.pickerview, not served) TimePickerView: a dialog
-// holding the app's custom header layout above Android's own DatePicker and TimePicker.
+// holding the app's custom header layout above Android's own DatePicker and TimePicker, both in their
+// compact spinner mode (no default style asks for the calendar or the clock), so the dialog fits a phone.
 package com.bigkoo.pickerview.view
 
 import android.app.Dialog
@@ -25,8 +26,8 @@ class TimePickerView(
     title: String?
 ) {
     private val dialog = Dialog(context)
-    private val datePicker = DatePicker(context)
-    private val timePicker = TimePicker(context)
+    private val datePicker = DatePicker(context, null, 0).apply { calendarViewShown = false }
+    private val timePicker = TimePicker(context, null, 0)
 
     init {
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
