@@ -2,6 +2,7 @@ package media
 
 import android.content.ContentUris
 import android.content.ContentValues
+import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import com.blankj.utilcode.util.Utils
@@ -15,6 +16,13 @@ object MediaStoreQuery {
             put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         }
     ) ?: Uri.EMPTY
+
+    /** Saves [bitmap] to the album: written as JPEG into a new entry of the shared images collection. */
+    fun saveImage(bitmap: Bitmap) {
+        createImageUri().takeIf { it != Uri.EMPTY }?.let { uri ->
+            Utils.getApp().contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        }
+    }
 
     /** The shared images collection, newest first: the attachment sheet's gallery. */
     fun queryImages(): List<Uri> = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.let { images ->

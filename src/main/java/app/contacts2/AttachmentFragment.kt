@@ -10,7 +10,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.ImageUtils
+import media.MediaStoreQuery
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.hjq.permissions.OnPermissionCallback
@@ -254,7 +254,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
                     ) {
                         // The image is always re-encoded as JPEG, so a PNG attachment is saved as
                         // JPEG.
-                        ImageUtils.save2Album(resource,Bitmap.CompressFormat.JPEG)
+                        MediaStoreQuery.saveImage(resource)
                         ToastUtils.showShort(ResourceUtils.getString(R.string.pic_save_succ))
                     }
                 })

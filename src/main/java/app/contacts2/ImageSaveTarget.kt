@@ -2,7 +2,7 @@ package app.contacts2
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import com.blankj.utilcode.util.ImageUtils
+import media.MediaStoreQuery
 import com.velrobex.mail.R
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -15,7 +15,7 @@ import app.image.ResourceUtils
 class ImageSaveTarget : CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // 以 JPEG 格式保存图片
-        ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG)
+        MediaStoreQuery.saveImage(resource)
         // The toast follows the save call and runs on every delivered resource.
         ToastUtils.show(
             ResourceUtils.getString(

@@ -1,13 +1,12 @@
 package app.solvalio
 
 import android.Manifest
-import android.graphics.Bitmap
 import androidx.activity.ComponentActivity
 import app.constants.ConfirmAction
 import app.constants.showConfirm
 import app.image.ResourceUtils
 import toast.ToastUtils
-import com.blankj.utilcode.util.ImageUtils
+import media.MediaStoreQuery
 import com.blankj.utilcode.util.ScreenUtils
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
@@ -36,7 +35,7 @@ object ImageSaver {
                         // A null screenshot gives the failure toast and nothing is written.
                         val image = ScreenUtils.screenShot(context, isShowStatusBar)
                         if (image != null) {
-                            ImageUtils.save2Album(image, Bitmap.CompressFormat.JPEG)
+                            MediaStoreQuery.saveImage(image)
                             ToastUtils.show(ResourceUtils.getString(R.string.pic_save_succ))
                         } else {
                             ToastUtils.show(ResourceUtils.getString(R.string.pic_save_fail))
@@ -81,7 +80,7 @@ object ImageSaver {
             // Access is already held, so capture at once with no prompt.
             val image = ScreenUtils.screenShot(context, isShowStatusBar)
             if (image != null) {
-                ImageUtils.save2Album(image, Bitmap.CompressFormat.JPEG)
+                MediaStoreQuery.saveImage(image)
                 ToastUtils.show(ResourceUtils.getString(R.string.pic_save_succ))
             } else {
                 ToastUtils.show(ResourceUtils.getString(R.string.pic_save_fail))

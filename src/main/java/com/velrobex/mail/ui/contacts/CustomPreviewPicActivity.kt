@@ -16,7 +16,7 @@ import intents.withExtras
 import toast.ToastUtils.showToast
 import common.views.setupFragments
 import viewmodelbase.BaseViewModel
-import com.blankj.utilcode.util.ImageUtils
+import media.MediaStoreQuery
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -183,7 +183,7 @@ class CustomPreviewPicActivity : BaseActivity<BaseViewModel, ActivityCustemPrevi
         // appears only once loading succeeds.
         Glide.with(this).asBitmap().load(data).into(object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG)
+                MediaStoreQuery.saveImage(resource)
                 showToast(
                     getResString(R.string.pic_save_succ)
                 )

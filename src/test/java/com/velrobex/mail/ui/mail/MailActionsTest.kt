@@ -1,6 +1,9 @@
 package com.velrobex.mail.ui.mail
 
+import android.Manifest
+import android.content.ContentUris
 import android.os.Looper
+import android.provider.MediaStore
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
@@ -27,8 +30,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 
-/** Jobs on a mail (tag, move, report, a draft saved) from its screen, then the mail list as it follows them. */
+/** Jobs on a mail (tag, move, report, save as a picture, a draft saved) from its screen, then the mail list as it follows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
 class MailActionsTest {
@@ -124,5 +128,21 @@ class MailActionsTest {
         assertEquals("Junk", alice.mails.first { it.subject == "Invoice 2291" }.mailbox)
         Screens.waitFor("toast") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == detail.getString(R.string.move_info) }
         Screens.waitFor("left the list") { "Invoice 2291" !in subjects(list) }
+    }
+
+    @Test
+    fun savedPictureLandsInTheAlbum() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val album = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).setNextDatabaseIdForInserts(0) // the next entry made is number 1
+        shadowOf(app.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album)
+        val detail = detail("Sprint planning")
+        tap(detail.binding.clMore)
+        tap(detail.bottomSheetDialog.findViewById(R.id.cl_save_pic)!!)
+        val entry = shadowOf(app.contentResolver).insertStatements.single()
+        assertEquals("image/jpeg", entry.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
+        assertEquals(listOf<Byte>(-1, -40), album.toByteArray().take(2)) // a JPEG's first marker
+        Screens.waitFor("toast") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == detail.getString(R.string.pic_save_succ) }
     }
 }
