@@ -16,6 +16,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.velrobex.mail.R
 import com.velrobex.mail.base.BaseActivity
+import com.velrobex.mail.base.event.MailDataEventBean
 import com.velrobex.mail.common.bean.AddTagEventBean
 import com.velrobex.mail.databinding.ActivityMailDetailBinding
 import com.velrobex.mail.databinding.ItemDetailInfoViewBinding
@@ -649,6 +650,8 @@ class MailDetailActivity :
                 // Tags and title always come from item 0, whatever item is shown.
                 setupTags(get(0))
                 binding.tvTitle.text = get(0).subject
+                // Loading the mail has read it on the server, so its row and unread count follow.
+                appStateViewModel.mailDataEvent.value = MailDataEventBean(mailId, true, 1)
                 if (hasPreviousMail()) {
                     binding.ivPrevious.setTint(R.color.text_color_n1)
                     binding.ivPrevious.isClickable = true

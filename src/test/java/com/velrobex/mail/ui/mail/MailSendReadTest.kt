@@ -113,7 +113,6 @@ class MailSendReadTest {
         Screens.waitFor("detail") { detail.itemBindings[mail.id] != null }
         assertTrue(mail.seen)
         detail.finish()
-        list.mDataBind.refreshLayout.autoRefresh()
         Screens.waitFor("read in the list") { list.mDataBind.tvUnread.text.toString() == "1" }
         assertEquals(View.GONE, rows.getChildAt(0).findViewById<View>(R.id.view_unread).visibility)
     }
