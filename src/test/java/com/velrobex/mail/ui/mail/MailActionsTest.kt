@@ -30,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
 
 /** Jobs on a mail (tag, move, report, save as a picture, a draft saved) from its screen, then the mail list as it follows them. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,15 +133,14 @@ class MailActionsTest {
     fun savedPictureLandsInTheAlbum() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val album = ByteArrayOutputStream()
         shadowOf(app.contentResolver).setNextDatabaseIdForInserts(0) // the next entry made is number 1
-        shadowOf(app.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album)
         val detail = detail("Sprint planning")
         tap(detail.binding.clMore)
         tap(detail.bottomSheetDialog.findViewById(R.id.cl_save_pic)!!)
         val entry = shadowOf(app.contentResolver).insertStatements.single()
         assertEquals("image/jpeg", entry.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
-        assertEquals(listOf<Byte>(-1, -40), album.toByteArray().take(2)) // a JPEG's first marker
+        val album = app.contentResolver.openInputStream(ContentUris.withAppendedId(entry.uri, 1))!!.use { it.readBytes() }
+        assertEquals(listOf<Byte>(-1, -40), album.take(2)) // a JPEG's first marker
         Screens.waitFor("toast") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == detail.getString(R.string.pic_save_succ) }
     }
 }
