@@ -1,0 +1,62 @@
+package app.contacts
+
+import android.Manifest
+import android.content.ContentUris
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.contacts.adapter.AttachPicAdapter
+import app.contacts2.AttachmentFragment
+import com.velrobex.mail.R
+import com.velrobex.mail.ui.contacts.ConstactsDetailActivity
+import com.velrobex.mail.ui.home.Screens
+import mailserver.MailServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.velrobex.mail.ui.contacts.bean.ConstactsPeopleBean
+
+@RunWith(RobolectricTestRunner::class)
+class ContactAttachmentTest {
+    private lateinit var server: MailServer
+
+    @After fun stop() = server.stop()
+
+    /** Clicks are throttled app-wide (500 ms), so each tap waits out the previous one. */
+    private fun tap(view: View) { Thread.sleep(600); view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test
+    fun savedAttachmentPictureLandsInTheAlbum() {
+        server = Screens.startServer()
+        Screens.logIn()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.contentResolver).setNextDatabaseIdForInserts(0) // the next entry made is number 1
+        val carol = server.store.account("alice@velrobex.test")!!.contacts.first { it.email == "carol@velrobex.test" }
+        val intent = Intent(app, ConstactsDetailActivity::class.java)
+            .putExtra("DEFAULT_INTENT_KEY_TO_CONSTACTS", ConstactsPeopleBean.Children(id = "${carol.id}", nick_name = carol.nickname, email = carol.email))
+        val detail = Robolectric.buildActivity(ConstactsDetailActivity::class.java, intent).setup().get()
+
+        tap(detail.findViewById(R.id.clFile))
+        val files = detail.supportFragmentManager.fragments.filterIsInstance<AttachmentFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerAttchment)
+        Screens.waitFor("the contact's attachments") { (files.adapter as AttachPicAdapter).data.any { it.name == "chart.png" } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = (0 until files.childCount).map { files.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvImgName).text == "chart.png" }
+        tap(row.findViewById(R.id.imgMore))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.csSavePic))
+
+        Screens.waitFor("the saved picture") { shadowOf(app.contentResolver).insertStatements.isNotEmpty() }
+        val album = app.contentResolver.openInputStream(ContentUris.withAppendedId(shadowOf(app.contentResolver).insertStatements.single().uri, 1))!!.use { it.readBytes() }
+        assertEquals(listOf<Byte>(-1, -40), album.take(2)) // a JPEG's first marker
+        Screens.waitFor("toast") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == detail.getString(R.string.pic_save_succ) }
+    }
+}
