@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import com.velrobex.mail.ui.contacts.bean.ConstactsPeopleBean
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,9 +29,6 @@ class ContactAttachmentTest {
     private lateinit var server: MailServer
 
     @After fun stop() = server.stop()
-
-    /** Clicks are throttled app-wide (500 ms), so each tap waits out the previous one. */
-    private fun tap(view: View) { Thread.sleep(600); view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun savedAttachmentPictureLandsInTheAlbum() {
@@ -46,17 +42,17 @@ class ContactAttachmentTest {
             .putExtra("DEFAULT_INTENT_KEY_TO_CONSTACTS", ConstactsPeopleBean.Children(id = "${carol.id}", nick_name = carol.nickname, email = carol.email))
         val detail = Robolectric.buildActivity(ConstactsDetailActivity::class.java, intent).setup().get()
 
-        tap(detail.findViewById(R.id.clFile))
+        Screens.tap(detail.findViewById(R.id.clFile))
         val files = detail.supportFragmentManager.fragments.filterIsInstance<AttachmentFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerAttchment)
         Screens.waitFor("the contact's attachments") { (files.adapter as AttachPicAdapter).data.any { it.name == "chart.png" } }
         shadowOf(Looper.getMainLooper()).idle()
         val row = (0 until files.childCount).map { files.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvImgName).text == "chart.png" }
-        tap(row.findViewById(R.id.imgMore))
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.csSavePic))
+        Screens.tap(row.findViewById(R.id.imgMore))
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.csSavePic))
 
         Screens.waitFor("the saved picture") { shadowOf(app.contentResolver).insertStatements.isNotEmpty() }
         val album = app.contentResolver.openInputStream(ContentUris.withAppendedId(shadowOf(app.contentResolver).insertStatements.single().uri, 1))!!.use { it.readBytes() }
         assertEquals(listOf<Byte>(-1, -40), album.take(2)) // a JPEG's first marker
-        Screens.waitFor("toast") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == detail.getString(R.string.pic_save_succ) }
+        Screens.toast(detail.getString(R.string.pic_save_succ))
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.home.Screens
+import com.velrobex.mail.ui.home.Screens.tap
 import mailserver.MailServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,12 +29,6 @@ class MailListFragmentTest {
     private fun View.subject() = findViewById<TextView>(R.id.tv_subjects).text.toString()
     private fun mail(subject: String) = server.store.accounts[0].mails.first { it.subject == subject }
 
-    /** Clicks are throttled app-wide (500 ms), so each tap waits out the previous one. */
-    private fun tap(view: View) {
-        Thread.sleep(600)
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun showsTheInboxAndMarksReadUnreadStarsAndDeletesOnTheServer() {

@@ -16,6 +16,7 @@ import mailserver.MailServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Runs the app from its launcher against the stand-in server, screen after screen. */
@@ -61,6 +62,12 @@ object Screens {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Clicks are throttled app-wide (500 ms), so each tap waits out the previous one. */
+    fun tap(view: View) { Thread.sleep(600); view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Waits until the latest toast reads [text]. */
+    fun toast(text: String) = waitFor("toast") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == text }
 
     fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()
 

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -87,7 +86,6 @@ class StartTest {
         login.findViewById<View>(R.id.btn_login).performClick()
     }
 
-    private fun toast(text: String) = waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text == text }
 
     @Test
     fun aWrongPasswordStaysOnLoginAndTheRightOneEntersOnce() {
@@ -95,12 +93,12 @@ class StartTest {
         val email = login.findViewById<EditText>(R.id.et_email)
         email.setText(" ") // blank fields enable the button and are trimmed to empty
         submit(login, "nope")
-        toast(login.getString(R.string.check_emial))
+        Screens.toast(login.getString(R.string.check_emial))
         email.setText("alice")
         submit(login, " ")
-        toast(login.getString(R.string.check_pwd))
+        Screens.toast(login.getString(R.string.check_pwd))
         submit(login, "nope")
-        toast("wrong mail or password")
+        Screens.toast("wrong mail or password")
         Thread.sleep(4500) // the login button's countdown ends (its delay runs on Dispatchers.Default, in real time)
         waitFor { true }
         assertFalse(login.isFinishing)
@@ -119,7 +117,7 @@ class StartTest {
         server.stop()
         server = MailServer(base.substringAfterLast(':').toInt()).apply { start() }
         val splash = launch(SplashActivity::class.java)
-        toast("not logged in")
+        Screens.toast("not logged in")
         assertTrue(next(splash) is LoginActivity)
     }
 

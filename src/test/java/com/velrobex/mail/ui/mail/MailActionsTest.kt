@@ -2,7 +2,6 @@ package com.velrobex.mail.ui.mail
 
 import android.Manifest
 import android.content.ContentUris
-import android.os.Looper
 import android.provider.MediaStore
 import android.util.Base64
 import android.view.View
@@ -13,6 +12,7 @@ import app.mail.list.MailListFragment
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.home.MainActivity
 import com.velrobex.mail.ui.home.Screens
+import com.velrobex.mail.ui.home.Screens.tap
 import com.velrobex.mail.ui.home.adapter.DrawerMenuAdapter
 import com.velrobex.mail.ui.mine.SelectTagActivity
 import com.velrobex.mail.ui.mine.TagManagerActivity
@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** Jobs on a mail (tag, move, report, save as a picture, a draft saved) from its screen, then the mail list as it follows them. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +41,6 @@ class MailActionsTest {
     @Before fun logIn() { server = Screens.startServer(); Screens.logIn() }
     @After fun stop() = server.stop()
 
-    /** Clicks are throttled app-wide (500 ms), so each tap waits out the previous one. */
-    private fun tap(view: View) { Thread.sleep(600); view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
     private fun View.has(text: String): Boolean = this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).has(text) }
     private fun ViewGroup.row(text: String) = (0 until childCount).map { getChildAt(it) }.first { it.has(text) }
 
@@ -125,7 +122,7 @@ class MailActionsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_report_1))
         Screens.waitFor("closed") { detail.isFinishing }
         assertEquals("Junk", alice.mails.first { it.subject == "Invoice 2291" }.mailbox)
-        Screens.waitFor("toast") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == detail.getString(R.string.move_info) }
+        Screens.toast(detail.getString(R.string.move_info))
         Screens.waitFor("left the list") { "Invoice 2291" !in subjects(list) }
     }
 
@@ -141,6 +138,6 @@ class MailActionsTest {
         assertEquals("image/jpeg", entry.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
         val album = app.contentResolver.openInputStream(ContentUris.withAppendedId(entry.uri, 1))!!.use { it.readBytes() }
         assertEquals(listOf<Byte>(-1, -40), album.take(2)) // a JPEG's first marker
-        Screens.waitFor("toast") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == detail.getString(R.string.pic_save_succ) }
+        Screens.toast(detail.getString(R.string.pic_save_succ))
     }
 }
