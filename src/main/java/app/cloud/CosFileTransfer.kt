@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.UriUtils
 import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.velrobex.mail.ui.mail.bean.AttachmentBean
 import com.tencent.cos.xml.CosXmlService
 import com.tencent.cos.xml.CosXmlServiceConfig
@@ -94,9 +95,9 @@ class CosFileTransfer private constructor() {
             val uploadTask = transferManager.upload(bucket, key, mediaUri, placeholder)
             uploadTask.setCosXmlResultListener(object : CosXmlResultListener {
                 override fun onSuccess(cosRequest: CosXmlRequest?, cosResult: CosXmlResult?) {
-                    // Success is handled on the UI thread through the top activity. onFail calls
-                    // fail on the listener's own thread.
-                    ActivityUtils.getTopActivity().runOnUiThread {
+                    // Success is handled on the UI thread. onFail also runs its handling on the
+                    // UI thread.
+                    ThreadUtils.runOnUiThread {
                         handleBatchResult(cosResult)
                     }
                 }
@@ -106,15 +107,20 @@ class CosFileTransfer private constructor() {
                     clientException: CosXmlClientException?,
                     serviceException: CosXmlServiceException?
                 ) {
-                    // 处理失败
-                    fail.invoke(completedCount)
-                    LogUtils.e(
-                        "第" + completedCount + "个批量上传错误\n客户端\ncode:" + clientException?.errorCode +
-                                "  message:" + clientException?.localizedMessage + "\n服务端\ncode:" + serviceException?.errorCode + " message:" + serviceException?.message
-                    )
-                    // This shares the counter with handleBatchResult, so a failed upload also
-                    // moves the count and the percentage reported by later successes.
-                    completedCount++
+                    ThreadUtils.runOnUiThread {
+                        // 处理失败
+                        fail.invoke(completedCount)
+                        LogUtils.e(
+                            "第" + completedCount + "个批量上传错误\n客户端\ncode:" + clientException?.errorCode +
+                                    "  message:" + clientException?.localizedMessage + "\n服务端\ncode:" + serviceException?.errorCode + " message:" + serviceException?.message
+                        )
+                        if (completedCount >= totalCount) {
+                            success.invoke(resultAttachments)
+                        }
+                        // This shares the counter with handleBatchResult, so a failed upload also
+                        // moves the count and the percentage reported by later successes.
+                        completedCount++
+                    }
                 }
                 private fun handleBatchResult(cosResult: CosXmlResult?) {
                     // The cast assumes the result of an upload task and throws for any other
@@ -149,8 +155,8 @@ class CosFileTransfer private constructor() {
                         "批量上传：完成第$completedCount" +
                                 "个,url:${result.accessUrl}，进度$progressValue.."
                     )
-                    // Success fires only when the upload that brings the count to totalCount
-                    // succeeds. If that upload fails, success is never called. With an empty list,
+                    // Success fires when the upload that brings the count to totalCount finishes,
+                    // whether it succeeds or fails. With an empty list,
                     // no upload starts and no callback of any kind runs.
                     if (completedCount >= totalCount) {
                         LogUtils.d("批量上传${totalCount}个全部完成，$resultAttachments")
@@ -337,7 +343,7 @@ class CosFileTransfer private constructor() {
             // directly.
             override fun onSuccess(cosRequest: CosXmlRequest?, cosResult: CosXmlResult) {
                 // 上传成功
-                ActivityUtils.getTopActivity().runOnUiThread {
+                ThreadUtils.runOnUiThread {
                     applyUploadResult(
                         attachment,
                         cosResult,
