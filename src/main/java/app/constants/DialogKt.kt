@@ -244,10 +244,14 @@ fun Fragment.showMessageDialog(
 public fun Activity.showLoading( ){
 
     if (isFinishing) return
-    // While the field is non-null it is reused, so a call from another Activity shows the existing
-    // dialog instead of building one for this Activity.
-    if (loadingDialog == null) {
-        loadingDialog = LoadingDialog(this@showLoading)
+    // The field is reused only while its dialog belongs to this Activity; otherwise a dialog is
+    // built for this Activity.
+    if (loadingDialog == null || loadingDialog!!.ownerActivity !== this@showLoading) {
+        try {
+            loadingDialog?.dismiss()
+        } catch (e: Exception) {
+        }
+        loadingDialog = LoadingDialog(this@showLoading).apply { setOwnerActivity(this@showLoading) }
     }
     // Show is skipped when the dialog is already visible, and any exception from show() is dropped
     // so the caller carries on.
@@ -262,8 +266,12 @@ public fun Activity.showLoading( ){
 public fun Fragment.showLoading( ){
     val activity = activity?:return
     if (activity.isFinishing) return
-    if (loadingDialog == null) {
-        loadingDialog = LoadingDialog(activity)
+    if (loadingDialog == null || loadingDialog!!.ownerActivity !== activity) {
+        try {
+            loadingDialog?.dismiss()
+        } catch (e: Exception) {
+        }
+        loadingDialog = LoadingDialog(activity).apply { setOwnerActivity(activity) }
     }
     loadingDialog?.show()
 }
@@ -276,8 +284,12 @@ public fun Fragment.showLoading( ){
 public fun Activity.showSendMailLoading( ){
 
     if (isFinishing) return
-    if (sendMailLoadingDialog == null) {
-        sendMailLoadingDialog = SendMailLoadingDialog(this@showSendMailLoading)
+    if (sendMailLoadingDialog == null || sendMailLoadingDialog!!.ownerActivity !== this@showSendMailLoading) {
+        try {
+            sendMailLoadingDialog?.dismiss()
+        } catch (e: Exception) {
+        }
+        sendMailLoadingDialog = SendMailLoadingDialog(this@showSendMailLoading).apply { setOwnerActivity(this@showSendMailLoading) }
     }
     if (sendMailLoadingDialog!!.isShowing.not()) {
         try {
@@ -290,8 +302,12 @@ public fun Activity.showSendMailLoading( ){
 public fun Fragment.showSendMailLoading( ){
     val activity = activity?:return
     if (activity.isFinishing) return
-    if (sendMailLoadingDialog == null) {
-        sendMailLoadingDialog = SendMailLoadingDialog(activity)
+    if (sendMailLoadingDialog == null || sendMailLoadingDialog!!.ownerActivity !== activity) {
+        try {
+            sendMailLoadingDialog?.dismiss()
+        } catch (e: Exception) {
+        }
+        sendMailLoadingDialog = SendMailLoadingDialog(activity).apply { setOwnerActivity(activity) }
     }
     sendMailLoadingDialog?.show()
 }
