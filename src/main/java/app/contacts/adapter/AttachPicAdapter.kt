@@ -21,6 +21,7 @@ import com.noober.background.view.BLImageView
 import app.solvalio.formatDateBySettingDash
 import app.constants.FileDownloader
 import app.constants.GlideImageEngine
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
@@ -111,7 +112,8 @@ class AttachPicAdapter(
             imgMore.setOnClickListener { onMoreClick(it) }
         } else {
             try {
-                callbackFlow<View> {
+                (imgMore.getTag(R.id.imgMore) as? Job)?.cancel()
+                val moreJob = callbackFlow<View> {
                     imgMore.setOnClickListener { view ->
                         if (!isClosedForSend) {
                             try {
@@ -120,11 +122,12 @@ class AttachPicAdapter(
                             }
                         }
                     }
-                    // Suspends until the collecting scope is cancelled, then detaches the
-                    // listener.
-                    awaitClose { imgMore.setOnClickListener(null) }
+                    // Suspends until the collector is cancelled, then detaches the
+                    // listener unless a newer collector has taken over.
+                    awaitClose { if ((imgMore.getTag(R.id.imgMore) as? Job)?.isActive != true) imgMore.setOnClickListener(null) }
                 }.onEach { onMoreClick(imgMore) }
                     .launchIn(imgMore.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
+                imgMore.setTag(R.id.imgMore, moreJob)
             } catch (e: Exception) {
                 LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
@@ -196,7 +199,8 @@ class AttachPicAdapter(
             llPicRoot.setOnClickListener { onPicRootClick(it) }
         } else {
             try {
-                callbackFlow<View> {
+                (llPicRoot.getTag(R.id.llPicRoot) as? Job)?.cancel()
+                val rootJob = callbackFlow<View> {
                     llPicRoot.setOnClickListener { view ->
                         if (!isClosedForSend) {
                             try {
@@ -205,9 +209,10 @@ class AttachPicAdapter(
                             }
                         }
                     }
-                    awaitClose { llPicRoot.setOnClickListener(null) }
+                    awaitClose { if ((llPicRoot.getTag(R.id.llPicRoot) as? Job)?.isActive != true) llPicRoot.setOnClickListener(null) }
                 }.onEach { onPicRootClick(llPicRoot) }
                     .launchIn(llPicRoot.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
+                llPicRoot.setTag(R.id.llPicRoot, rootJob)
             } catch (e: Exception) {
                 LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
