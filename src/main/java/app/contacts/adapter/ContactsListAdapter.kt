@@ -18,7 +18,9 @@ import com.velrobex.mail.ui.contacts.bean.ContactsListBean
 import ui.contacts.listener.SelectManListener
 import com.velrobex.mail.ui.mail.bean.SelectManBean
 import com.noober.background.view.BLTextView
+import java.util.WeakHashMap
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
@@ -28,6 +30,7 @@ class ContactsListAdapter(
     val isActivity: Boolean,
     val listener: SelectManListener
 ) : BaseListAdapter<ContactsListBean.ContactsListBeanItem, BaseViewHolder>(R.layout.individual_contract_item) {
+    private val clickJobs = WeakHashMap<View, Job>()
     override fun convert(holder: BaseViewHolder, item: ContactsListBean.ContactsListBeanItem) {
         val lyContent = holder.getView<RelativeLayout>(R.id.ly_content)
         val textView = holder.getView<BLTextView>(R.id.img_avatar)
@@ -82,8 +85,9 @@ class ContactsListAdapter(
         if (scope == null) {
             lyContent.setOnClickListener(block)
         } else {
+            clickJobs.remove(lyContent)?.cancel()
             try {
-                callbackFlow<View> {
+                clickJobs[lyContent] = callbackFlow<View> {
                     lyContent.setOnClickListener {
                         if (!isClosedForSend) {
                             try {
@@ -92,7 +96,7 @@ class ContactsListAdapter(
                             }
                         }
                     }
-                    awaitClose { lyContent.setOnClickListener(null) }
+                    awaitClose { if (clickJobs[lyContent]?.isActive != true) lyContent.setOnClickListener(null) }
                 }
                     .onEach {
                         block(it)
