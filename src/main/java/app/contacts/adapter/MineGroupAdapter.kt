@@ -24,6 +24,7 @@ import ui.contacts.listener.SelectManListener
 
 import java.util.concurrent.CancellationException
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
@@ -112,13 +113,14 @@ class MineGroupAdapter(val isSlect: Boolean, val mMineGroupList: MutableList<Min
             }
         }
 
-        // Every bind starts a new click flow in the lifecycle scope and replaces the row's
-        // listener; awaitClose clears the listener only when that scope is cancelled.
+        // Every bind cancels the row's previous click flow, starts a new one in the lifecycle scope
+        // and replaces the row's listener; awaitClose clears the listener when the flow is cancelled.
+        (rlGroup.getTag(R.id.rlGroup) as? Job)?.cancel()
         when(rlGroup.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope){//view 没有 lifecycleOwner 时直接设置点击监听
             null -> { rlGroup.setOnClickListener{onClick(it) }}
             else -> {
                 try {
-                    callbackFlow {
+                    rlGroup.setTag(R.id.rlGroup, callbackFlow {
                         rlGroup.setOnClickListener {
                             // offer() may throw once the channel is closed, so clicks after close
                             // are dropped here instead of failing inside the click handler.
@@ -132,7 +134,7 @@ class MineGroupAdapter(val isSlect: Boolean, val mMineGroupList: MutableList<Min
                         awaitClose { rlGroup.setOnClickListener(null) }
                     }.onEach {
                         onClick(rlGroup)
-                    }.launchIn(rlGroup.findViewTreeLifecycleOwner()?.lifecycle!!.coroutineScope)
+                    }.launchIn(rlGroup.findViewTreeLifecycleOwner()?.lifecycle!!.coroutineScope))
                 }catch (e:Exception) {
                     LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
@@ -146,11 +148,12 @@ class MineGroupAdapter(val isSlect: Boolean, val mMineGroupList: MutableList<Min
 
 
         val deleteClick:(View)->Unit={listener.onGroupDelete(item)}
+        (imgEdit.getTag(R.id.imgEdit) as? Job)?.cancel()
         when(imgEdit.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope){//view 没有 lifecycleOwner 时直接设置点击监听
             null->{imgEdit.setOnClickListener { deleteClick(it) }}
             else->{
                 try {
-                    callbackFlow {
+                    imgEdit.setTag(R.id.imgEdit, callbackFlow {
                         imgEdit.setOnClickListener {
                             if (!this.isClosedForSend) {
                                 try {
@@ -162,7 +165,7 @@ class MineGroupAdapter(val isSlect: Boolean, val mMineGroupList: MutableList<Min
                         awaitClose { imgEdit.setOnClickListener(null) }
                     }.onEach {
                         deleteClick(imgEdit)
-                    }.launchIn(imgEdit.findViewTreeLifecycleOwner()?.lifecycle!!.coroutineScope)
+                    }.launchIn(imgEdit.findViewTreeLifecycleOwner()?.lifecycle!!.coroutineScope))
                 }catch (e:Exception) {
                     LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
@@ -178,11 +181,12 @@ class MineGroupAdapter(val isSlect: Boolean, val mMineGroupList: MutableList<Min
 
 
         val editClick:(View)->Unit={ listener.onGroupEdit(item)}
+        (imgDelete.getTag(R.id.imgDelete) as? Job)?.cancel()
         when(imgDelete.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope){//view 没有 lifecycleOwner 时直接设置点击监听
             null->{imgDelete.setOnClickListener { editClick(it) }}
             else->{
                 try {
-                    callbackFlow {
+                    imgDelete.setTag(R.id.imgDelete, callbackFlow {
                         imgDelete.setOnClickListener {
                             if (!this.isClosedForSend) {
                                 try {
@@ -194,7 +198,7 @@ class MineGroupAdapter(val isSlect: Boolean, val mMineGroupList: MutableList<Min
                         awaitClose { imgDelete.setOnClickListener(null) }
                     }.onEach {
                         editClick(imgDelete)
-                    }.launchIn(imgDelete.findViewTreeLifecycleOwner()?.lifecycle!!.coroutineScope)
+                    }.launchIn(imgDelete.findViewTreeLifecycleOwner()?.lifecycle!!.coroutineScope))
                 }catch (e:Exception) {
                     LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
