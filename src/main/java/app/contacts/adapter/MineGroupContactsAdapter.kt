@@ -14,6 +14,7 @@ import com.velrobex.mail.R
 import com.velrobex.mail.ui.contacts.bean.MineGroupBean
 import com.velrobex.mail.ui.mail.bean.SelectManBean
 import com.noober.background.view.BLTextView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
@@ -82,6 +83,7 @@ class MineGroupContactsAdapter(
             // click listener, because the catch yields Unit and the fallback never runs.
             try {
                 // Clicks are delivered through a flow bound to the view's lifecycle
+                (rlyView.getTag(R.id.ly_content) as? Job)?.cancel()
                 callbackFlow<View> {
                     rlyView.setOnClickListener { view ->
                         if (!isClosedForSend) {
@@ -101,6 +103,7 @@ class MineGroupContactsAdapter(
                     .onEach {
                         onClickAction(rlyView)
                     }.launchIn(rlyView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
+                    .also { job -> rlyView.setTag(R.id.ly_content, job) }
             } catch (e: Exception) {
                 LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                 e.printStackTrace()
