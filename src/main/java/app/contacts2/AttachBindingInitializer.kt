@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
+import java.util.WeakHashMap
 import java.util.concurrent.CancellationException
 
 /**
@@ -22,6 +24,9 @@ import java.util.concurrent.CancellationException
  */
 class AttachBindingInitializer(private val contactFragment: ContactMailPicFragment) :
     Function1<BindingAdapter.BindingViewHolder, Unit> {
+    // The click collector currently running for each view, replaced on every bind.
+    private val clickJobs = WeakHashMap<View, Job>()
+
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Both casts throw if the holder carries another item or binding type, so this initializer
         // only suits attachment rows.
@@ -41,13 +46,14 @@ class AttachBindingInitializer(private val contactFragment: ContactMailPicFragme
 
     // Collects clicks in the view's lifecycle scope; falls back to a plain listener when there is none.
     private fun View.click(onClick: (View) -> Unit) {
+        clickJobs.remove(this)?.cancel()
         if (findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope == null) {
             setOnClickListener { onClick(it) }
         } else {
             try {
                 // The owner is looked up again here; if it has gone since the check, the !! throws
                 // before any listener is set and the error is only logged.
-                solvaLio()
+                clickJobs[this] = solvaLio()
                     .onEach { onClick(this) }
                     .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
