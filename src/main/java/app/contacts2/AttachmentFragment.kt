@@ -279,6 +279,7 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
 
     override fun onResumeLazy() {
         super.onResumeLazy()
+        page = 1
         viewModel.loadMailDetail(mContactsInfo?.email?:"",2)
     }
 
@@ -356,7 +357,12 @@ class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseF
                     ToastUtils.showShort(error.errorMsg)
                     mDataBind.smartAttchment.finishRefresh()
                     mDataBind.smartAttchment.finishLoadMore()
-                    mDataBind.state.showEmpty()
+                    if(page>1){
+                        page-=1
+                    }
+                    if(attachments.isEmpty()){
+                        mDataBind.state.showEmpty()
+                    }
                 })
         }
     }
