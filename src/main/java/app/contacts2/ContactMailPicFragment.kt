@@ -317,7 +317,8 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
 
     override fun onResumeLazy() {
         super.onResumeLazy()
-        // Requests the current page, not page 1. Only page 1 clears the list in showDetail.
+        // Requests page 1 again. Only page 1 clears the list in showDetail.
+        page = 1
         viewModel.loadMailDetail(mContactsInfo?.email ?: "", 3, page = page)
     }
 
