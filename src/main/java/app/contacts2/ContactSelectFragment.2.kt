@@ -38,11 +38,18 @@ import ui.contacts.listener.SelectManListener
 import com.velrobex.mail.ui.contacts.pop.SelectedMemberPop
 import com.velrobex.mail.ui.mail.bean.SelectManBean
 import com.noober.background.view.BLTextView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import java.util.Locale
+import java.util.WeakHashMap
+
+/**
+ * 每个 View 当前的点击收集任务, 重新绑定时取消旧任务
+ */
+private val clickJobs = WeakHashMap<View, Job>()
 
 /**
  * 点击事件封装: View 关联到生命周期时通过 Flow 分发点击, 否则直接设置点击监听。
@@ -58,12 +65,18 @@ private inline fun View.clickDebounced(crossinline action: (View) -> Unit) {
     } else {
         try {
             val view = this
+            clickJobs.remove(view)?.cancel()
             // The listener is registered while the flow is collected. awaitClose clears it when
             // the lifecycle scope is cancelled, so the view no longer calls into the flow after
             // that.
             callbackFlow {
                 view.setOnClickListener { trySend(it) }
-                awaitClose { view.setOnClickListener(null) }
+                awaitClose {
+                    if (clickJobs[view]?.isActive != true) {
+                        clickJobs.remove(view)
+                        view.setOnClickListener(null)
+                    }
+                }
             }
                 .onEach {
                     // Every emitted click is passed on and receives the captured view. No time
@@ -71,6 +84,7 @@ private inline fun View.clickDebounced(crossinline action: (View) -> Unit) {
                     action(view)
                 }
                 .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
+                .also { clickJobs[view] = it }
         } catch (e: Exception) {
             LogUtils.e("view获取lifecycleOwner为null,可能已detach")
             e.printStackTrace()
@@ -183,17 +197,17 @@ class ContactSelectFragment(
         }
         appStateViewModel.selectedManList.observe(this) {
             // skipUpdates is set before confirming, so the list this fragment posts is not applied
-            // back onto it while the activity finishes. All three observers overwrite the same
-            // selectedList, so whichever list emits last wins.
-            if (skipUpdates) return@observe
+            // back onto it while the activity finishes. Only the list matching isSend is applied
+            // to selectedList.
+            if (skipUpdates || isSend != 1) return@observe
             applySelectedList(it)
         }
         appStateViewModel.ccManList.observe(this) {
-            if (skipUpdates) return@observe
+            if (skipUpdates || isSend != 2) return@observe
             applySelectedList(it)
         }
         appStateViewModel.bccManList.observe(this) {
-            if (skipUpdates) return@observe
+            if (skipUpdates || isSend != 3) return@observe
             applySelectedList(it)
         }
         viewModel.contactDetail.observe(this) {
