@@ -382,15 +382,15 @@ class IndividualContactsFragment private constructor(val isActivity: Boolean, va
             if (it) viewModel.searchContacts(searchName, "1")
         }
         appStateViewModel.selectedManList.observe(this) {
-            if (isConfirmed) return@observe
+            if (isConfirmed || isSend != 1) return@observe
             replaceSelected(it)
         }
         appStateViewModel.ccManList.observe(this) {
-            if (isConfirmed) return@observe
+            if (isConfirmed || isSend != 2) return@observe
             replaceSelected(it)
         }
         appStateViewModel.bccManList.observe(this) {
-            if (isConfirmed) return@observe
+            if (isConfirmed || isSend != 3) return@observe
             replaceSelected(it)
         }
         viewModel.contactsList.observe(this) { state ->
