@@ -23,6 +23,6 @@ internal class SolvaLioProducer(
             }
         )
         // Suspends until cancellation, then unhooks the listener.
-        awaitClose { solvaLio.setOnClickListener(null) }
+        scope.awaitClose { solvaLio.setOnClickListener(null) }
     }
 }
