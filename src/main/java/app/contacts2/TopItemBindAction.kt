@@ -8,6 +8,7 @@ import com.velrobex.mail.R
 import com.velrobex.mail.databinding.FragmentOaConstactsBinding
 import com.velrobex.mail.databinding.ItemConstactsOaTopBinding
 import com.velrobex.mail.ui.contacts.bean.ConstactsTopBean
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -15,9 +16,13 @@ import app.binding.RecyclerSetup
 import recyclerutil.RecyclerUtils
 import app.image.ResourceUtils
 import views.ViewUtils
+import java.util.WeakHashMap
 
 class TopItemBindAction(private val fragment :ContactSelectFragment,private val setup :RecyclerSetup)
     : (RecyclerSetup.BindingHolder) -> Unit {
+
+    // Click-collecting job per bound view, replaced on each bind.
+    private val clickJobs = WeakHashMap<View, Job>()
 
     override fun invoke(holder: RecyclerSetup.BindingHolder) {
         val model = holder.getItem() as ConstactsTopBean
@@ -60,7 +65,8 @@ class TopItemBindAction(private val fragment :ContactSelectFragment,private val 
         } else {
             // The owner is looked up again here; a null now throws and is only logged.
             try {
-                callbackFlow<View> { SolvaLioProducer(tvName)(this) }
+                clickJobs.remove(tvName)?.cancel()
+                clickJobs[tvName] = callbackFlow<View> { SolvaLioProducer(tvName)(this) }
                     .onEach { SolvaLioHandler(onClick, tvName).invoke() }
                     .launchIn(tvName.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
             } catch (e: Exception) {
