@@ -319,7 +319,7 @@ class DrawerController(
                     data.children.forEach {
                         // The "new tag" and "new folder" entries are action rows and are never
                         // shown as selected.
-                        if (data.mailbox == ResourceUtils.getString(R.string.new_tag)) {
+                        if (data.mailbox == "mailTag") {
                             if (it.mailbox == ResourceUtils.getString(R.string.new_tag)) {
                                 it.clicked = false
                             } else {
