@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.Job
+import java.util.WeakHashMap
 import java.util.concurrent.CancellationException
 
 /**
@@ -26,6 +28,8 @@ import java.util.concurrent.CancellationException
  */
 class ThirdMailAdapter(val listener: ThirdMailSelectListener) :
     BaseListAdapter<ThirdMailBean, BaseViewHolder>(R.layout.item_main_more_email) {
+    private val clickJobs = WeakHashMap<View, Job>()
+
     override fun convert(holder: BaseViewHolder, item: ThirdMailBean) {
         holder.getView<TextView>(R.id.tvMoreMailName).text = item.mail
         holder.getView<TextView>(R.id.tvMoreMailNumber).text =
@@ -58,8 +62,9 @@ class ThirdMailAdapter(val listener: ThirdMailSelectListener) :
             if (lifecycleScope == null) {
                 view.setOnClickListener(onClickListener)
             } else {
+                clickJobs.remove(view)?.cancel()
                 try {
-                    callbackFlow<View> {
+                    val job = callbackFlow<View> {
                         view.setOnClickListener {
                             // Clicks arriving after the flow is closed or cancelled are dropped.
                             if (!isClosedForSend) {
@@ -70,10 +75,11 @@ class ThirdMailAdapter(val listener: ThirdMailSelectListener) :
                             }
                         }
                         // When the collecting scope ends, the click listener is removed.
-                        awaitClose { view.setOnClickListener(null) }
+                        awaitClose { if (clickJobs[view]?.isActive != true) view.setOnClickListener(null) }
                     }.onEach {
                         onClickListener.onClick(view)
                     }.launchIn(view.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
+                    clickJobs[view] = job
                 } catch (e: Exception) {
                     LogUtils.e("view获取lifecycleOwner为null,可能已detach")
                     e.printStackTrace()
