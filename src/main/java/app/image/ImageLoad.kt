@@ -14,6 +14,7 @@ import java.io.File
 import androidx.annotation.DrawableRes
 import androidx.annotation.RawRes
 
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CenterInside
@@ -156,8 +157,8 @@ fun ImageView.loadResourceMasked(
 
     Glide.with(AppGlobals.appInstance)
         .load(resourceID)
-        .transform(MaskTransformation(context, maskID))
         .apply(requestOptions)
+        .transform(CenterCrop(), MaskTransformation(context, maskID))
         .into(this)
 
 }
@@ -173,8 +174,8 @@ fun ImageView.loadUrlMaskedContext(context: Context, url: String, @RawRes @Drawa
 
     Glide.with(AppGlobals.appInstance)
         .load(url)
-        .transform(MaskTransformation(context, maskID))
         .apply(requestOptions)
+        .transform(CenterCrop(), MaskTransformation(context, maskID))
         .into(this)
 
 }
@@ -460,7 +461,7 @@ fun ImageView.loadUrlSizedCircle(url: String, width: Int, height: Int) {
     Glide.with(AppGlobals.appInstance)
             .load(url)
             .apply(requestOptions)
-            .override(DensityUtils.dp(width), height)
+            .override(DensityUtils.dp(width), DensityUtils.dp(height))
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .transition(DrawableTransitionOptions().crossFade())
             .circleCrop()
@@ -600,13 +601,15 @@ fun ImageView.loadUriFileRounded(path: String, corners: Int){
     requestOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
     // The rounding is folded into requestOptions before the request is built, rather than added on
     // the request itself.
-    requestOptions.apply(RequestOptions.bitmapTransform(
-        RoundedCorners(
-            DensityUtils.dp(
-                corners
-            )
-        )))
     requestOptions.optionalCenterCrop()
+    requestOptions.apply(RequestOptions.bitmapTransform(
+        MultiTransformation(
+            CenterCrop(),
+            RoundedCorners(
+                DensityUtils.dp(
+                    corners
+                )
+            ))))
 
         Glide.with(AppGlobals.appInstance)
             .load(Uri.fromFile(File(path)))
@@ -672,11 +675,11 @@ fun ImageView.loadUrlRoundedCrossfade(url: String, corners: Int = 8) {
 
 fun ImageView.loadUrlRoundedCached(url: String, corners: Int = 8) {
 
-    // This is the only loader that hands options to the request manager before load, so they apply
-    // to the whole request rather than via apply.
+    // The frame option is handed to this request alone via apply, so the request manager's
+    // defaults stay as they are.
     Glide.with(AppGlobals.appInstance)
-        .applyDefaultRequestOptions(RequestOptions().frame(1000000L))
         .load(url)
+        .apply(RequestOptions().frame(1000000L))
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
         .transform(CenterCrop(), RoundedCorners(
             DensityUtils.dp(
