@@ -86,7 +86,7 @@ fun showTimePicker(
             val tvCancel = v?.findViewById<Button>(R.id.btnCancel)
             val tvTitle = v?.findViewById<TextView>(R.id.tvTitle)
             val tvSubmit = v?.findViewById<Button>(R.id.btnSubmit)
-            tvTitle?.text = ResourceUtils.getString(R.string.slect_time)
+            tvTitle?.text = title
             tvCancel?.setTextColor(ColorUtils.getColor(R.color.text_color_n2))
             if (tvSubmit != null) {
                 val onClick: (View) -> Unit = { pvTime?.returnData() }
