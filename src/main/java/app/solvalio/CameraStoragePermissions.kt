@@ -48,12 +48,12 @@ object CameraStoragePermissions {
                         if (never) {
                             context.showConfirm(
                                 ResourceUtils.getString(R.string.get_camera_failed_never),
-                                cancleText = ResourceUtils.getString(R.string.go_open),
+                                cancleText = ResourceUtils.getString(R.string.not_camera),
                                 callBackCancle = {},
                                 callBackOk = {
                                     XXPermissions.startPermissionActivity(context, permissions)
                                 },
-                                confimText = ResourceUtils.getString(R.string.not_camera)
+                                confimText = ResourceUtils.getString(R.string.go_open)
                             )
                         } else {
                             // Same tip as the partial-grant branch, so change both together.
@@ -113,12 +113,12 @@ object CameraStoragePermissions {
                         if (never) {
                             context.showConfirm(
                                 ResourceUtils.getString(R.string.get_album_failed_never),
-                                cancleText = ResourceUtils.getString(R.string.go_open),
+                                cancleText = ResourceUtils.getString(R.string.not_album),
                                 callBackCancle = {},
                                 callBackOk = {
                                     XXPermissions.startPermissionActivity(context, permissions)
                                 },
-                                confimText = ResourceUtils.getString(R.string.not_album)
+                                confimText = ResourceUtils.getString(R.string.go_open)
                             )
                         } else {
                             // Same tip as the partial-grant branch, so change both together.
