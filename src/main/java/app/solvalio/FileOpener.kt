@@ -7,6 +7,7 @@ import android.print.PrintAttributes
 import android.print.PrintManager
 import android.text.TextUtils
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.activity.ComponentActivity
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
@@ -301,16 +302,20 @@ object FileOpener {
         // UTF-8 is set both as the default encoding and in loadData, so non-ASCII text such as
         // Chinese renders correctly.
         webView.settings.defaultTextEncodingName = "UTF-8"
-        webView.loadData(content, "text/html", "UTF-8")
-        val printAdapter = webView.createPrintDocumentAdapter()
         val printManager = context.getSystemService(Context.PRINT_SERVICE) as PrintManager
         val builder = PrintAttributes.Builder()
         builder.setColorMode(PrintAttributes.COLOR_MODE_MONOCHROME)
         builder.setMinMargins(PrintAttributes.Margins(300, 200, 300, 200))
         builder.setMediaSize(PrintAttributes.MediaSize.ISO_A4.asLandscape())
-        // Uses the same monochrome landscape A4 settings as createPrintAttributes, under a fixed
-        // job name.
-        printManager.print("Bluefinch Post", printAdapter, builder.build())
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                val printAdapter = webView.createPrintDocumentAdapter()
+                // Uses the same monochrome landscape A4 settings as createPrintAttributes, under a fixed
+                // job name.
+                printManager.print("Bluefinch Post", printAdapter, builder.build())
+            }
+        }
+        webView.loadData(content, "text/html", "UTF-8")
     }
 
     /**
