@@ -166,9 +166,9 @@ fun getChannel(): String {
         if (null != packageManager) { //参数为PackageManager.GET_META_DATA
             val applicationInfo: ApplicationInfo = packageManager.getApplicationInfo(AppGlobals.getAppInstance().packageName, PackageManager.GET_META_DATA) //得到该应用的信息
             if (null != applicationInfo.metaData) {
-                // A missing key gives null, and calling toString on it yields the text "null",
-                // which is not empty, so the "Unknown" fallback is skipped.
-                channel = applicationInfo.metaData["UMENG_CHANNEL"].toString() //得到value
+                // A missing key gives null, which leaves channel null so the "Unknown" fallback
+                // applies.
+                channel = applicationInfo.metaData["UMENG_CHANNEL"]?.toString() //得到value
             }
         }
     } catch (e: PackageManager.NameNotFoundException) {
@@ -234,11 +234,12 @@ fun readAssetFile(context: Context, fileName: String): String {
         val assetManager = context.assets
         // Lines are joined with no separator, so line breaks are lost. On IOException, whatever
         // was read so far is returned, possibly "".
-        val bufferedReader = BufferedReader(InputStreamReader(assetManager.open(fileName)))
-        var line: String? = bufferedReader.readLine()
-        while (line != null) {
-            stringBuilder.append(line)
-            line = bufferedReader.readLine()
+        BufferedReader(InputStreamReader(assetManager.open(fileName))).use { bufferedReader ->
+            var line: String? = bufferedReader.readLine()
+            while (line != null) {
+                stringBuilder.append(line)
+                line = bufferedReader.readLine()
+            }
         }
     } catch (e: IOException) {
         e.printStackTrace()
