@@ -50,6 +50,7 @@ class SendMailLoadingDialog(context: Context) : Dialog(context, R.style.dialogSt
     }
 
     fun startCountdown(seconds: Int, listener: OnFinishListener) {
+        cancelTimer()
         // Only onFinish matters and ticks are ignored; 5 seconds gives 5000 ms.
         timer = object : CountDownTimer(seconds * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
