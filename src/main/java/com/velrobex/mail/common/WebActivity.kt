@@ -184,7 +184,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityCommonWebBinding>() {
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
                 view?.loadUrl(url)
-                return super.shouldOverrideUrlLoading(view, url)
+                return true
             }
 
             @SuppressLint("NewApi")
@@ -231,7 +231,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityCommonWebBinding>() {
             override fun onProgressChanged(p0: WebView?, newProgress: Int) {
                 super.onProgressChanged(p0, newProgress)
                 if (newProgress == 100 && mDataBind.mEmptyRootView.root.isVisible) {
-                    mDataBind.mEmptyRootView.root.show()
+                    mDataBind.mEmptyRootView.root.hide()
                 }
             }
         }
