@@ -127,9 +127,8 @@ class ChooseContactsListActivity : BaseActivity<ContactViewModel, LayoutChooseCo
                 ChooseContractPop(this, false, selectedItems, { map, pos ->
                     selectedItems.removeAt(pos)
                     // 重要：更新列表中的选中状态
-                    val item = adapter.getItem(map.choose_pos)
-                    item.isChecked = false
-                    adapter.notifyItemChanged(map.choose_pos, 0)
+                    map.isChecked = false
+                    adapter.notifyDataSetChanged()
                     // 更新UI
                     updateSelectionUi()
                 }, {
