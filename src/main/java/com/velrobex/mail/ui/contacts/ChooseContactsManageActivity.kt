@@ -140,16 +140,16 @@ class ChooseContactsManageActivity : BaseActivity<ContactViewModel, LayoutChoose
             }
 
             R.id.img_drop, R.id.tv_choose_num -> {
-                // In the remove callback, pos indexes selectedItems while item.choose_pos indexes
-                // the adapter. Both are needed to drop the entry and clear its row's check mark.
+                // In the remove callback, pos indexes selectedItems; the item's row is looked up
+                // in the adapter's current list to clear its check mark.
                 ChooseContractPop(this,
                     false,
                     selectedItems,
                     { item, pos ->
                         selectedItems.removeAt(pos)
-                        (adapter.getItem(item.choose_pos) as ContactsListBean.ContactsListBeanItem).isChecked =
-                            false
-                        adapter.notifyItemChanged(item.choose_pos, 0)
+                        item.isChecked = false
+                        val index = adapter.data.indexOf(item)
+                        if (index >= 0) adapter.notifyItemChanged(index, 0)
                         updateChooseNum()
                     },
                     {

@@ -1,0 +1,40 @@
+package com.velrobex.mail.ui.contacts
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.velrobex.mail.R
+import com.velrobex.mail.ui.home.Screens
+import mailserver.MailServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Choosing contacts, as alice against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ChooseContactsTest {
+    private lateinit var server: MailServer
+
+    @After fun stop() = server.stop()
+
+    @Test
+    fun contactTickedBeforeASearchIsTakenOffTheChosenList() {
+        server = Screens.startServer()
+        Screens.logIn()
+        val screen = Screens.launch(ChooseContactsManageActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
+        Screens.waitFor("contacts") { list.childCount == 3 }
+        Screens.tap(list.getChildAt(2))
+        screen.findViewById<EditText>(R.id.etContent).apply { setText("bob") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Screens.waitFor("search") { list.childCount == 1 }
+        Screens.tap(screen.findViewById(R.id.img_drop))
+        val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        Screens.tap(pop.findViewById<RecyclerView>(R.id.rlv_chooseContract).getChildAt(0))
+        assertEquals(screen.getString(R.string.chosen) + " 0 " + screen.getString(R.string.people), screen.findViewById<TextView>(R.id.tv_choose_num).text.toString())
+    }
+}
