@@ -42,12 +42,15 @@ class ChooseGroupActivity : BaseActivity<ContactViewModel, LayoutChooseGroupBind
                 selectedContacts,{ chooseContractPopBean: ContactsListBeanItem, currentPos: Int ->
                     // 取消选中元素
                     selectedContacts.removeAt(currentPos)
-                    // choose_pos was stored when the row was tapped, so it maps the popup entry
-                    // back to its adapter row; currentPos is the index in the popup list.
-                    val trueItem: ContactsListBeanItem = mAdapter.getItem(chooseContractPopBean.choose_pos)
-                    trueItem.isChecked = false
-                    // 局部刷新
-                    mAdapter.notifyItemChanged(chooseContractPopBean.choose_pos, 0)
+                    // The popup entry is matched to its adapter row by id, since the list may have
+                    // been reloaded; currentPos is the index in the popup list.
+                    val truePos = mAdapter.data.indexOfFirst { it.id == chooseContractPopBean.id }
+                    if (truePos >= 0) {
+                        val trueItem: ContactsListBeanItem = mAdapter.getItem(truePos)
+                        trueItem.isChecked = false
+                        // 局部刷新
+                        mAdapter.notifyItemChanged(truePos, 0)
+                    }
                     updateChooseNum()
                 }
             ) {
@@ -76,12 +79,12 @@ class ChooseGroupActivity : BaseActivity<ContactViewModel, LayoutChooseGroupBind
             handleState(state, { list->
                 val newList = ArrayList<ContactsListBeanItem>()
                 // Groups are wrapped as ContactsListBeanItem with isGroup set, so ContactsAdapter
-                // can list them; every load starts them unchecked.
+                // can list them; each load checks the groups that are already selected.
                 list.forEach { groupListBeanItem ->
                     val item = ContactsListBeanItem().apply {
                         id = groupListBeanItem.id
                         nickname = groupListBeanItem.group_name
-                        isChecked =false
+                        isChecked = selectedContacts.any { it.id == groupListBeanItem.id }
                         contacts =groupListBeanItem.contacts
                         isGroup = true
                     }
@@ -118,8 +121,8 @@ class ChooseGroupActivity : BaseActivity<ContactViewModel, LayoutChooseGroupBind
             if (mailBean.isChecked) {
                 selectedContacts.add(mailBean)
             } else {
-                // Removes the same adapter instance that was added on the earlier tap.
-                selectedContacts.remove(mailBean)
+                // Removes the selected entry with the same id, which may come from an earlier load.
+                selectedContacts.removeAll { it.id == mailBean.id }
             }
             updateChooseNum()
             mAdapter.notifyItemChanged(position, 0)
