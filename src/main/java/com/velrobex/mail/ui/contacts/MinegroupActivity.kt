@@ -354,15 +354,15 @@ class MinegroupActivity : BaseActivity<ContactViewModel, ActivityMineGroupBindin
     }
 
     /**
-     * The order matters: the shown list is replaced, copied into allgroupList as the full set,
+     * The order matters: the shown list is replaced, the full set is stored in allgroupList,
      * then contacts are marked, and only then is the adapter notified.
      */
     private fun observeGroupList(activity: MinegroupActivity, state: Resource<MineGroupBean>) {
         handleState(state, {
             activity.groupList.clear()
-            activity.groupList.addAll(it.list?:ArrayList())
+            activity.groupList.addAll((it.list?:ArrayList()).filterNot { g -> activity.isManageMode && g.id == -1L })
             activity.allgroupList.clear()
-            activity.allgroupList.addAll(activity.groupList)
+            activity.allgroupList.addAll(it.list?:ArrayList())
             activity.markSelectedContacts(it)
             activity.adapter.notifyDataSetChanged()
 
