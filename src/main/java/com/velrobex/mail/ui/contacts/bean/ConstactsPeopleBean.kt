@@ -32,8 +32,10 @@ data class ConstactsPeopleBean(
         val area_code: String = "",
         var group_name: String = "",
     ) : ViewFinder(), MultiItemEntity, Parcelable {
-        var name: String = nick_name
-        var phone: String = mobile
+        var name: String = ""
+            get() = field.ifEmpty { nick_name }
+        var phone: String = ""
+            get() = field.ifEmpty { mobile }
         var remark: String = ""
         var isChecked = false
         var group = false
