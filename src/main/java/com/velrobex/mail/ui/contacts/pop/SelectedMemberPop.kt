@@ -22,6 +22,7 @@ import com.velrobex.mail.ui.mail.bean.SelectManBean
 import com.noober.background.view.BLView
 import java.lang.reflect.Modifier
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
@@ -84,13 +85,14 @@ class SelectedMemberPop(
                 }
                 // clicks go through a flow bound to the view's lifecycle when one is attached
                 val lifecycleScope = imgDelete.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope
+                (imgDelete.getTag(R.id.imgDelete) as? Job)?.cancel()
                 // With no lifecycle owner, for example when the row is not attached yet, a plain
                 // listener calls onDelete directly.
                 if (lifecycleScope == null) {
                     imgDelete.setOnClickListener { deleteClick(it) }
                 } else {
                     try {
-                        callbackFlow<View> {
+                        val clickJob = callbackFlow<View> {
                             imgDelete.setOnClickListener {
                                 // Clicks arriving after the channel closes are ignored.
                                 if (!isClosedForSend) {
@@ -101,12 +103,13 @@ class SelectedMemberPop(
                                     }
                                 }
                             }
-                            // The flow stays open until the lifecycle scope is cancelled; the
+                            // The flow stays open until the row is rebound or the lifecycle scope is cancelled; the
                             // listener is then removed so later clicks are not sent into a closed
                             // channel.
                             awaitClose { imgDelete.setOnClickListener(null) }
                         }.onEach { deleteClick(imgDelete) }
                             .launchIn(imgDelete.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
+                        imgDelete.setTag(R.id.imgDelete, clickJob)
                     } catch (e: Exception) {
                         LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                         e.printStackTrace()
