@@ -129,6 +129,11 @@ class FolderManageActivity : BaseActivity<FolderViewModel, LayoutFolderManageBin
         }
         viewModel.folderListState.observe(this) { resource ->
             handleResource(this, resource, onSuccess = {
+                if (it.list.none { it.mailbox == "other" }) {
+                    mAdapter.setList(mutableListOf())
+                    mDataBind.state.showEmpty()
+                    mDataBind.refreshLayout.finishRefresh()
+                }
                 it.list.forEach {
                     // Only the children of the top-level entry with mailbox "other" are listed;
                     // every other top-level entry is skipped.
