@@ -254,7 +254,7 @@ class MainActivity : BaseActivity<MailViewModel, ActivityMainBinding>() {
         setTransparentStatusBar()
         initViewPager()
         // 初始化空控制器，待数据加载后更新
-        DrawerController(this@MainActivity, emptyList(), mDataBind)
+        folderHelper = DrawerController(this@MainActivity, emptyList(), mDataBind)
             .attach()
 
         viewModel.loadFolders()
