@@ -29,6 +29,8 @@ import com.velrobex.mail.ui.contacts.bean.MailDetailFatherBean.Data.Attach
 import com.velrobex.mail.ui.mail.bean.AttachmentBean
 import app.constants.FileDownloader
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.Job
+import java.util.WeakHashMap
 
 /**
  * Binds one attachment row: its name, its size, a type icon, and a click that downloads the file.
@@ -107,6 +109,9 @@ internal class AttachItemBinder(
  * Binds one attachment row: name, size, type icon, a delete click and an open click.
  */
 class WriteAttachItemBinder(private val activity: MailWriteActivity) : Function1<BindingAdapter.BindingViewHolder, Unit> {
+    // One delete-click collector per view, so rebinding a holder does not launch another.
+    private val deleteJobs = WeakHashMap<View, Job>()
+
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val model = holder.getModel<AttachmentBean>()
         val binding = holder.getBinding<ItemMailWriteAttachBinding>()
@@ -199,11 +204,11 @@ class WriteAttachItemBinder(private val activity: MailWriteActivity) : Function1
         val coroutineScope = ivDelete.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope
         if (coroutineScope == null) {
             ivDelete.setOnClickListener { deleteAction(it) }
-        } else {
+        } else if (deleteJobs[ivDelete]?.isActive != true) {
             try {
                 // The listener sends into the flow until the lifecycle scope is cancelled, and
                 // awaitClose then clears it.
-                callbackFlow {
+                deleteJobs[ivDelete] = callbackFlow {
                     ivDelete.setOnClickListener { trySend(Unit) }
                     awaitClose { ivDelete.setOnClickListener(null) }
                 }.onEach { deleteAction(ivDelete) }
@@ -216,7 +221,7 @@ class WriteAttachItemBinder(private val activity: MailWriteActivity) : Function1
         }
 
         binding.llRoot.setOnClickListener {
-            // Any throwable from the casts or starts is swallowed, so the click then does nothing.
+            // Any throwable from the casts or starts is logged, and the click then does nothing.
             try {
                 // Only these MIME strings open the previewer. A suffix-derived "JPG" or "PNG"
                 // skips it and is downloaded, since the suffix match below has no image case.
@@ -271,7 +276,7 @@ class WriteAttachItemBinder(private val activity: MailWriteActivity) : Function1
                 }
 
             } catch (e: Throwable) {
-
+                LogUtils.e(e)
             }
         }
     }
