@@ -31,6 +31,8 @@ class CcRecipientSetup(
     private val setup: BindingAdapter,
     private val activity: MailWriteActivity
 ) : (BindingAdapter.BindingViewHolder) -> Unit {
+    private val ccWatchers = java.util.WeakHashMap<android.widget.TextView, android.text.TextWatcher>()
+
     override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
         val bean = setup.getModel<WriteRecipientBean>(onBind.adapterPosition)
         when (onBind.itemViewType) {
@@ -139,14 +141,16 @@ class CcRecipientSetup(
                         }
                     }
                 }
-                binding.editInput.addTextChangedListener(
-                    CcTextWatcher(
+                val ccWatcher = CcTextWatcher(
                         activity,
                       binding,
                       bean,
                         activity
                     )
-                )
+                ccWatchers.put(binding.editInput, ccWatcher)?.let {
+                    binding.editInput.removeTextChangedListener(it)
+                }
+                binding.editInput.addTextChangedListener(ccWatcher)
                 // Delete on ACTION_DOWN with an empty input removes the bubble just before the
                 // input. With [title, a, b, input], size 4 removes index 2 (b). Size 2 or less
                 // means only title and input, so nothing is removed, but the key is still
