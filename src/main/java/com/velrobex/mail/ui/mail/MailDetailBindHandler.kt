@@ -17,6 +17,8 @@ import com.velrobex.mail.ui.mail.bean.MailDetailBean
 import com.velrobex.mail.ui.mail.pop.ReadReceiptPop
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.WeakHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
@@ -29,6 +31,9 @@ class MailDetailBindHandler(
     private val activity: MailDetailActivity,
     private val setup: BindingAdapter,
 ) : (BindingAdapter.BindingViewHolder) -> Unit {
+    private val shownReceiptIds = mutableSetOf<Any?>()
+    private val clickJobs = WeakHashMap<View, Job>()
+
     /**
      * Runs on every bind of a row, so every view state is set explicitly, both when a flag is on
      * and when it is off.
@@ -53,8 +58,8 @@ class MailDetailBindHandler(
         binding.csWebviewRoot
             .setVisibility(if (bean.isShowWeb) View.VISIBLE else View.GONE)
         binding.viewUnread.setVisibility(if (bean.seen) View.GONE else View.VISIBLE)
-        // Shown every time this row is bound while receipt is set.
-        if (bean.receipt) {
+        // Shown once per mail id while receipt is set.
+        if (bean.receipt && shownReceiptIds.add(bean.id)) {
             ReadReceiptPop(
                 activity,
                 MailDetailReceiptAction(activity, bean),
@@ -141,7 +146,8 @@ class MailDetailBindHandler(
             // The owner is looked up again at launch. If it is null by then, the assertion throws,
             // and the error is logged instead of crashing.
             try {
-                callbackFlow<View> {
+                clickJobs.remove(view)?.cancel()
+                clickJobs[view] = callbackFlow<View> {
                     view.setOnClickListener(ChannelClickListener(this))
                     // Clears the listener when the collecting scope is cancelled, so clicks stop
                     // reaching a closed channel.
