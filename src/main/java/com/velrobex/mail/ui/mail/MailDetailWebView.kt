@@ -77,8 +77,8 @@ class MailDetailWebView: WebView {
 
         // 设置加载策略
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK)
-        settings.setAllowFileAccess(true) //设置可以访问文件
-        settings.setJavaScriptCanOpenWindowsAutomatically(true) //支持通过js打开新窗口
+        settings.setAllowFileAccess(false) //不允许访问文件
+        settings.setJavaScriptCanOpenWindowsAutomatically(false) //不允许js自动打开新窗口
         settings.setLoadsImagesAutomatically(true) //支持自动加载图片
         settings.setBlockNetworkImage(false) //解决加载网络图
         settings.setDefaultTextEncodingName("utf-8") //设置默认编码
@@ -97,7 +97,7 @@ class MailDetailWebView: WebView {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                if(url != null){
+                if(url != null) try {
                     //非http链接交给系统处理
                     if (!url.startsWith("http://") && !url.startsWith("https://")){
                         val it = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -113,8 +113,10 @@ class MailDetailWebView: WebView {
                             it.context.startActivity(WebActivity.createIntent(it.context, url, ""))
                         }
                     }
+                } catch (e: Exception) {
+                    // 忽略异常
                 }
-                return super.shouldOverrideUrlLoading(view, url)
+                return url != null
             }
 
             override fun shouldOverrideUrlLoading(
