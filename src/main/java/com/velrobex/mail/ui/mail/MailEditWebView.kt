@@ -61,10 +61,10 @@ class MailEditWebView : WebView {
     public fun destroyWebView() {
         evaluateDetailsRichText("")
         if (parent != null){
-            (parent as ViewGroup).removeAllViews()
+            (parent as ViewGroup).removeView(this)
         }
         stopLoading()
-        settings.javaScriptEnabled = true
+        settings.javaScriptEnabled = false
         clearHistory()
         clearAnimation()
         removeAllViews()
@@ -180,7 +180,7 @@ class MailEditWebView : WebView {
                         it.selector = null
                         this@MailEditWebView.context.startActivity(it)
                     } else {
-                        view?.loadUrl(url)
+                        this@MailEditWebView.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     }
                 } catch (e: Exception) {
                     // 忽略异常
@@ -201,7 +201,7 @@ class MailEditWebView : WebView {
     @RequiresApi(Build.VERSION_CODES.N)
     fun loadHtml(html: String) {
         url = html
-        loadDataWithBaseURL("", android.text.Html.fromHtml(url, Html.FROM_HTML_MODE_COMPACT).toString(), "text/html", "UTF-8", "")
+        loadDataWithBaseURL("", url, "text/html", "UTF-8", "")
     }
 
     fun loadUrlWithDraft(url: String, inTakeData : String){
