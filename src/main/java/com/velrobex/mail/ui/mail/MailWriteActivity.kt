@@ -1159,15 +1159,15 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         }
 
         // 检查重复收件人
-        if (toList.groupBy { it.userName }.any { it.value.size > 1 }) {
+        if (toList.filter { it.userName.isNotEmpty() }.groupBy { it.userName }.any { it.value.size > 1 }) {
             ToastUtils.show(ResourceUtils.getString(R.string.tip_no_identical))
             return false
         }
-        if (ccList.groupBy { it.userName }.any { it.value.size > 1 }) {
+        if (ccList.filter { it.userName.isNotEmpty() }.groupBy { it.userName }.any { it.value.size > 1 }) {
             ToastUtils.show(ResourceUtils.getString(R.string.tip_no_identical))
             return false
         }
-        if (carbonList.groupBy { it.userName }.any { it.value.size > 1 }) {
+        if (carbonList.filter { it.userName.isNotEmpty() }.groupBy { it.userName }.any { it.value.size > 1 }) {
             ToastUtils.show(ResourceUtils.getString(R.string.tip_no_same_carbon))
             return false
         }
@@ -1179,9 +1179,9 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         }
 
         // 检查重复邮箱地址
-        val toEmails = toList.map { it.userName }
-        val ccEmails = ccList.map { it.userName }
-        val carbonEmails = carbonList.map { it.userName }
+        val toEmails = toList.map { it.userName }.filter { it.isNotEmpty() }
+        val ccEmails = ccList.map { it.userName }.filter { it.isNotEmpty() }
+        val carbonEmails = carbonList.map { it.userName }.filter { it.isNotEmpty() }
 
         if (toEmails.intersect(ccEmails.toSet()).any() ||
             toEmails.intersect(carbonEmails.toSet()).any() ||
@@ -1200,10 +1200,12 @@ class MailWriteActivity : BaseActivity<MailViewModel, ActivityMailWriteBinding>(
         CosFileTransfer.getInstance().uploadMedias(
             fileUris,
             {
-                // A batch upload replaces the whole attachment list with its result, while a
-                // single file in onUriSelected is inserted at the front. Both scroll to the start
-                // so the newest attachment is visible.
-                mDataBind.recyclerAttachment.bindingAdapter.models = it
+                // A batch upload is inserted at the front of the attachment list, like a single
+                // file in onUriSelected. Both scroll to the start so the newest attachment is
+                // visible.
+                val attachList = getAttachments()
+                attachList.addAll(0, it)
+                mDataBind.recyclerAttachment.bindingAdapter.models = attachList
                 mDataBind.recyclerAttachment.scrollToPosition(0)
                 updateAttachSize()
                 viewModel.attachState.updated.value = true

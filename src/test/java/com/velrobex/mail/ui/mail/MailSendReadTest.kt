@@ -3,17 +3,20 @@ package com.velrobex.mail.ui.mail
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
+import androidx.recyclerview.widget.RecyclerView
 import app.mail.list.MailListFragment
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.home.MainActivity
 import com.velrobex.mail.ui.home.Screens
 import mailserver.MailServer
+import media.MediaStoreQuery
 import mailserver.Store
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,6 +81,20 @@ class MailSendReadTest {
         val got = bob.mails.single { it.mailbox == "INBOX" && it.subject == "Notes" }.attach.single()
         assertEquals("notes.txt", got.name)
         assertEquals(file.readText(), URL(got.url).readText())
+    }
+
+    @Test
+    fun picturesTickedInTwoRoundsAreBothAttached() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        repeat(2) { MediaStoreQuery.saveImage(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)) }
+        val screen = write("Pictures")
+        for (round in 1..2) {
+            Screens.tap(screen.mDataBind.ivAddAttach)
+            val sheet = ShadowDialog.getLatestDialog()
+            Screens.tap(sheet.findViewById<RecyclerView>(R.id.recycler_gallery).getChildAt(round - 1).findViewById(R.id.root))
+            Screens.tap(sheet.findViewById(R.id.tv_cancel))
+            Screens.waitFor("round $round") { screen.getAttachments().size == round }
+        }
     }
 
     @Test
