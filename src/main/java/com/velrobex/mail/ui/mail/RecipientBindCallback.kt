@@ -24,6 +24,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.drake.brv.utils.mutable
 import com.drake.brv.utils.addModels
+import java.util.WeakHashMap
 
 /**
  * Binds the three recipient row layouts (bubble, edit box, title). The item at the holder's
@@ -125,7 +126,10 @@ class RecipientBindCallback(
                 }
 
                 // 监听输入变化
-                v.editInput.addTextChangedListener(RecipientInputWatcher(activity, v, model, activity))
+                inputWatchers.remove(v.editInput)?.let { v.editInput.removeTextChangedListener(it) }
+                val inputWatcher = RecipientInputWatcher(activity, v, model, activity)
+                inputWatchers[v.editInput] = inputWatcher
+                v.editInput.addTextChangedListener(inputWatcher)
 
                 // 按键监听：输入框为空时按删除键，移除最后一个收件人
                 v.editInput.setOnKeyListener { view, keyCode, event -> onEditKey(activity, v, view, keyCode, event) }
@@ -157,6 +161,8 @@ class RecipientBindCallback(
     }
 
     companion object {
+        private val inputWatchers = WeakHashMap<View, RecipientInputWatcher>()
+
         // 编辑框点击，确保所有界面状态一致性
         private fun onEditTouch(
             activity: MailWriteActivity,
