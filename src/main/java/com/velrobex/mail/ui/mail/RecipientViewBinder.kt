@@ -22,6 +22,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mail.util.EmailDomains
 import java.util.concurrent.CancellationException
+import java.util.WeakHashMap
+import kotlinx.coroutines.Job
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.drake.brv.utils.mutable
@@ -35,6 +37,9 @@ class RecipientViewBinder(
     private val setup: BindingAdapter,
     private val activity: MailWriteActivity
 ) : (BindingAdapter.BindingViewHolder) -> Unit {
+
+    private val clickJobs = WeakHashMap<View, Job>()
+    private val textWatchers = WeakHashMap<View, TextWatcher>()
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         // Both the bubble row and the input row are bound from the same WriteRecipientBean at this
@@ -54,7 +59,7 @@ class RecipientViewBinder(
                     tvRecipient.setOnClickListener { onRecipientClick(it) }
                 } else {
                     try {
-                        callbackFlow<View> {
+                        if (clickJobs[tvRecipient]?.isActive != true) clickJobs[tvRecipient] = callbackFlow<View> {
                             tvRecipient.setOnClickListener { view ->
                                 if (!isClosedForSend) {
                                     try {
@@ -145,7 +150,8 @@ class RecipientViewBinder(
                     }
                 }
                 // 监听输入：记录输入起始位置，空格提交
-                editBinding.editInput.addTextChangedListener(object : TextWatcher {
+                textWatchers.remove(editBinding.editInput)?.let { editBinding.editInput.removeTextChangedListener(it) }
+                val textWatcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                         activity.toRowIndex = start
                     }
@@ -180,7 +186,9 @@ class RecipientViewBinder(
                             activity.toFocused = false
                         }
                     }
-                })
+                }
+                editBinding.editInput.addTextChangedListener(textWatcher)
+                textWatchers[editBinding.editInput] = textWatcher
                 // 删除时的行为：空输入删除上一行chip
                 editBinding.editInput.setOnKeyListener { view, keyCode, event ->
                     if (event != null && keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
