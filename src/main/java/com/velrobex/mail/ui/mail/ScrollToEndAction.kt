@@ -13,9 +13,9 @@ class ScrollToEndAction(private val activity: MailDetailActivity) : (View) -> Un
                 val recyclerView = activity.binding.mMailDetailRecycler
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val items = recyclerView.models
-                // With null items the index is 0. If the last row has no laid-out view, !! throws
-                // and the catch ends the call without scrolling.
-                layoutManager.scrollToPositionWithOffset((items?.size ?: 1) - 1, -layoutManager.findViewByPosition((items?.size ?: 1) - 1)?.height!!)
+                // With null items the index is 0. If the last row has no laid-out view, the offset
+                // is 0 and the list still scrolls to that row.
+                layoutManager.scrollToPositionWithOffset((items?.size ?: 1) - 1, -(layoutManager.findViewByPosition((items?.size ?: 1) - 1)?.height ?: 0))
             } catch (_: Exception) {
             }
         }
