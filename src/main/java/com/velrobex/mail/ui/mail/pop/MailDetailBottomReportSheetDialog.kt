@@ -91,7 +91,7 @@ class MailDetailBottomReportSheetDialog(context: Activity,  callBackListener:Pos
             dismiss()
         }
         report6View.bindClick {
-            listener.onPositionChanged(5)
+            listener.onPositionChanged(4)
             dismiss()
         }
         report7View.bindClick {
