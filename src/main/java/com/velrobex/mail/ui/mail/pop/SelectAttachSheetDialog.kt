@@ -189,6 +189,7 @@ class SelectAttachSheetDialog(
     private fun clickAction() {
         openView.clickFriendly {
             requestPermission {
+                recheckPermission()
                 openFileLauncher.launch(arrayOf("*/*"))
             }
         }
@@ -329,6 +330,8 @@ class SelectAttachSheetDialog(
                 if (isSaved) {
                     LogUtils.d("选择的路径：${mTakePictureUri.path}")
                     mCallBack.onUriSelected(mTakePictureUri)
+                } else {
+                    context.contentResolver.delete(mTakePictureUri, null, null)
                 }
             }
         } catch (e: Exception) {
