@@ -17,6 +17,7 @@ import com.velrobex.mail.ui.login.bean.SignatureListBean
 import com.velrobex.mail.ui.login.bean.UserInfoBean
 import java.lang.reflect.Modifier
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
@@ -45,6 +46,8 @@ class AutographSettingActivity : BaseActivity<SignatureViewModel, ActivityAutogr
     }
 
     private var mailSign = ""//邮箱签名
+
+    private val rowClickJobs = HashMap<View, Job>()
 
 
 
@@ -133,7 +136,8 @@ class AutographSettingActivity : BaseActivity<SignatureViewModel, ActivityAutogr
                     clickView.setOnClickListener { onClick(it) }
                 } else {
                     try {
-                        callbackFlow<View> {
+                        rowClickJobs.remove(clickView)?.cancel()
+                        rowClickJobs[clickView] = callbackFlow<View> {
                             clickView.setOnClickListener { view ->
                                 if (!isClosedForSend) {
                                     try {
@@ -207,10 +211,11 @@ class AutographSettingActivity : BaseActivity<SignatureViewModel, ActivityAutogr
      */
     private fun handleSignatureState(activity: AutographSettingActivity, state: Resource<*>) {
         // On success, the mode chosen in onClick is persisted and the icons are updated. On error,
-        // only a toast is shown.
+        // mailSign returns to the current mode and a toast is shown.
         bindState(activity, state,onSuccess = {
             activity.saveSignature(activity.mailSign)
         }, onError = {
+            activity.mailSign = appViewModel.userInfo.value?.content?.mail_sign ?: "0"
             ToastUtils.showToast(it.errorMsg)
         })
     }
