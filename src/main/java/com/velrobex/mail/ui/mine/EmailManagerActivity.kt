@@ -27,6 +27,8 @@ import toast.ToastUtils
 import app.mail.delete.MailViewModel
 import java.lang.reflect.Modifier
 import java.util.concurrent.CancellationException
+import java.util.WeakHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
@@ -232,6 +234,8 @@ class EmailManagerActivity : BaseActivity<MailViewModel, ActivityEmailManagerBin
     }
 }
 
+private val clickJobs = WeakHashMap<View, Job>()
+
 /**
  * Delivers clicks through a flow bound to the view's lifecycle scope,
  * or through a plain listener when the view has no lifecycle owner.
@@ -244,8 +248,9 @@ private fun View.onClick(action: (View) -> Unit) {
     } else {
         try {
             // Clicks become a flow collected in the owner's lifecycle scope, so collection stops
-            // when that scope is cancelled.
-            callbackFlow<View> {
+            // when that scope is cancelled or the view is given a new click action.
+            clickJobs[this]?.cancel()
+            clickJobs[this] = callbackFlow<View> {
                 setOnClickListener { view ->
                     if (!isClosedForSend) {
                         try {
@@ -256,7 +261,12 @@ private fun View.onClick(action: (View) -> Unit) {
                 }
                 // When the scope is cancelled, the listener is cleared so the view no longer calls
                 // into the closed flow.
-                awaitClose { setOnClickListener(null) }
+                awaitClose {
+                    if (clickJobs[this@onClick]?.isActive != true) {
+                        clickJobs.remove(this@onClick)
+                        setOnClickListener(null)
+                    }
+                }
             }.onEach { action(this@onClick) }
                 .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
         } catch (e: Exception) {
