@@ -75,7 +75,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
                     handlePickedUri(uri)
                 }
             //方法二：拍照
-            mTakePictureUri = MediaStoreQuery.createImageUri()
+            savedInstanceState?.getParcelable<Uri>("take_picture_uri")?.let { mTakePictureUri = it }
             // Both launchers are registered against this activity's lifecycle, so registration has
             // to happen here in onCreate, before the activity reaches STARTED.
             mTakePictureContent =
@@ -89,6 +89,10 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::mTakePictureUri.isInitialized) outState.putParcelable("take_picture_uri", mTakePictureUri)
     }
     override fun initListener() {
         super.initListener()
