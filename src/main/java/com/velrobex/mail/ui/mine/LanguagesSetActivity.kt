@@ -44,8 +44,8 @@ class LanguagesSetActivity :
          * 通过kotlin flow来处理点击事件
          */
         mDataBind.lyChinese.click{
-            // Sends an update only when the page did not open in Chinese.
-            if (initialLanguage != "zh" && initialLanguage != "zh_CN") {
+            // Sends an update only when Chinese is not already selected.
+            if (selectedLanguage != "zh_CN") {
                 mDataBind.lyChinese.setBackgroundColor(ColorUtils.getColor(R.color.blue_EDF1FF))
                 mDataBind.lyEnglish.setBackgroundColor(ColorUtils.getColor(R.color.white))
                 mDataBind.imgCh.visibility = View.VISIBLE
@@ -55,7 +55,7 @@ class LanguagesSetActivity :
             }
         }
         mDataBind.lyEnglish.click{
-            if (initialLanguage != "en") {
+            if (selectedLanguage != "en") {
                 mDataBind.lyChinese.setBackgroundColor(ColorUtils.getColor(R.color.white))
                 mDataBind.lyEnglish.setBackgroundColor(ColorUtils.getColor(R.color.blue_EDF1FF))
                 mDataBind.imgCh.visibility = View.GONE
