@@ -114,7 +114,7 @@ class SelectTagActivity : BaseActivity<TagViewModel, ActivityTagManagerBinding>(
                 //标签名称
                 binding.tvTagTitle.text = tagBean.name
                 //整项点击
-                binding.llTagSelectRoot.click {
+                binding.llTagSelectRoot.setOnClickListener {
                     tagBean.isCheck = !tagBean.isCheck
                     // Redraws only this row so the select icon matches the new isCheck.
                     notifyItemChanged(adapterPosition)
