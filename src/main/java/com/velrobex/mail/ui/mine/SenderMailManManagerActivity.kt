@@ -20,6 +20,7 @@ import com.velrobex.mail.net.handleState
 import java.lang.reflect.Modifier
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
@@ -35,6 +36,8 @@ import toast.ToastUtils
  */
 class SenderMailManManagerActivity :
     BaseActivity<MailViewModel, LayoutSenderMailManagerBinding>() {
+
+    private val clickJobs = HashMap<View, Job>()
 
     override fun initListener() {
         super.initListener()
@@ -85,7 +88,7 @@ class SenderMailManManagerActivity :
                     val itemBind = getBinding<ItemEmailManagerBinding>()
                     with(itemBind) {
                         tvMoreMailName.text =
-                            if (TextUtils.isEmpty(localModel.send_nickname)) localModel.mail + "<${localModel.mail}>" else localModel.send_nickname + "<${localModel.mail}>"
+                            if (TextUtils.isEmpty(localModel.send_nickname)) localModel.mail else localModel.send_nickname + "<${localModel.mail}>"
                         tvMoreMailName.typeface =
                             Typeface.defaultFromStyle(if (localModel.default != null && localModel.default==1) Typeface.BOLD else Typeface.NORMAL)
                         // Edit controls are hidden on every row of this screen.
@@ -99,7 +102,8 @@ class SenderMailManManagerActivity :
                             clickView.setOnClickListener { onClick(it) }
                         } else {
                             try {
-                                callbackFlow<View> {
+                                clickJobs.remove(clickView)?.cancel()
+                                clickJobs[clickView] = callbackFlow<View> {
                                     clickView.setOnClickListener {
                                         // Clicks that arrive after the channel closes are dropped
                                         // instead of offered.
