@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import java.util.WeakHashMap
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.velrobex.mail.net.Resource
@@ -37,6 +38,9 @@ class TagManagerActivity : BaseActivity<TagViewModel, ActivityTagManagerBinding>
      * the adapter is notified afterwards.
      */
     private val tagList = mutableListOf<TagFatherBean.TagChilrenBean>()
+
+    // Latest click handler per view; each view keeps a single collector that calls it.
+    private val clickHandlers = WeakHashMap<View, (View) -> Unit>()
 
     override fun onResume() {
         super.onResume()
@@ -140,9 +144,12 @@ class TagManagerActivity : BaseActivity<TagViewModel, ActivityTagManagerBinding>
             setOnClickListener { onClick(it) }
         } else {
             try {
-                solvaLio().onEach { onClick(this) }
-                    .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
+                if (clickHandlers.put(this, onClick) == null) {
+                    solvaLio().onEach { clickHandlers[this]?.invoke(this) }
+                        .launchIn(findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
+                }
             } catch (e: Exception) {
+                clickHandlers.remove(this)
                 // The second owner lookup can come back null if the view detached after the first
                 // check; the resulting exception is caught here, so that view gets no click
                 // handling at all.
