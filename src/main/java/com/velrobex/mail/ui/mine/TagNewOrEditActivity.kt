@@ -20,6 +20,7 @@ import app.image.ResourceUtils
 import com.velrobex.mail.net.handleState
 import java.lang.reflect.Modifier
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
@@ -39,6 +40,7 @@ class TagNewOrEditActivity : BaseActivity<TagViewModel, ActivityTagNewOrEditBind
         intent.getParcelableExtra<TagFatherBean.TagChilrenBean>(EXTRA_TAG_KEY)
     }
     private val colorItems = mutableListOf<NewTagBean>()
+    private val clickJobs = mutableMapOf<View, Job>()
 
     override fun initListener() {
         super.initListener()
@@ -133,8 +135,9 @@ class TagNewOrEditActivity : BaseActivity<TagViewModel, ActivityTagNewOrEditBind
                     if (lifecycleScope == null) {
                         rrTagRoot.setOnClickListener { onClick(it) }
                     } else {
+                        clickJobs.remove(rrTagRoot)?.cancel()
                         try {
-                            callbackFlow<View> {
+                            clickJobs[rrTagRoot] = callbackFlow<View> {
                                 rrTagRoot.setOnClickListener { view ->
                                     if (!isClosedForSend) {
                                         try {
