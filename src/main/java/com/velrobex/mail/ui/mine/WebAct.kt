@@ -45,8 +45,8 @@ class WebAct : BaseActivity<BaseViewModel, LayoutWebviewBinding>() {
                 view: WebView,
                 request: WebResourceRequest?
             ): Boolean {
-                // Every navigation reloads the page passed in the intent
-                view.loadUrl(url)
+                // Every navigation loads the page it requested
+                request?.url?.toString()?.let { view.loadUrl(it) }
                 return true
             }
         }
