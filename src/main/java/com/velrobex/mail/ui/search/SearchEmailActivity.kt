@@ -115,6 +115,7 @@ class SearchEmailActivity :
                         mAdapter.notifyDataSetChanged()
                     } else {
                         data.removeAt(i)
+                        searchResults.removeAll { it.mail_uid == mailDataEventBean.mailId }
                         mAdapter.notifyItemRemoved(i)
                     }
                     break
