@@ -34,6 +34,8 @@ object AttachmentDownloader {
                 val start = if (allowResume && file.exists()) file.length() else 0L
                 val api = Retrofit.Builder().baseUrl(url.toHttpUrl().resolve("/")!!).build().create(DownloadApi::class.java)
                 val response = api.downloadFile("bytes=$start-", url)
+                // 416 on a continued request means the file already holds every byte.
+                if (response.code() == 416 && start > 0) { response.errorBody()?.close(); return@withContext start }
                 val body = response.body()
                 if (!response.isSuccessful || body == null) throw IOException("HTTP ${response.code()} $url")
                 // 206 continues the file; any other success sends the whole file again.
