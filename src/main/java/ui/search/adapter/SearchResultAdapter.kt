@@ -83,7 +83,7 @@ class SearchResultAdapter : BaseListAdapter<SerachEmailListBean.Data, BaseViewHo
         }
 
         val lp = iv_attached.layoutParams as ConstraintLayout.LayoutParams
-        if (ViewUtils.isVisible(iv_star)) {
+        if (item.flagged != 0) {
             lp.marginEnd = DensityUtils.dp(5)
         } else {
             lp.marginEnd = 0
