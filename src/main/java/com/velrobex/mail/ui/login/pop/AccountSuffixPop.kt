@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.velrobex.mail.R
 import com.velrobex.mail.databinding.ItemAccountSuffixBinding
 import com.velrobex.mail.ui.login.bean.ApiListBean
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
@@ -96,6 +97,7 @@ class AccountSuffixPop(
                     tvContent.setOnClickListener { onClick(it) }
                 } else {
                     try {
+                        (tvContent.getTag(R.id.tv_content) as? Job)?.cancel()
                         callbackFlow<View> {
                             tvContent.setOnClickListener {
                                 // Clicks that arrive after the channel closes are dropped.
@@ -111,6 +113,7 @@ class AccountSuffixPop(
                             awaitClose { tvContent.setOnClickListener(null) }
                         }.onEach { onClick(tvContent) }
                             .launchIn(tvContent.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
+                            .also { tvContent.setTag(R.id.tv_content, it) }
                     } catch (e: Exception) {
                         LogUtils.e("view\u83b7\u53d6lifecycleOwner\u4e3anull,\u53ef\u80fd\u5df2detach")
                         e.printStackTrace()
