@@ -22,6 +22,7 @@ import com.drake.brv.utils.setup
 import java.lang.ref.WeakReference
 import java.lang.reflect.Modifier
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
@@ -93,6 +94,7 @@ class NormalSenderPop(private val mActivity: WeakReference<ComponentActivity>, v
                     rootView.setOnClickListener { onClick(it) }
                 } else {
                     try {
+                        (rootView.getTag(R.id.llMailRoot) as? Job)?.cancel()
                         callbackFlow<View> {
                             rootView.setOnClickListener {
                                 // Clicks after the channel closes are dropped, and a cancellation
@@ -110,6 +112,7 @@ class NormalSenderPop(private val mActivity: WeakReference<ComponentActivity>, v
                             awaitClose { rootView.setOnClickListener(null) }
                         }.onEach { onClick(rootView) }
                             .launchIn(rootView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope!!)
+                            .also { rootView.setTag(R.id.llMailRoot, it) }
                     } catch (e: Exception) {
                         // Reached if the owner is gone between the null check and launchIn; the !!
                         // throws before any listener is set.
