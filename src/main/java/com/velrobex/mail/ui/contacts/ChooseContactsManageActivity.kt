@@ -14,7 +14,7 @@ import com.velrobex.mail.base.event.ChooseContactsEventBean
 import com.velrobex.mail.databinding.LayoutChooseContactsBinding
 import com.velrobex.mail.ui.contacts.bean.ContactsListBean
 import com.velrobex.mail.ui.contacts.pop.ChooseContractPop
-import app.contacts.adapter.ContactsAdapter as ViewFinder
+import app.contacts.adapter.ContactsAdapter
 import viewmodel.ContactViewModel
 import app.image.ResourceUtils
 import com.velrobex.mail.net.handleState
@@ -23,7 +23,7 @@ import toast.ToastUtils
 
 class ChooseContactsManageActivity : BaseActivity<ContactViewModel, LayoutChooseContactsBinding>(),
     OnClickListener {
-    private lateinit var adapter: ViewFinder
+    private lateinit var adapter: ContactsAdapter
     private val selectedItems = arrayListOf<ContactsListBean.ContactsListBeanItem>()
     private var searchKeyword = ""
     override fun initListener() {
@@ -67,7 +67,7 @@ class ChooseContactsManageActivity : BaseActivity<ContactViewModel, LayoutChoose
 
             })
         var emptyView = LayoutInflater.from(this).inflate(R.layout.empty_layout, null)
-        adapter = ViewFinder()
+        adapter = ContactsAdapter()
         binding.recyclerview.run {
             adapter = this@ChooseContactsManageActivity.adapter
             this@ChooseContactsManageActivity.adapter.setEmptyView(emptyView)
