@@ -1,7 +1,9 @@
 package com.velrobex.mail.ui.mail
 
 import com.drake.brv.BindingAdapter
+import android.text.TextWatcher
 import android.view.KeyEvent
+import android.widget.TextView
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.blankj.utilcode.util.KeyboardUtils
@@ -22,6 +24,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.drake.brv.utils.mutable
 import com.drake.brv.utils.addModels
+import java.util.WeakHashMap
 
 /**
  * Binds the three row kinds of the carbon-copy list (title, recipient bubble, input) by view type.
@@ -31,7 +34,7 @@ class CcRecipientSetup(
     private val setup: BindingAdapter,
     private val activity: MailWriteActivity
 ) : (BindingAdapter.BindingViewHolder) -> Unit {
-    private val ccWatchers = java.util.WeakHashMap<android.widget.TextView, android.text.TextWatcher>()
+    private val ccWatchers = WeakHashMap<TextView, TextWatcher>()
 
     override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
         val bean = setup.getModel<WriteRecipientBean>(onBind.adapterPosition)
