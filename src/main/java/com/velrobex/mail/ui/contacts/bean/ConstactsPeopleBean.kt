@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.annotations.SerializedName
-import indexbar.ViewFinder
+import indexbar.BaseIndexPinyinBean
 
 /**
  * The company directory (/contact/getGlobalContactGroup): departments with their people.
@@ -31,7 +31,7 @@ data class ConstactsPeopleBean(
         val is_select: Boolean = false,
         val area_code: String = "",
         var group_name: String = "",
-    ) : ViewFinder(), MultiItemEntity, Parcelable {
+    ) : BaseIndexPinyinBean(), MultiItemEntity, Parcelable {
         var name: String = ""
             get() = field.ifEmpty { nick_name }
         var phone: String = ""

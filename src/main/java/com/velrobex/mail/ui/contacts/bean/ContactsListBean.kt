@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import androidx.annotation.Keep
-import indexbar.ViewFinder
+import indexbar.BaseIndexPinyinBean
 import app.image.ResourceUtils
 import com.velrobex.mail.R
 
@@ -33,7 +33,7 @@ data class ContactsListBean(
         var choose_pos: Int = 0,
         var contacts: List<String> = emptyList(),
         val group_name: String = ""
-    ) : ViewFinder(), Parcelable {
+    ) : BaseIndexPinyinBean(), Parcelable {
 
         /**
          * Fields are written by position, not by name, so this order must match the constructor

@@ -9,19 +9,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.Utils
 import com.velrobex.mail.R
-import indexbar.ViewFinder
+import indexbar.BaseIndexPinyinBean
 
 /**
  * Letter headers of a contact list: a band with the row's suspension tag above the first row of each
  * letter, and the letter of the top row pinned over the list.
  */
-class ContactsHeaderDecoration(context: Context?, private var data: List<ViewFinder>?) : RecyclerView.ItemDecoration() {
+class ContactsHeaderDecoration(context: Context?, private var data: List<BaseIndexPinyinBean>?) : RecyclerView.ItemDecoration() {
     private val density = (context ?: Utils.getApp()).resources.displayMetrics.density
     private val height = (28 * density).toInt()
     private val band = Paint().apply { color = ColorUtils.getColor(R.color.blue_F0F4) }
     private val text = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = ColorUtils.getColor(R.color.gray_9697); textSize = 14 * density }
 
-    fun setData(list: List<ViewFinder>?) { data = list }
+    fun setData(list: List<BaseIndexPinyinBean>?) { data = list }
 
     private fun tag(position: Int) = data?.getOrNull(position)?.getSuspensionTag().orEmpty()
 

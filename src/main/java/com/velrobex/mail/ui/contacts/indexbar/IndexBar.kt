@@ -10,11 +10,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import indexbar.ViewFinder
+import indexbar.BaseIndexPinyinBean
 
 /**
  * Letter index beside a contact list: touching a letter shows it in the hint view and scrolls the
- * list to the first item of that letter (an item's letter is its ViewFinder suspension tag). With
+ * list to the first item of that letter (an item's letter is its BaseIndexPinyinBean suspension tag). With
  * needRealIndex only the letters of the data are listed, else A-Z and #.
  */
 class IndexBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
@@ -42,7 +42,7 @@ class IndexBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     fun setSelectedIndex(letter: String?) = setSelectedLetter(letter)
     fun setSelectedLetter(letter: String?) = apply { selected = letter ?: ""; invalidate() }
 
-    private fun tagOf(item: Any?): String = (item as? ViewFinder)?.getSuspensionTag() ?: ""
+    private fun tagOf(item: Any?): String = (item as? BaseIndexPinyinBean)?.getSuspensionTag() ?: ""
 
     private fun updateLetters() {
         letters = if (needRealIndex) data.map(::tagOf).filter { it.isNotEmpty() }.distinct() else ALL
