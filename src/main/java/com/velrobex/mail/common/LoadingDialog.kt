@@ -47,6 +47,7 @@ class LoadingDialog(context: Context) : Dialog(context) {
     }
 
     fun startCountdown(seconds: Int, listener: OnFinishListener) {
+        cancelTimer()
         // Only onFinish matters and ticks are ignored; 3 seconds gives a 3000 ms timer.
         timer = object : CountDownTimer(seconds * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
