@@ -153,10 +153,12 @@ class MailEditWebView : WebView {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                if(url != null && view != null){
-                    view.loadUrl(url)
+                if(url != null && view != null) try {
+                    this@MailEditWebView.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: Exception) {
+                    // 忽略异常
                 }
-                return super.shouldOverrideUrlLoading(view, url)
+                return url != null
             }
 
             override fun shouldOverrideUrlLoading(
