@@ -217,8 +217,13 @@ class ContactMailFragment(val mContactsInfo:ConstactsPeopleBean.Children?) :
                 mAdapter.notifyDataSetChanged()
                 showMailList(data.data as MutableList<MailDetailFatherBean.Data>)
             },{
+                if(currentPage>1){
+                    currentPage-=1
+                }
                 showMailList(arrayListOf())
-                mDataBind.state.showEmpty()
+                if(mailList.isEmpty()){
+                    mDataBind.state.showEmpty()
+                }
             })
         }
     }

@@ -368,8 +368,8 @@ class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
                 }
             }
         }
-        // Success renders the page and ends the refresh/load indicator; an error also toasts and shows
-        // the empty view.
+        // Success renders the page and ends the refresh/load indicator; an error also toasts, steps the
+        // page back and shows the empty view when nothing is listed.
         viewModel.mailDetail.observe(this) { state ->
             handleState(this, state, MailDetailLoadedAction(this), MailDetailErrorAction(this))
         }

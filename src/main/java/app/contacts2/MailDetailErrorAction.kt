@@ -11,6 +11,11 @@ internal class MailDetailErrorAction(
         ToastUtils.show(it.errorMsg)
         owner.mDataBind.smartPic.finishRefresh()
         owner.mDataBind.smartPic.finishLoadMore()
-        owner.mDataBind.state.showEmpty()
+        if (owner.page > 1) {
+            owner.page -= 1
+        }
+        if (owner.attachments.isEmpty()) {
+            owner.mDataBind.state.showEmpty()
+        }
     }
 }
