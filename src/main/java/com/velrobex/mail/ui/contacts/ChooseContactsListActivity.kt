@@ -44,7 +44,8 @@ class ChooseContactsListActivity : BaseActivity<ContactViewModel, LayoutChooseCo
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             item.isChecked = !item.isChecked
-            // Adapter position, kept so the popup can find and uncheck this row later.
+            // Adapter position at the time of the tap; the popup unchecks the item itself, since a
+            // later search replaces the list.
             item.choose_pos = position
             if (item.isChecked) {
                 selectedItems.add(item)
@@ -122,8 +123,8 @@ class ChooseContactsListActivity : BaseActivity<ContactViewModel, LayoutChooseCo
             }
             R.id.img_drop,
             R.id.tv_choose_num -> {
-                // pos indexes selectedItems, while map.choose_pos is the row in the adapter; both
-                // must be updated so list and popup agree.
+                // pos indexes selectedItems; the removed item is unchecked and the list redrawn, so
+                // list and popup agree.
                 ChooseContractPop(this, false, selectedItems, { map, pos ->
                     selectedItems.removeAt(pos)
                     // 重要：更新列表中的选中状态

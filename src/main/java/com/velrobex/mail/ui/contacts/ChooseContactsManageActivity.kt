@@ -79,9 +79,9 @@ class ChooseContactsManageActivity : BaseActivity<ContactViewModel, LayoutChoose
                 // selectedItems mirrors isChecked: a checked item is added once and removed again
                 // when unchecked, so the count stays in step.
                 item.isChecked = !item.isChecked
-                // Records this row's adapter position so the popup's remove callback can uncheck
-                // it later. It refers to the list shown at the time of the click, and a later
-                // search replaces that list.
+                // Records this row's adapter position at the time of the click. The popup's remove
+                // callback looks the item up in the current list instead, since a later search
+                // replaces that list.
                 item.choose_pos = position
                 if (item.isChecked) {
                     selectedItems.add(item)

@@ -115,8 +115,8 @@ class ChooseGroupActivity : BaseActivity<ContactViewModel, LayoutChooseGroupBind
         mAdapter.setOnItemClickListener { _, _, position ->
             val mailBean = mAdapter.getItem(position)
             mailBean.isChecked = !mailBean.isChecked
-            // Remembers the adapter row so that a removal from the popup can uncheck this same
-            // row.
+            // Remembers the adapter row at the time of the tap; a removal from the popup finds
+            // the row by id, since a later search replaces the list.
             mailBean.choose_pos = position
             if (mailBean.isChecked) {
                 selectedContacts.add(mailBean)
