@@ -16,8 +16,8 @@ import com.velrobex.mail.common.LoadingDialog
 import com.velrobex.mail.common.SendMailLoadingDialog
 
 /**
- * One loading dialog is shared app-wide. It is built with the Activity it first appears on and
- * stays tied to that Activity until a dismiss function sets it back to null.
+ * One loading dialog is shared app-wide. It is tied to the Activity it was built for; showing it
+ * on another Activity dismisses it and builds a new one there (see ownedBy).
  */
 @SuppressLint("StaticFieldLeak")
 var loadingDialog: LoadingDialog? = null
@@ -241,18 +241,24 @@ fun Fragment.showMessageDialog(
     builder.show()
 }
 
+/**
+ * The shared dialog while it belongs to [activity]; otherwise the old one is dismissed (a dialog of
+ * a finished Activity may throw, which is dropped) and one is built for [activity]. Dialog does
+ * not record its owner itself, so it is set here.
+ */
+private fun <T : Dialog> T?.ownedBy(activity: Activity, build: (Activity) -> T): T {
+    if (this != null && ownerActivity === activity) return this
+    try {
+        this?.dismiss()
+    } catch (e: Exception) {
+    }
+    return build(activity).apply { setOwnerActivity(activity) }
+}
+
 public fun Activity.showLoading( ){
 
     if (isFinishing) return
-    // The field is reused only while its dialog belongs to this Activity; otherwise a dialog is
-    // built for this Activity.
-    if (loadingDialog == null || loadingDialog!!.ownerActivity !== this@showLoading) {
-        try {
-            loadingDialog?.dismiss()
-        } catch (e: Exception) {
-        }
-        loadingDialog = LoadingDialog(this@showLoading).apply { setOwnerActivity(this@showLoading) }
-    }
+    loadingDialog = loadingDialog.ownedBy(this) { LoadingDialog(it) }
     // Show is skipped when the dialog is already visible, and any exception from show() is dropped
     // so the caller carries on.
     if (loadingDialog!!.isShowing.not()) {
@@ -266,13 +272,7 @@ public fun Activity.showLoading( ){
 public fun Fragment.showLoading( ){
     val activity = activity?:return
     if (activity.isFinishing) return
-    if (loadingDialog == null || loadingDialog!!.ownerActivity !== activity) {
-        try {
-            loadingDialog?.dismiss()
-        } catch (e: Exception) {
-        }
-        loadingDialog = LoadingDialog(activity).apply { setOwnerActivity(activity) }
-    }
+    loadingDialog = loadingDialog.ownedBy(activity) { LoadingDialog(it) }
     loadingDialog?.show()
 }
 
@@ -284,13 +284,7 @@ public fun Fragment.showLoading( ){
 public fun Activity.showSendMailLoading( ){
 
     if (isFinishing) return
-    if (sendMailLoadingDialog == null || sendMailLoadingDialog!!.ownerActivity !== this@showSendMailLoading) {
-        try {
-            sendMailLoadingDialog?.dismiss()
-        } catch (e: Exception) {
-        }
-        sendMailLoadingDialog = SendMailLoadingDialog(this@showSendMailLoading).apply { setOwnerActivity(this@showSendMailLoading) }
-    }
+    sendMailLoadingDialog = sendMailLoadingDialog.ownedBy(this) { SendMailLoadingDialog(it) }
     if (sendMailLoadingDialog!!.isShowing.not()) {
         try {
             sendMailLoadingDialog?.show()
@@ -302,12 +296,6 @@ public fun Activity.showSendMailLoading( ){
 public fun Fragment.showSendMailLoading( ){
     val activity = activity?:return
     if (activity.isFinishing) return
-    if (sendMailLoadingDialog == null || sendMailLoadingDialog!!.ownerActivity !== activity) {
-        try {
-            sendMailLoadingDialog?.dismiss()
-        } catch (e: Exception) {
-        }
-        sendMailLoadingDialog = SendMailLoadingDialog(activity).apply { setOwnerActivity(activity) }
-    }
+    sendMailLoadingDialog = sendMailLoadingDialog.ownedBy(activity) { SendMailLoadingDialog(it) }
     sendMailLoadingDialog?.show()
 }
