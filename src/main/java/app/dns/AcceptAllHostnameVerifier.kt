@@ -1,7 +1,7 @@
 package app.dns
 
 /**
- * Hostname verifier that accepts all hostnames.
+ * Hostname verifier that accepts a hostname only where the platform's default verifier does.
  */
 class AcceptAllHostnameVerifier :
     javax.net.ssl.HostnameVerifier {
@@ -9,6 +9,6 @@ class AcceptAllHostnameVerifier :
      * Verify a hostname
      */
     override fun verify(hostname: String?, session: javax.net.ssl.SSLSession?): Boolean {
-        return true
+        return javax.net.ssl.HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
     }
 }

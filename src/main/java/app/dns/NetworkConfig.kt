@@ -19,6 +19,7 @@ import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSession
 import javax.net.ssl.SSLSocketFactory
@@ -132,6 +133,7 @@ class NetworkConfig : BaseNetworkConfig() {
     }
 
     class NoopHostnameVerifier : HostnameVerifier {
-        override fun verify(hostname: String?, session: SSLSession?): Boolean = true
+        override fun verify(hostname: String?, session: SSLSession?): Boolean =
+            HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
     }
 }
