@@ -68,12 +68,13 @@ class CosFileTransfer private constructor() {
             CosXmlService(AppGlobals.getAppInstance(), serviceConfig, credentialProvider)
         val transferConfig: TransferConfig = TransferConfig.Builder().build()
         val transferManager = TransferManager(cosXmlService, transferConfig)
-        medias.forEachIndexed { _, mediaUri ->
+        medias.forEachIndexed { index, mediaUri ->
             var fileName = getFileName(mediaUri)
             val file = UriUtils.uri2File(mediaUri)
 
-            // A null username or fileName is written into the key as the text "null".
-            val key = "$basePath/${AppGlobals.getAppViewModel().userInfoData.value?.username}/files/$fileName"
+            // A null username or fileName is written into the key as the text "null". The time and
+            // the index keep the key of each file apart, also for files of the same name.
+            val key = "$basePath/${AppGlobals.getAppViewModel().userInfoData.value?.username}/files/${System.currentTimeMillis()}-$index/$fileName"
             LogUtils.d("多图FileName:$fileName")
 
             // The display name falls back to the file's name without its extension, but the key
@@ -132,8 +133,7 @@ class CosFileTransfer private constructor() {
                         .let { "$basePath$it" }
 
                     var targetAttachment: AttachmentBean? = null
-                    // The first attachment whose tag matches wins. Two files with the same name
-                    // share one key, so only the first of them gets a cosUrl.
+                    // Each file has its own key, so the tag finds the attachment of this upload.
                     for (attachment in resultAttachments) {
                         if (attachment.tag == currentKey) {
                             targetAttachment = attachment
@@ -309,7 +309,8 @@ class CosFileTransfer private constructor() {
     ) {
         val file = UriUtils.uri2File(uri)
         var fileName = getFileName(uri)
-        val key = "$basePath/${AppGlobals.getAppViewModel().userInfoData.value?.username}/files/$fileName"
+        // The time keeps this file from replacing an earlier upload of the same name.
+        val key = "$basePath/${AppGlobals.getAppViewModel().userInfoData.value?.username}/files/${System.currentTimeMillis()}/$fileName"
         LogUtils.d("带后缀文件名：$fileName，上传cos的文件名：$key")
         val attachment = AttachmentBean(
             fileName = fileName ?: file.nameWithoutExtension,

@@ -1,6 +1,8 @@
 package com.velrobex.mail.ui.mail
 
 import android.Manifest
+import android.provider.MediaStore
+import android.content.ContentValues
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -95,6 +97,23 @@ class MailSendReadTest {
             Screens.tap(sheet.findViewById(R.id.tv_cancel))
             Screens.waitFor("round $round") { screen.getAttachments().size == round }
         }
+    }
+
+    @Test
+    fun twoPicturesTickedTogetherEachGetTheirOwnUpload() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        for (side in listOf(8, 16)) { // two pictures of the same name, from two folders
+            val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_0001.jpg"); put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg") })!!
+            resolver.openOutputStream(uri)!!.use { Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        }
+        val screen = write("Pictures")
+        Screens.tap(screen.mDataBind.ivAddAttach)
+        val sheet = ShadowDialog.getLatestDialog()
+        for (i in 0..1) Screens.tap(sheet.findViewById<RecyclerView>(R.id.recycler_gallery).getChildAt(i).findViewById(R.id.root))
+        Screens.tap(sheet.findViewById(R.id.tv_cancel))
+        Screens.waitFor("both uploads") { screen.getAttachments().map { it.cosUrl }.filter { it.isNotEmpty() }.toSet().size == 2 }
     }
 
     @Test
