@@ -22,23 +22,26 @@ class ReplyDefaultHandler(val activity: MailWriteActivity) : (MailReplyDefaultBe
     private val binding: ActivityMailWriteBinding
         get() = activity.mDataBind
 
+    private fun String.swapPrefix(prefix: String, replacement: String) =
+        replaceFirst(Regex("^" + Regex.escape(prefix) + "(?!\\w)"), replacement)
+
     override fun invoke(it: MailReplyDefaultBean) {
         var otherSubject: String? = null
-        // replaceFirst swaps only the first match. If the subject has neither prefix, it stays
-        // unchanged.
+        // swapPrefix swaps the prefix only where it opens the subject as a whole word, as in
+        // "Re: Hello". If the subject has neither prefix, it stays unchanged.
         if (activity.replyBean!!.replyType == "replay") {
             // re_fw 为 "1" 时使用 "Re"，否则使用本地化的回复前缀
             if (activity.appViewModel.userInfo.value?.content?.re_fw == "1") {
-                otherSubject = it.subject.replaceFirst(ResourceUtils.getString(R.string.reply), "Re")
+                otherSubject = it.subject.swapPrefix(ResourceUtils.getString(R.string.reply), "Re")
             } else {
-                otherSubject = it.subject.replaceFirst("Re", ResourceUtils.getString(R.string.reply))
+                otherSubject = it.subject.swapPrefix("Re", ResourceUtils.getString(R.string.reply))
             }
         }
         if (activity.replyBean!!.replyType == "forwarding") {
             // re_fw 为 "1" 时使用 "Fwd"，否则使用本地化的转发前缀
             if (activity.appViewModel.userInfo.value?.content?.re_fw == "1") otherSubject =
-                it.subject.replaceFirst(ResourceUtils.getString(R.string.transmit), "Fwd")
-            else otherSubject = it.subject.replaceFirst("Fwd", ResourceUtils.getString(R.string.transmit))
+                it.subject.swapPrefix(ResourceUtils.getString(R.string.transmit), "Fwd")
+            else otherSubject = it.subject.swapPrefix("Fwd", ResourceUtils.getString(R.string.transmit))
         }
         // otherSubject stays null for types other than "replay" and "forwarding", so the bean's
         // subject is used as is.
