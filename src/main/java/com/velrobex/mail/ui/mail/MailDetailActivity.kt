@@ -129,8 +129,8 @@ class MailDetailActivity :
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        readIntentExtras()
         setIntent(intent)
+        readIntentExtras()
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
@@ -412,15 +412,19 @@ class MailDetailActivity :
     private fun nextMailUid(): Int {
         if (emailList.isNullOrEmpty() || emailList.size <= 0) return 0
         // listPosition moves before the read, so after this call it points at the mail being
-        // requested. With an empty emailList it stays unchanged and 0 is returned.
-        listPosition++
+        // requested. With an empty emailList it stays unchanged and 0 is returned. It stays inside
+        // the list, so at the last mail that mail is requested again. The other mail opens at its
+        // first item.
+        listPosition = (listPosition + 1).coerceIn(0, emailList.size - 1)
+        showWebIndex = 0
         mailId = emailList[listPosition].mail_uid
         return mailId
     }
 
     private fun prevMailUid(): Int {
         if (emailList.isNullOrEmpty() || emailList.size <= 0) return 0
-        listPosition--
+        listPosition = (listPosition - 1).coerceIn(0, emailList.size - 1)
+        showWebIndex = 0
         mailId = emailList[listPosition].mail_uid
         return mailId
     }
@@ -644,7 +648,7 @@ class MailDetailActivity :
         detailList.apply {
             // showWebIndex is whatever the last getCurrentDetail() call recorded, so the reloaded
             // list expands the item at the same position that was open before. When nothing was
-            // open, it is 0 and the first item opens.
+            // open, or another mail was stepped to, it is 0 and the first item opens.
             if (isNotEmpty()) {
                 get(showWebIndex).isShowWeb = true
                 // Tags and title always come from item 0, whatever item is shown.
