@@ -37,11 +37,15 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class MainContactsFragment(
-    val fromActivity: Boolean,
-    val sendType: Int,
-    val selectedManList: ArrayList<SelectManBean>
-) : BaseFragment<BaseViewModel, FragmentMainContactsBinding>() {
+class MainContactsFragment() : BaseFragment<BaseViewModel, FragmentMainContactsBinding>() {
+    // Kept in the arguments, so the fragment that the system makes again after a rotation or a
+    // restart has them too.
+    constructor(fromActivity: Boolean, sendType: Int, selectedManList: ArrayList<SelectManBean>) : this() {
+        arguments = Bundle().apply { putBoolean("fromActivity", fromActivity); putInt("sendType", sendType); putParcelableArrayList("selectedManList", selectedManList) }
+    }
+    val fromActivity: Boolean get() = requireArguments().getBoolean("fromActivity")
+    val sendType: Int get() = requireArguments().getInt("sendType")
+    val selectedManList: ArrayList<SelectManBean> get() = requireArguments().getParcelableArrayList("selectedManList")!!
 
 
     // 0 是普通联系人 1 是oa用户
@@ -49,9 +53,15 @@ class MainContactsFragment(
 
     private var contactsTabSelected = false;
 
-    private val contactsPage =
-        IndividualContactsFragment.newInstance(fromActivity, sendType, selectedManList)
-    private val oaPage = ContactSelectFragment.newInstance(fromActivity, sendType, selectedManList)
+    // Pages that the system made again are the ones the pager shows, so they are taken up.
+    private val contactsPage by lazy {
+        childFragmentManager.fragments.filterIsInstance<IndividualContactsFragment>().firstOrNull()
+            ?: IndividualContactsFragment.newInstance(fromActivity, sendType, selectedManList)
+    }
+    private val oaPage by lazy {
+        childFragmentManager.fragments.filterIsInstance<ContactSelectFragment>().firstOrNull()
+            ?: ContactSelectFragment.newInstance(fromActivity, sendType, selectedManList)
+    }
 
     companion object {
         // sendType defaults to 1 and the selection to a new empty list, which both pages share.

@@ -3,6 +3,7 @@ package app.contacts2
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.ComponentActivity
@@ -52,7 +53,12 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  * Lists the attachments of the mails for one contact, with an action menu for each attachment. A
  * null contact still loads, using an empty email.
  */
-class AttachmentFragment(val mContactsInfo: ConstactsPeopleBean.Children?):BaseFragment<ContactViewModel, FragmentMailAttachmentBinding>(),AttachListener {
+class AttachmentFragment():BaseFragment<ContactViewModel, FragmentMailAttachmentBinding>(),AttachListener {
+    // Kept in the arguments, so the fragment that the system makes again after a rotation or a
+    // restart has it too.
+    constructor(mContactsInfo: ConstactsPeopleBean.Children?) : this() { arguments = bundleOf("mContactsInfo" to mContactsInfo) }
+    val mContactsInfo: ConstactsPeopleBean.Children? get() = requireArguments().getParcelable("mContactsInfo")
+
 
     private var attachment: MailDetailFatherBean.Data.Attach? = null
 

@@ -2,6 +2,7 @@ package app.contacts2
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.coroutineScope
@@ -31,8 +32,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import java.util.concurrent.CancellationException
 
-class ContactMailFragment(val mContactsInfo:ConstactsPeopleBean.Children?) :
+class ContactMailFragment() :
     BaseFragment<ContactViewModel, FragmentMailFromBinding>(){
+    // Kept in the arguments, so the fragment that the system makes again after a rotation or a
+    // restart has it too.
+    constructor(mContactsInfo: ConstactsPeopleBean.Children?) : this() { arguments = bundleOf("mContactsInfo" to mContactsInfo) }
+    val mContactsInfo: ConstactsPeopleBean.Children? get() = requireArguments().getParcelable("mContactsInfo")
+
 
     companion object{
         fun newInstance(email:ConstactsPeopleBean.Children?):ContactMailFragment{
@@ -220,7 +226,9 @@ class ContactMailFragment(val mContactsInfo:ConstactsPeopleBean.Children?) :
                 if(currentPage>1){
                     currentPage-=1
                 }
-                showMailList(arrayListOf())
+                // A failed load is not the last page, so loading more stays open for another try.
+                mDataBind.smartEmailFrom.finishLoadMore(false)
+                mDataBind.smartEmailFrom.finishRefresh(false)
                 if(mailList.isEmpty()){
                     mDataBind.state.showEmpty()
                 }

@@ -2,6 +2,7 @@ package app.contacts2
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.ComponentActivity
@@ -45,8 +46,13 @@ import kotlinx.coroutines.flow.onEach
  * Lists the attachments of the mails loaded for mContactsInfo's email; a null contact loads with
  * an empty email.
  */
-class ContactMailPicFragment(val mContactsInfo: ConstactsPeopleBean.Children?) :
+class ContactMailPicFragment() :
     BaseFragment<ContactViewModel, FragmentMailPicBinding>() {
+    // Kept in the arguments, so the fragment that the system makes again after a rotation or a
+    // restart has it too.
+    constructor(mContactsInfo: ConstactsPeopleBean.Children?) : this() { arguments = bundleOf("mContactsInfo" to mContactsInfo) }
+    val mContactsInfo: ConstactsPeopleBean.Children? get() = requireArguments().getParcelable("mContactsInfo")
+
 
     companion object {
         fun newInstance(email: ConstactsPeopleBean.Children?): ContactMailPicFragment {

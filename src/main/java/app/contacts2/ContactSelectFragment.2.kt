@@ -92,12 +92,17 @@ private inline fun View.clickDebounced(crossinline action: (View) -> Unit) {
     }
 }
 
-class ContactSelectFragment(
-    val isActivity: Boolean,
-    val isSend: Int,
-    val mPreSelectManList: ArrayList<SelectManBean>,
-) : BaseFragment<ContactViewModel, FragmentOaConstactsBinding>(),
+class ContactSelectFragment() : BaseFragment<ContactViewModel, FragmentOaConstactsBinding>(),
     SelectedMemberPop.OnDeleteListener, SelectManListener {
+    // Kept in the arguments, so the fragment that the system makes again after a rotation or a
+    // restart has them too.
+    constructor(isActivity: Boolean, isSend: Int, mPreSelectManList: ArrayList<SelectManBean>) : this() {
+        arguments = Bundle().apply { putBoolean("isActivity", isActivity); putInt("isSend", isSend); putParcelableArrayList("mPreSelectManList", mPreSelectManList) }
+    }
+    val isActivity: Boolean get() = requireArguments().getBoolean("isActivity")
+    val isSend: Int get() = requireArguments().getInt("isSend")
+    val mPreSelectManList: ArrayList<SelectManBean> get() = requireArguments().getParcelableArrayList("mPreSelectManList")!!
+
 
     companion object {
         fun newInstance(

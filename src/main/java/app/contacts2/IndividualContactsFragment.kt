@@ -39,9 +39,17 @@ import ui.contacts.listener.SelectManListener
 /**
  * 个人通讯录fragment
  */
-class IndividualContactsFragment private constructor(val isActivity: Boolean, val isSend: Int,
-                                 val mPreSelectManList: ArrayList<SelectManBean>): BaseFragment<ContactViewModel, FragmentIndividualConstactsBinding>(),
+class IndividualContactsFragment(): BaseFragment<ContactViewModel, FragmentIndividualConstactsBinding>(),
     SelectedMemberPop.OnDeleteListener, SelectManListener {
+    // Kept in the arguments, so the fragment that the system makes again after a rotation or a
+    // restart has them too.
+    private constructor(isActivity: Boolean, isSend: Int, mPreSelectManList: ArrayList<SelectManBean>) : this() {
+        arguments = Bundle().apply { putBoolean("isActivity", isActivity); putInt("isSend", isSend); putParcelableArrayList("mPreSelectManList", mPreSelectManList) }
+    }
+    val isActivity: Boolean get() = requireArguments().getBoolean("isActivity")
+    val isSend: Int get() = requireArguments().getInt("isSend")
+    val mPreSelectManList: ArrayList<SelectManBean> get() = requireArguments().getParcelableArrayList("mPreSelectManList")!!
+
     /**
      * Set when the confirm button is tapped so the shared LiveData value this fragment posts
      * itself is not fed back into replaceSelected before the activity finishes.

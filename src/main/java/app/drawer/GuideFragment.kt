@@ -3,6 +3,7 @@ package app.drawer
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import cn.jiguang.api.utils.JCollectionAuth
@@ -23,7 +24,12 @@ import com.tencent.bugly.crashreport.CrashReport
  * One page of the guide pager. Position 0 to 3 picks the image and texts, and only 3 shows the
  * open button. Any other value keeps the layout defaults.
  */
-class GuideFragment(private val position: Int) : BaseFragment<BaseViewModel, FragGuildBinding>() {
+class GuideFragment() : BaseFragment<BaseViewModel, FragGuildBinding>() {
+    // Kept in the arguments, so the fragment that the system makes again after a rotation or a
+    // restart has it too.
+    constructor(position: Int) : this() { arguments = bundleOf("position" to position) }
+    private val position: Int get() = requireArguments().getInt("position")
+
     companion object {
 
         fun newInstance(position: Int): GuideFragment = GuideFragment(position)

@@ -9,8 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.contacts.adapter.AttachPicAdapter
 import app.contacts2.AttachmentFragment
+import app.contacts2.PreviewPicFragment
 import com.velrobex.mail.R
 import com.velrobex.mail.ui.contacts.ConstactsDetailActivity
+import com.velrobex.mail.ui.contacts.CustomPreviewPicActivity
 import com.velrobex.mail.ui.home.Screens
 import mailserver.MailServer
 import org.junit.After
@@ -54,5 +56,28 @@ class ContactAttachmentTest {
         val album = app.contentResolver.openInputStream(ContentUris.withAppendedId(shadowOf(app.contentResolver).insertStatements.single().uri, 1))!!.use { it.readBytes() }
         assertEquals(listOf<Byte>(-1, -40), album.take(2)) // a JPEG's first marker
         Screens.toast(detail.getString(R.string.pic_save_succ))
+    }
+
+    @Test
+    fun contactPagesAndPicturePreviewComeBackAfterARotation() {
+        server = Screens.startServer()
+        Screens.logIn()
+        val app = RuntimeEnvironment.getApplication()
+        val carol = server.store.account("alice@velrobex.test")!!.contacts.first { it.email == "carol@velrobex.test" }
+        val intent = Intent(app, ConstactsDetailActivity::class.java)
+            .putExtra("DEFAULT_INTENT_KEY_TO_CONSTACTS", ConstactsPeopleBean.Children(id = "${carol.id}", nick_name = carol.nickname, email = carol.email))
+        val screen = Robolectric.buildActivity(ConstactsDetailActivity::class.java, intent).setup()
+        Screens.tap(screen.get().findViewById(R.id.clPic))
+        Screens.tap(screen.get().findViewById(R.id.clFile))
+        val detail = screen.recreate().get()
+        Screens.tap(detail.findViewById(R.id.clFile))
+        val files = detail.supportFragmentManager.fragments.filterIsInstance<AttachmentFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerAttchment)
+        Screens.waitFor("the contact's attachments") { (files.adapter as AttachPicAdapter).data.any { it.name == "chart.png" } }
+
+        val chart = (files.adapter as AttachPicAdapter).data.filter { it.name == "chart.png" }
+        CustomPreviewPicActivity.start(detail, 0, ArrayList(chart))
+        val preview = Robolectric.buildActivity(CustomPreviewPicActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
+        Screens.pause(500)
+        assertEquals(chart.single().url, preview.recreate().get().supportFragmentManager.fragments.filterIsInstance<PreviewPicFragment>().single().picUrl)
     }
 }

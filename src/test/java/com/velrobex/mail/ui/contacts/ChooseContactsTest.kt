@@ -11,6 +11,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,5 +37,21 @@ class ChooseContactsTest {
         val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         Screens.tap(pop.findViewById<RecyclerView>(R.id.rlv_chooseContract).getChildAt(0))
         assertEquals(screen.getString(R.string.chosen) + " 0 " + screen.getString(R.string.people), screen.findViewById<TextView>(R.id.tv_choose_num).text.toString())
+    }
+
+    @Test
+    fun contactsScreenComesBackAfterARotationAndStillSearches() {
+        server = Screens.startServer()
+        Screens.logIn()
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        ContactsActivity.start(host, 1, arrayListOf())
+        val screen = Robolectric.buildActivity(ContactsActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        Screens.pause(500)
+        val contacts = screen.recreate().get()
+        Screens.pause(500)
+        val list = contacts.findViewById<RecyclerView>(R.id.mineGroupRecycler)
+        Screens.waitFor("contacts") { "Carol Wang" in Screens.texts(list) }
+        contacts.findViewById<EditText>(R.id.etContent).apply { setText("bob") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        Screens.waitFor("search") { "Carol Wang" !in Screens.texts(list) && "Bob Li" in Screens.texts(list) }
     }
 }

@@ -23,6 +23,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -71,6 +72,15 @@ class StartTest {
         guide.findViewById<View>(R.id.btn_open).performClick()
         assertTrue(next(guide) is LoginActivity)
         assertTrue(PrefsStore["isFirst"])
+    }
+
+    @Test
+    fun guideComesBackAfterARotation() {
+        val guide = Robolectric.buildActivity(GuildActivity::class.java).setup().recreate().get()
+        guide.findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(3, false)
+        waitFor { guide.findViewById<View>(R.id.btn_open)?.isShown == true }
+        guide.findViewById<View>(R.id.btn_open).performClick()
+        assertTrue(next(guide) is LoginActivity)
     }
 
     private fun logIn(): LoginActivity {

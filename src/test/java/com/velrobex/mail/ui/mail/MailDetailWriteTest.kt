@@ -1,7 +1,9 @@
 package com.velrobex.mail.ui.mail
 
+import android.content.Intent
 import android.util.Base64
 import com.velrobex.mail.ui.home.Screens
+import com.velrobex.mail.ui.mail.bean.EmailListBean
 import mailserver.MailServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,6 +78,63 @@ class MailDetailWriteTest {
         assertEquals(subject, got.subject)
         assertEquals("alice@velrobex.test", got.from.username)
     }
+    @Test
+    fun replyKeepsAWordOfTheSubjectThatSpellsThePrefix() {
+        val mail = server.store.account("alice@velrobex.test")!!.mails.first { it.subject == "Sprint planning" }
+        mail.subject = "Reply needed by Friday"
+        val detail = Screens.detail(mail)
+        detail.binding.clReply.performClick()
+        val screen = Screens.next(detail) as MailWriteActivity
+        Screens.waitFor { screen.mDataBind.etSubjects.text.isNotEmpty() }
+        assertEquals("Re: Reply needed by Friday", screen.mDataBind.etSubjects.text.toString())
+    }
+    /** Opens [mail] from the inbox list, which the mail list publishes first for the arrows. */
+    private fun fromInbox(mail: mailserver.Mail): MailDetailActivity {
+        val inbox = server.store.account("alice@velrobex.test")!!.mails.filter { it.mailbox == "INBOX" }.sortedByDescending { it.date }
+        app.base.AppGlobals.getAppSharedViewModel().emailListData.value = inbox.map { EmailListBean.Data(mail_uid = it.id, mailbox = it.mailbox) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MailDetailActivity::class.java)
+            .putExtra("defaultIntent1", mail.mailbox).putExtra("defaultIntent2", mail.id).putExtra("defaultIntent4", inbox.indexOf(mail))
+        return Robolectric.buildActivity(MailDetailActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun previousArrowTappedBeforeTheFirstMailLoadsStaysOnIt() {
+        val alice = server.store.account("alice@velrobex.test")!!
+        val first = alice.mails.filter { it.mailbox == "INBOX" }.maxBy { it.date }
+        val errors = mutableListOf<Throwable>() // a click's coroutine fails on the thread's handler
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors += e }
+        try {
+            val screen = fromInbox(first)
+            screen.binding.ivPrevious.performClick() // before the mail has loaded
+            Screens.waitFor("first mail") { screen.itemBindings[first.id] != null }
+            assertEquals(first.subject, screen.binding.tvTitle.text.toString())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    @Test
+    fun steppingOnFromTheSecondItemOfAThreadOpensTheNextMail() {
+        val alice = server.store.account("alice@velrobex.test")!!
+        alice.settings["dialogue"] = "1" // a mail shows with its thread
+        Screens.logIn()
+        val inbox = alice.mails.filter { it.mailbox == "INBOX" }.sortedByDescending { it.date }
+        val sprint = inbox.first { it.subject == "Sprint planning" }
+        val answer = alice.mails.single { it.subject == "Re: Sprint planning" }
+        val screen = fromInbox(sprint)
+        Screens.waitFor("thread") { screen.itemBindings[sprint.id] != null }
+        screen.binding.mMailDetailRecycler.scrollToPosition(1)
+        Screens.waitFor("answer") { screen.itemBindings[answer.id] != null }
+        Screens.tap(screen.itemBindings[answer.id]!!.csHeadRoot)
+        Screens.tap(screen.binding.clMore) // the sheet reads the open item
+        screen.bottomSheetDialog.dismiss()
+        Screens.tap(screen.binding.ivNext)
+        val next = inbox[inbox.indexOf(sprint) + 1]
+        Screens.waitFor("next mail") { screen.binding.tvTitle.text.toString() == next.subject }
+    }
+
     @Test
     fun leavingWithSaveKeepsADraft() {
         val screen = Robolectric.buildActivity(MailWriteActivity::class.java).setup().get()
