@@ -16,6 +16,7 @@ import com.velrobex.mail.ui.contacts.CustomPreviewPicActivity
 import com.velrobex.mail.ui.home.Screens
 import mailserver.MailServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,19 +31,27 @@ import com.velrobex.mail.ui.contacts.bean.ConstactsPeopleBean
 class ContactAttachmentTest {
     private lateinit var server: MailServer
 
+    @Before
+    fun logIn() {
+        server = Screens.startServer()
+        Screens.logIn()
+    }
+
     @After fun stop() = server.stop()
+
+    /** The detail screen of alice's contact carol, as the contact list opens it. */
+    private fun carolsDetail(): Intent {
+        val carol = server.store.account("alice@velrobex.test")!!.contacts.first { it.email == "carol@velrobex.test" }
+        return Intent(RuntimeEnvironment.getApplication(), ConstactsDetailActivity::class.java)
+            .putExtra("DEFAULT_INTENT_KEY_TO_CONSTACTS", ConstactsPeopleBean.Children(id = "${carol.id}", nick_name = carol.nickname, email = carol.email))
+    }
 
     @Test
     fun savedAttachmentPictureLandsInTheAlbum() {
-        server = Screens.startServer()
-        Screens.logIn()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(app.contentResolver).setNextDatabaseIdForInserts(0) // the next entry made is number 1
-        val carol = server.store.account("alice@velrobex.test")!!.contacts.first { it.email == "carol@velrobex.test" }
-        val intent = Intent(app, ConstactsDetailActivity::class.java)
-            .putExtra("DEFAULT_INTENT_KEY_TO_CONSTACTS", ConstactsPeopleBean.Children(id = "${carol.id}", nick_name = carol.nickname, email = carol.email))
-        val detail = Robolectric.buildActivity(ConstactsDetailActivity::class.java, intent).setup().get()
+        val detail = Robolectric.buildActivity(ConstactsDetailActivity::class.java, carolsDetail()).setup().get()
 
         Screens.tap(detail.findViewById(R.id.clFile))
         val files = detail.supportFragmentManager.fragments.filterIsInstance<AttachmentFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerAttchment)
@@ -60,13 +69,7 @@ class ContactAttachmentTest {
 
     @Test
     fun contactPagesAndPicturePreviewComeBackAfterARotation() {
-        server = Screens.startServer()
-        Screens.logIn()
-        val app = RuntimeEnvironment.getApplication()
-        val carol = server.store.account("alice@velrobex.test")!!.contacts.first { it.email == "carol@velrobex.test" }
-        val intent = Intent(app, ConstactsDetailActivity::class.java)
-            .putExtra("DEFAULT_INTENT_KEY_TO_CONSTACTS", ConstactsPeopleBean.Children(id = "${carol.id}", nick_name = carol.nickname, email = carol.email))
-        val screen = Robolectric.buildActivity(ConstactsDetailActivity::class.java, intent).setup()
+        val screen = Robolectric.buildActivity(ConstactsDetailActivity::class.java, carolsDetail()).setup()
         Screens.tap(screen.get().findViewById(R.id.clPic))
         Screens.tap(screen.get().findViewById(R.id.clFile))
         val detail = screen.recreate().get()

@@ -8,6 +8,7 @@ import com.velrobex.mail.R
 import com.velrobex.mail.ui.home.Screens
 import mailserver.MailServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,12 +22,16 @@ import org.robolectric.Shadows.shadowOf
 class ChooseContactsTest {
     private lateinit var server: MailServer
 
+    @Before
+    fun logIn() {
+        server = Screens.startServer()
+        Screens.logIn()
+    }
+
     @After fun stop() = server.stop()
 
     @Test
     fun contactTickedBeforeASearchIsTakenOffTheChosenList() {
-        server = Screens.startServer()
-        Screens.logIn()
         val screen = Screens.launch(ChooseContactsManageActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
         Screens.waitFor("contacts") { list.childCount == 3 }
@@ -41,8 +46,6 @@ class ChooseContactsTest {
 
     @Test
     fun contactsScreenComesBackAfterARotationAndStillSearches() {
-        server = Screens.startServer()
-        Screens.logIn()
         val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
         ContactsActivity.start(host, 1, arrayListOf())
         val screen = Robolectric.buildActivity(ContactsActivity::class.java, shadowOf(host).nextStartedActivity).setup()
